@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.e_2;
+
+/**
+ * Wraps a layout that exposes a single TextView, kept in a final field.
+ */
+public abstract class AbstractSingleTextBinding extends e_2 {
+
+  public static final int defaultId = 0;
+  public final TextView textView;
+
+  // constructor
+  public AbstractSingleTextBinding(final Object component, final View resource,
+      final TextView textView) {
+    super(0, resource, component);
+    this.textView = textView;
+  }
+
+}

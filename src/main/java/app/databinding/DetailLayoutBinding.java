@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Base for detail layouts. Every view field is assigned once, in the constructor.
+ */
+public abstract class DetailLayoutBinding extends e_2 {
+    public final MaterialButton completeButton;
+    public final TextView descriptionView;
+    public final FloatingActionButton fab;
+    public final RecyclerView detailRecycler;
+    public final FrameLayout loadingFrame;
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Parameter order differs from field order. Subclasses pass by position, so the fab comes
+     * first.
+     */
+    public DetailLayoutBinding(Object obj, View view, FloatingActionButton floatingActionButton, MaterialButton materialButton, TextView textView, RecyclerView recyclerView, FrameLayout frameLayout, ConstraintLayout constraintLayout) {
+        // First argument is the local field count, as named in ObjectBindingBase. 0 means none.
+        super(0, view, obj);
+        this.fab = floatingActionButton;
+        this.completeButton = materialButton;
+        this.descriptionView = textView;
+        this.detailRecycler = recyclerView;
+        this.loadingFrame = frameLayout;
+        this.rootLayout = constraintLayout;
+    }
+}

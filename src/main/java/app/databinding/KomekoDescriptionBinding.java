@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import jp.co.zentevex.ua.android.R;
+
+public final class KomekoDescriptionBinding extends ButtonBaseBinding {
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  public long mFieldsDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds.put(R.id.description_shadow_upper, 1);
+    // Slots 2 and 3 are registered but held in no field; only the upper shadow and the close
+    // button are kept.
+    sViewsWithIds.put(R.id.description_shadow_lower, 2);
+    sViewsWithIds.put(R.id.komeko_description, 3);
+    sViewsWithIds.put(R.id.close_button, 4);
+  }
+
+  public KomekoDescriptionBinding(final View root) {
+    this(root, androidx.databinding.e_2.x(root, 5, null, sViewsWithIds));
+  }
+  private KomekoDescriptionBinding(final View root, final Object[] bindings) {
+    // The close button at slot 4 precedes the upper shadow at slot 1 in the base constructor.
+    super(null, root, (Button) bindings[4], (View) bindings[1]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    v();
+  }
+
+  // No variables to bind; only clears the dirty flags.
+  @Override
+  public final void q() {
+    synchronized (this) {
+      mFieldsDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean t() {
+    synchronized (this) {
+      return mFieldsDirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  public final void v() {
+    synchronized (this) {
+      mFieldsDirtyFlags = 0x1L;
+    }
+    y();
+  }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import jp.co.zentevex.ua.android.R;
+
+/**
+ * The id map fills slots 1 to 4. Only the content list (slot 4) and the toolbar (slot 1) are
+ * passed to the base class.
+ */
+public final class ScrollContentListBinding extends AbstractToolbarListBinding {
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(R.id.toolbar, 1);
+        sparseIntArray.put(R.id.scroll_view, 2);
+        sparseIntArray.put(R.id.content, 3);
+        sparseIntArray.put(R.id.content_list, 4);
+    }
+
+    public ScrollContentListBinding(View view) {
+        // The array size is the highest mapped index plus one: 4 + 1 = 5. Slot 0 is never in the
+        // map.
+        Object[] bindings = e_2.x(view, 5, null, viewIdMap);
+        // Views without a field are cast only to check their type.
+        RelativeLayout content = (RelativeLayout) bindings[3];
+        RecyclerView contentList = (RecyclerView) bindings[4];
+        ScrollView scrollView = (ScrollView) bindings[2];
+        super(null, view, contentList, (MaterialToolbar) bindings[1]);
+        // Every bit is set here, and v() below replaces it with 2 before the constructor returns.
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override // androidx.databinding.e_2
+    public final void q() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override // androidx.databinding.e_2
+    public final boolean t() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.e_2
+    public final void v() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        y();
+    }
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.tabs.TabLayout;
+
+public abstract class SelectStoreMenuBaseBinding extends androidx.databinding.e_2 {
+
+  /**
+   * Not set by the constructor, so it is null until assigned; it is not final and can be replaced
+   * at any time.
+   */
+  public app.menu2.MenuViewModel viewModel;
+
+  /**
+   * The three Button parameters share a type, so passing them in the wrong order still compiles.
+   */
+  public SelectStoreMenuBaseBinding(Object bindingComponent, View root, final Button orderSelectedStoreButton, final Button checkCartButton, final Group group, final FrameLayout container, final TabLayout tabLayout, final ViewPager2 viewPager, final CircularProgressIndicator progressIndicator, final Button reOrderButton, final MaterialButton selectStoreButton) {
+    super(0, root, bindingComponent);
+    this.orderSelectedStoreButton = orderSelectedStoreButton;
+    this.checkCartButton = checkCartButton;
+    this.group = group;
+    this.container = container;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+    this.progressIndicator = progressIndicator;
+    this.reOrderButton = reOrderButton;
+    this.selectStoreButton = selectStoreButton;
+  }
+
+  public final Button orderSelectedStoreButton;
+  public final Button checkCartButton;
+  public final Group group;
+  public final FrameLayout container;
+  public final TabLayout tabLayout;
+  public final ViewPager2 viewPager;
+  public final CircularProgressIndicator progressIndicator;
+  public final Button reOrderButton;
+  public final MaterialButton selectStoreButton;
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Parameters come in field order, not slot order, so StoreListBindingImpl passes slots 3, 0, 1, 2
+ * to match.
+ */
+public abstract class StoreListBinding2 extends androidx.databinding.e_2 {
+
+  public final MaterialButton addFavoriteStoreButton;
+
+  public final LinearLayout rootLayout;
+
+  public final TextView noDataTextView;
+
+  public final RecyclerView storeRecyclerView;
+
+  public StoreListBinding2(Object _bindingComponent, View _root,
+      MaterialButton addFavoriteStoreButton, LinearLayout rootLayout, TextView noDataTextView,
+      RecyclerView storeRecyclerView) {
+    super(0, _root, _bindingComponent);
+    this.addFavoriteStoreButton = addFavoriteStoreButton;
+    this.rootLayout = rootLayout;
+    this.noDataTextView = noDataTextView;
+    this.storeRecyclerView = storeRecyclerView;
+  }
+}

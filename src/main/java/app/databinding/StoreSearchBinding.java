@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.e_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Base for the store search screen: a search row, a button for further conditions, a keyword field
+ * and a pager. All four are fixed once, at construction.
+ */
+public abstract class StoreSearchBinding extends e_2 {
+	public final LinearLayout searchLayout;
+
+	public final AppCompatButton otherConditionsButton;
+
+	public final EditText searchKeyword;
+
+	public final ViewPager2 storePager;
+
+	public StoreSearchBinding(final Object _bindingComponent, final View _root,
+                                 final LinearLayout searchLayout,
+                                 final AppCompatButton otherConditionsButton,
+                                 final EditText searchKeyword, final ViewPager2 storePager) {
+		super(0, _root, _bindingComponent);
+		this.searchLayout = searchLayout;
+		this.otherConditionsButton = otherConditionsButton;
+		this.searchKeyword = searchKeyword;
+		this.storePager = storePager;
+	}
+}

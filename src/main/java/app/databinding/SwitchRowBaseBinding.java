@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+public abstract class SwitchRowBaseBinding extends androidx.databinding.e_2 {
+
+  /**
+   * Holds the row's views in final fields assigned once; nothing here checks them, so a null
+   * passed in stays null.
+   */
+  public SwitchRowBaseBinding(Object bindingComponent, View root, final LinearLayout container, final SwitchCompat switchView, final TextView titleText) {
+    super(0, root, bindingComponent);
+    this.container = container;
+    this.switchView = switchView;
+    this.titleText = titleText;
+  }
+
+  public final LinearLayout container;
+  public final SwitchCompat switchView;
+  public final TextView titleText;
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import jp.co.zentevex.custom_view.CustomToolbar;
+
+/**
+ * Holds an action button, a container and a CustomToolbar. All three are final and assigned only
+ * in the constructor.
+ */
+public abstract class ToolbarActionBinding extends androidx.databinding.e_2 {
+
+  public final MaterialButton actionButton;
+
+  public final FrameLayout container;
+
+  public final CustomToolbar toolbar;
+
+  public ToolbarActionBinding(Object _bindingComponent, View _root,
+      MaterialButton actionButton, FrameLayout container, CustomToolbar toolbar) {
+    super(0, _root, _bindingComponent);
+    this.actionButton = actionButton;
+    this.container = container;
+    this.toolbar = toolbar;
+  }
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import jp.co.zentevex.ua.android.R;
+
+/**
+ * The toolbar is mapped at slot 1 and the content list at slot 2, but the base takes the list
+ * first.
+ */
+public final class ToolbarContentListBinding extends ContentListToolbarBindingBase {
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(R.id.toolbar, 1);
+        sparseIntArray.put(R.id.content_list, 2);
+    }
+
+    public ToolbarContentListBinding(View view) {
+        // Two mapped indexes plus slot 0 make 3 slots.
+        Object[] bindings = e_2.x(view, 3, null, viewIdMap);
+        super(null, view, (RecyclerView) bindings[2], (MaterialToolbar) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override // androidx.databinding.e_2
+    public final void q() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override // androidx.databinding.e_2
+    public final boolean t() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Sets 2 under the lock, then calls y() outside it.
+     */
+    @Override // androidx.databinding.e_2
+    public final void v() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        y();
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds final references to the toolbar container, the two action buttons and the web view. Each
+ * is assigned once in the constructor and never reassigned.
+ */
+public abstract class WebViewActionsBinding extends androidx.databinding.e_2 {
+
+  public final FrameLayout containerToolbar;
+
+  public final MaterialButton selectStoreButton;
+
+  public final MaterialButton toggleFavoriteButton;
+
+  public final WebView webView;
+
+  public WebViewActionsBinding(Object _bindingComponent, View _root,
+      FrameLayout containerToolbar, MaterialButton selectStoreButton,
+      MaterialButton toggleFavoriteButton, WebView webView) {
+    super(0, _root, _bindingComponent);
+    this.containerToolbar = containerToolbar;
+    this.selectStoreButton = selectStoreButton;
+    this.toggleFavoriteButton = toggleFavoriteButton;
+    this.webView = webView;
+  }
+}

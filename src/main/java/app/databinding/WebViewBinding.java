@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import jp.co.zentevex.ua.android.R;
+
+public final class WebViewBinding extends WebViewBaseBinding {
+
+  public long mFieldsDirtyFlags = -1L;
+
+  public WebViewBinding(final View root) {
+    // One slot and no id table: the web view at slot 0 is the root itself, so its tag is cleared
+    // below.
+    super(null, root, (WebView) androidx.databinding.e_2.x(root, 1, null, null)[0]);
+    webView.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    v();
+  }
+
+  // No variables to bind; only clears the dirty flags.
+  @Override
+  public final void q() {
+    synchronized (this) {
+      mFieldsDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean t() {
+    synchronized (this) {
+      return mFieldsDirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  public final void v() {
+    synchronized (this) {
+      mFieldsDirtyFlags = 0x1L;
+    }
+    y();
+  }
+}

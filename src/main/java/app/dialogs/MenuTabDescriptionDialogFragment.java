@@ -1,0 +1,69 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import app.actions.ActionClickListener;
+import app.databinding.ButtonBaseBinding;
+import jp.co.zentevex.ua.android.R;
+
+public final class MenuTabDescriptionDialogFragment extends androidx.fragment.app.n_2 {
+
+    /**
+     * The simple class name, for use as a fragment tag.
+     */
+    public static final String TAG;
+
+    static {
+        TAG = MenuTabDescriptionDialogFragment.class.getSimpleName();
+    }
+
+    @Override
+    public final Dialog H0(Bundle bundle) {
+        // These static reads keep the binding classes initialized before inflating.
+        int initMarker = ButtonBaseBinding.INIT_MARKER;
+        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
+        final ButtonBaseBinding binding = (ButtonBaseBinding) androidx.databinding.e_2.u(LayoutInflater.from(A0()), R.layout.dialog_menu_tab_description, null, false, null);
+        io.realm.f_2.j("inflate(LayoutInflater.from(requireContext()))", binding);
+        // Sizes the lower shadow to the value stored under "height_toolbar".
+        binding.descriptionShadowLower.getLayoutParams().height = z0().getInt("height_toolbar");
+
+        final ActionClickListener closeListener = new ActionClickListener(3, this);
+        final View closeButton = binding.closeButton;
+        closeButton.setOnClickListener(closeListener);
+
+        // The margin changes only when the close button's params support margins. Otherwise the
+        // layout's own placement stays.
+        ViewGroup.MarginLayoutParams marginLayoutParams = null;
+        ViewGroup.LayoutParams localLayoutParams = closeButton.getLayoutParams();
+        if ((localLayoutParams instanceof ViewGroup.MarginLayoutParams)) {
+            marginLayoutParams = (ViewGroup.MarginLayoutParams) localLayoutParams;
+        }
+        if (marginLayoutParams != null) {
+            int tabLayoutHeight = z0().getInt("height_tab_layout");
+            // Example: a tab height of 150 px plus a 24 px offset gives a bottom margin of 174 px.
+            marginLayoutParams.bottomMargin = (tabLayoutHeight + T().getDimensionPixelSize(R.dimen.close_button_offset));
+        }
+        J0();
+
+        Dialog dialog = new Dialog(A0());
+        // No cancel settings are changed, so the Dialog defaults apply.
+        dialog.setContentView(binding.t);
+
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(null);
+            // No dimming behind the window, and -1, -1 makes it MATCH_PARENT in both directions.
+            window.setDimAmount(0.0F);
+            window.setLayout(-1, -1);
+        }
+
+        return dialog;
+    }
+}

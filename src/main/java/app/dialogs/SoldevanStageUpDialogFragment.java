@@ -1,0 +1,101 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Window;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.u_2;
+
+import app.databinding.AbstractCloseDetailBinding;
+import app.home.HomeFragment;
+import app.main.listeners.MultiClickListener;
+
+import com.bumptech.glide.Glide;
+
+import java.util.Date;
+
+import jp.co.zentevex.model.Soldevan;
+import jp.co.zentevex.util.AppInfoUtil;
+import jp.co.zentevex.util.QueuedDialogFragment;
+
+/**
+ * soldevan must be set before H0 runs. Otherwise the texts and image stay unfilled and no reward
+ * URL is taken from it.
+ */
+public class SoldevanStageUpDialogFragment extends QueuedDialogFragment {
+
+    public static final int ACTION_CLOSE = 0;
+
+    public Soldevan soldevan;
+    public SoldevanStageUpListener listener;
+
+    @Override
+    public final Dialog H0(Bundle bundle) {
+        // These static reads keep the binding classes initialized before inflating.
+        int initMarker = AbstractCloseDetailBinding.INIT_MARKER;
+        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
+        AbstractCloseDetailBinding abstractCloseDetailBinding = (AbstractCloseDetailBinding) androidx.databinding.e_2.u(LayoutInflater.from(A0()), jp.co.zentevex.ua.android.R.layout.fragment_soldevan_stageup_dialog, null, false, null);
+        String redirectUrl = "";
+        if (this.soldevan != null) {
+            this.soldevan.getUserName();
+            this.soldevan.getStageName();
+            String popupMessage = this.soldevan.getPopupMessage();
+            String promotionText = this.soldevan.getPromotionText();
+            String rewardText = this.soldevan.getRewardText();
+            String stageUpAnimationPhotoUrl = this.soldevan.getStageUpAnimationPhotoUrl();
+            String rewardRedirectUrl = this.soldevan.getRewardRedirectUrl();
+            abstractCloseDetailBinding.messageText.setText(popupMessage);
+            abstractCloseDetailBinding.stageUpResult.setText(promotionText);
+            abstractCloseDetailBinding.rewardText.setText(rewardText);
+            Glide.with(abstractCloseDetailBinding.stageUpImage.getContext()).load(stageUpAnimationPhotoUrl).into(abstractCloseDetailBinding.stageUpImage);
+            // Only the reward URL is kept for the detail button. That listener is created whether
+            // or not soldevan was set.
+            redirectUrl = rewardRedirectUrl;
+        }
+        // Action 0 only calls G0. Action 1 shows the default screen through the HomeFragment
+        // listener.
+        abstractCloseDetailBinding.closeButton.setOnClickListener(new DialogDismissClickListener(this, 0));
+        abstractCloseDetailBinding.detailButton.setOnClickListener(new MultiClickListener(this, 2, redirectUrl));
+        abstractCloseDetailBinding.soldevanButton.setOnClickListener(new DialogDismissClickListener(this, 1));
+
+        Dialog dialog = new Dialog(A0());
+        // Not cancelable, so neither back nor an outside touch closes the dialog.
+        dialog.setCancelable(false);
+        dialog.setContentView(abstractCloseDetailBinding.t);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // A null background lets the layout's own drawable show. -1 and -2 are MATCH_PARENT
+            // width and WRAP_CONTENT height.
+            window.setBackgroundDrawable(null);
+            window.setLayout(-1, -2);
+        }
+
+        return dialog;
+    }
+
+    @Override
+    public final void f0(Context context) {
+        super.f0(context);
+        // listener is taken only from E, and only when E implements SoldevanStageUpListener.
+        // Otherwise it is left as it was.
+        u_2 parent = this.E;
+        if (parent instanceof SoldevanStageUpListener) {
+            this.listener = (SoldevanStageUpListener) parent;
+        }
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        // Stores milliseconds since the epoch on every dismissal, whichever button caused it.
+        AppInfoUtil.putLong(A0(), "key_soldevan_stage_up_show_date", new Date().getTime());
+        // The cast requires the listener to be a HomeFragment.
+        if (this.listener != null) {
+            ((HomeFragment) this.listener).drainFragmentQueue();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.exception;
+
+import app.throwable.ThrowableSuppressor;
+
+import io.realm.f_2;
+
+public class SuppressAwareThrowableStrategy extends ThrowableSuppressor {
+    @Override
+    public final void addSuppressed(
+            Throwable cause,
+            Throwable exception
+    ) {
+        f_2.k("cause", cause);
+        f_2.k("exception", exception);
+
+        // An unknown SDK version counts as one that supports suppressed exceptions.
+        Integer sdkVersion = SdkVersion.value;
+        // Throwable.addSuppressed is available from API 19 on. Older versions use the superclass's
+        // handling instead.
+        if (sdkVersion == null || sdkVersion.intValue() >= 19) {
+            cause.addSuppressed(exception);
+        } else {
+            super.addSuppressed(cause, exception);
+        }
+    }
+}

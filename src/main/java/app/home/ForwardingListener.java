@@ -1,0 +1,101 @@
+package app.home;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.request.BundleHandler;
+import app.webview.FragmentCallback;
+import app.webview.NoticeWebFragment;
+
+/**
+ * Routes WebView callbacks to a fragment. kind selects the target's class, and a target of any
+ * other type fails with ClassCastException.
+ */
+public final class ForwardingListener implements FragmentCallback {
+    public final int kind;
+    public final Fragment target;
+
+    public ForwardingListener(final int kind, final Fragment target) {
+        this.kind = kind;
+        this.target = target;
+    }
+    @Override
+    public void onResult(Bundle data) {
+        // Kinds 0 and 1 skip a null bundleHandler; kinds 2, 3 and the default call it unchecked.
+        switch (kind) {
+            case 0:
+                WebViewFragment webFragment = (WebViewFragment) target;
+                BundleHandler handler = webFragment.bundleHandler;
+                if (null != handler) {
+                    handler.handle(data);
+                }
+                break;
+            case 1:
+                // ScreenBrightWebFragment
+                ScreenBrightWebFragment screenBrightWebFragment = (ScreenBrightWebFragment) target;
+                int screenDefault = ScreenBrightWebFragment.DEFAULT_VALUE;
+                BundleHandler handler2 = screenBrightWebFragment.bundleHandler;
+                if (null != handler2) {
+                    handler2.handle(data);
+                }
+                break;
+            case 2:
+                // RenraViaWebViewFragment
+                app.renravia.WebViewFragment renraViaWebViewFragment = (app.renravia.WebViewFragment) target;
+                int renraViaDefault = app.renravia.WebViewFragment.DEFAULT_VALUE;
+                renraViaWebViewFragment.bundleHandler.handle(data);
+                break;
+            case 3:
+                // TicketWebViewFragment
+                app.ticket.WebViewFragment ticketWebViewFragment = (app.ticket.WebViewFragment) target;
+                int ticketDefault = app.ticket.WebViewFragment.DEFAULT_VALUE;
+                ticketWebViewFragment.bundleHandler.handle(data);
+                break;
+            // Any kind other than 0 to 3 is treated as NoticeWebFragment.
+            default:
+                // NoticeWebFragment
+                NoticeWebFragment noticeWebFragment = (NoticeWebFragment) target;
+                noticeWebFragment.bundleHandler.handle(data);
+        }
+    }
+
+    @Override
+    public void onUrl(String url) {
+        switch (kind) {
+            // Kind 0 targets WebViewFragment and calls loadUrl; the other kinds call loadUrl2 with
+            // the target's own forceReload.
+            case 0:
+                // HomeFragment
+                WebViewFragment webFragment = (WebViewFragment) target;
+                webFragment.loadUrl(url);
+                break;
+            case 1:
+                // ScreenBrightWebFragment
+                ScreenBrightWebFragment screenBrightWebFragment = (ScreenBrightWebFragment) target;
+                int screenDefault = ScreenBrightWebFragment.DEFAULT_VALUE;
+                screenBrightWebFragment.loadUrl2(url, screenBrightWebFragment.forceReload);
+                break;
+            case 2:
+                // RenraViaWebViewFragment
+                app.renravia.WebViewFragment renraViaWebViewFragment = (app.renravia.WebViewFragment) target;
+                int renraViaDefault = app.renravia.WebViewFragment.DEFAULT_VALUE;
+                renraViaWebViewFragment.loadUrl2(url, renraViaWebViewFragment.forceReload);
+                break;
+            case 3:
+                // TicketWebViewFragment
+                app.ticket.WebViewFragment ticketWebViewFragment = (app.ticket.WebViewFragment) target;
+                int ticketDefault = app.ticket.WebViewFragment.DEFAULT_VALUE;
+                ticketWebViewFragment.loadUrl2(url, ticketWebViewFragment.forceReload);
+                break;
+            default:
+                // NoticeWebFragment
+                NoticeWebFragment noticeWebFragment = (NoticeWebFragment) target;
+                noticeWebFragment.loadUrl2(url, noticeWebFragment.forceReload);
+        }
+    }
+
+    @Override
+    public void onReady() {
+    }
+}

@@ -1,0 +1,48 @@
+package app.home;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.u_2;
+
+import com.bumptech.glide.b_2;
+
+import app.menu.ActionClickListener;
+import jp.co.zentevex.ua.android.R;
+
+public class SlideFragment extends u_2 {
+
+    public static final int startIndex = 0;
+
+    @Override
+    public final View h0(LayoutInflater inflater,
+                         ViewGroup container,
+                         Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.item_slide,container, false);
+    }
+
+    @Override
+    public final void u0(View view, Bundle savedInstanceState) {
+        BaseBundle p = this.p;
+        // Without an image_url nothing is loaded and the slide gets no click handler, even if a
+        // url is present.
+        if (p != null && p.getString("image_url") != null) {
+            b_2.c(  P()).g(this)
+                    .m(this.p.getString("image_url"))
+                    .w((ImageView) view.findViewById(R.id.slide_image_view));
+
+            BaseBundle args = this.p;
+            if (args != null) {
+                String url = args.getString("url");
+                String log_action = args.getString("soldevan_action_key");
+                // A missing or empty url leaves the slide unclickable; a null log action key is
+                // passed on unchanged.
+                if (url != null && !url.isEmpty()) view.setOnClickListener(new ActionClickListener(this,log_action, url, 1));
+            }
+        }
+    }
+}

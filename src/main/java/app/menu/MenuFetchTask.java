@@ -1,0 +1,78 @@
+package app.menu;
+
+import android.content.Context;
+
+import io.realm.v_2;
+
+import java.util.concurrent.ExecutionException;
+
+import app.json.JsonMapper;
+import jp.co.zentevex.model.CurrentMenu;
+import jp.co.zentevex.model.MenuInfo;
+import splashscreen.MultiTaskHandler;
+
+/**
+ * Fetches the menu synchronously, caches it, then continues with the constant and additional-info
+ * step.
+ */
+public final class MenuFetchTask implements Runnable {
+
+    public final MenuRepository2 repository;
+
+    public final Context context;
+
+    public final int shopId;
+
+    public final String brand;
+
+    public final String cacheKey;
+
+    public final boolean saveToRealm;
+
+    public final v_2 successCallback;
+
+    public final MultiTaskHandler errorHandler;
+
+    public MenuFetchTask(MenuRepository2 repository, Context context, String brand, int shopId, String cacheKey, boolean saveToRealm, MenuSyncTransaction successCallback, MultiTaskHandler errorHandler) {
+        this.repository = repository;
+        this.context = context;
+        this.shopId = shopId;
+        this.brand = brand;
+        this.cacheKey = cacheKey;
+        this.saveToRealm = saveToRealm;
+        this.successCallback = successCallback;
+        this.errorHandler = errorHandler;
+    }
+
+    @Override
+    public final void run() {
+        MenuRepository2 repository = this.repository;
+        Context context = this.context;
+        int shopId = this.shopId;
+        String brand = this.brand;
+        String cacheKey = this.cacheKey;
+        boolean saveToRealm = this.saveToRealm;
+        v_2 successCallback = this.successCallback;
+        MultiTaskHandler errorHandler = this.errorHandler;
+
+        try {
+            // Blocks until the fetch completes.
+            MenuInfo menuInfo = repository.fetchMenuSync(shopId, context, brand);
+
+            // Both constant and menu are required. A partial or absent result posts null to
+            // shopStatusLive and skips both cache and callbacks.
+            if (menuInfo != null && menuInfo.getConstant() != null && menuInfo.getMenu() != null) {
+                // The cache entry is stamped with the current wall-clock time.
+                repository.menuCache.put(cacheKey, new CurrentMenu(System.currentTimeMillis(), menuInfo));
+                new JsonMapper().serialize(menuInfo.getMenu());
+                repository.fetchMenu(context, brand, shopId, menuInfo, saveToRealm, successCallback, errorHandler);
+            } else {
+                repository.shopStatusLive.g(null);
+            }
+        } catch (ExecutionException ex) {
+            ex.printStackTrace();
+        } catch (InterruptedException ex2) {
+            ex2.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.menu;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.fragment.app.u_2;
+
+import app.databinding.ImageCloseBaseBinding;
+import app.home.HomeFragment;
+import widget.DispatchClickListener;
+
+import jp.co.zentevex.util.QueuedDialogFragment;
+
+/**
+ * Image popup built from arguments "photo_url" and "link_url". A tap on the image opens the link
+ * through the host listener.
+ */
+public class PhotoPopupDialog extends QueuedDialogFragment {
+    public static final int DEFAULT_FLAG;
+    public PhotoPopupListener listener;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    @Override
+    public final Dialog H0(Bundle bundle) {
+        BaseBundle baseBundle = this.p;
+        Context context = A0();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        ImageCloseBaseBinding binding = (ImageCloseBaseBinding) androidx.databinding.e_2.u(inflater, jp.co.zentevex.ua.android.R.layout.popup_image, null, false, null);
+        binding.closeButton.setOnClickListener(new DispatchClickListener(4, this));
+        Context dialogContext = A0();
+        Dialog popup = new Dialog(dialogContext);
+        popup.setContentView(binding.t);
+
+        // Without a non-empty photo_url the dialog shows only the layout, with no image and no tap
+        // action.
+        if (baseBundle != null &&
+            baseBundle.getString("photo_url") != null &&
+            !baseBundle.getString("photo_url").isEmpty()) {
+
+            String imageUrl = baseBundle.getString("photo_url");
+            ImageView imageView = binding.imageView;
+            Context imgContext = imageView.getContext();
+            ImageBindingHolder holder = new ImageBindingHolder(binding);
+            com.bumptech.glide.b_2.e(imgContext)
+                    .m(imageUrl)
+                    .s(holder)
+                    .w(imageView);
+
+            String linkUrl = baseBundle.getString("link_url");
+            // The "http" prefix admits both http and https links; other schemes get no tap action.
+            if (linkUrl != null && linkUrl.startsWith("http")) {
+                ActionClickListener linkListener = new ActionClickListener(this, linkUrl, popup, DEFAULT_FLAG);
+                imageView.setOnClickListener(linkListener);
+            }
+        }
+
+        Window window = popup.getWindow();
+        if (window != null) {
+            Drawable bg = null;
+            window.setBackgroundDrawable(bg);
+            // These match ViewGroup.LayoutParams MATCH_PARENT and WRAP_CONTENT: full width,
+            // content height.
+            int matchParent = -1;
+            int wrapContent = -2;
+            window.setLayout(matchParent, wrapContent);
+        }
+        return popup;
+    }
+
+    @Override
+    public final void f0(Context context) {
+        super.f0(context);
+        // E is checked before the context. If neither is a PhotoPopupListener, listener stays null
+        // and taps and dismissal skip it.
+        u_2 parent = E;
+        if (parent instanceof PhotoPopupListener) {
+            this.listener = (PhotoPopupListener) parent;
+        } else if (context instanceof PhotoPopupListener) {
+            this.listener = (PhotoPopupListener) context;
+        }
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // Runs on every dismissal, including the close button. The listener must be a HomeFragment
+        // or the cast throws.
+        if (this.listener != null) {
+            ((HomeFragment) this.listener).drainFragmentQueue();
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package app.menu4;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.b_2;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.p0_2;
+import androidx.fragment.app.u_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.databinding.RecyclerListBinding;
+
+import app.menu.CartViewModel;
+
+import app.menu3.MenuDetailFragment;
+import app.menu3.MenuListAdapter;
+
+import app.model2.Ticket2;
+
+import f.c_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import jp.co.zentevex.ua.android.R;
+
+/**
+ * Base menu list: a three-column grid filled from getItems(). Subclasses override it, and the base
+ * version returns an empty list.
+ */
+public class MenuListFragment extends u_2 {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public RecyclerListBinding binding;
+
+    public CartViewModel viewModel;
+
+    public MenuSelectionListener listener;
+
+    public ArrayList getItems() {
+        return new ArrayList();
+    }
+
+    public void onMenuSelected(MenuEntry item) {
+        String id = item.product.getCode();
+        // The order type is set before the product is handed to selectedMenu, so whatever reads it
+        // there gets the tagged product.
+        item.product.selector = this.viewModel.getOrderType();
+        this.viewModel.selectedMenu.h(item.product);
+
+        this.showMenuDetail(item.product.getCode(), item.product.getTitle());
+    }
+
+    /**
+     * Opens the detail fragment over android.R.id.content. The id and name go in as the "menuId"
+     * and "menuName" arguments.
+     */
+    public final void showMenuDetail(final String id, final String name) {
+        p0_2 fm = this.y0().l();
+        a_2 transaction = new a_2(fm);
+
+        Bundle args = new Bundle();
+        args.putString("menuId", id);
+        args.putString("menuName", name);
+        u_2 fragment = new MenuDetailFragment();
+        fragment.D0(args);
+        transaction.f(android.R.id.content, fragment, null, 1);
+        transaction.c(null);
+        transaction.e(false);
+    }
+
+    public int paddingDefault;
+    public int paddingSelected;
+
+    @Override
+    public void f0(Context context) {
+        super.f0(context);
+
+        CartViewModel viewModel = (CartViewModel) new c_2(y0()).l(CartViewModel.class);
+        this.viewModel = viewModel;
+
+        this.paddingDefault = T().getDimensionPixelSize(R.dimen.menu_list_padding_default);
+        this.paddingSelected = T().getDimensionPixelSize(R.dimen.menu_list_padding_only_store_selected);
+
+        // The listener comes from the host context first, then from E. If neither implements
+        // MenuSelectionListener, it stays null.
+        if (context instanceof MenuSelectionListener) {
+            this.listener = (MenuSelectionListener) context;
+        }
+        else {
+            u_2 parent = E;
+            if (parent instanceof MenuSelectionListener) {
+                this.listener = (MenuSelectionListener)parent;
+            }
+        }
+    }
+
+    @Override
+    public final View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (RecyclerListBinding) b_2.c(
+          inflater,
+          R.layout.fragment_menu_list,
+          container,
+          false
+        );
+
+        new HashMap<>();
+
+        new LinkedHashSet<>();
+
+        {
+            this.binding.recyclerView.setHasFixedSize(true);
+        }
+
+        {
+            Ticket2 selected = (Ticket2) this.viewModel.selectedShop.d();
+            int padding = this.binding.recyclerView.getPaddingTop();
+            int padding2 = this.binding.recyclerView.getPaddingStart();
+            int padding3 = this.binding.recyclerView.getPaddingEnd();
+
+            // The larger bottom padding applies only when a shop is selected and available and the
+            // order type is not valid. Every other case uses the default, including when no shop
+            // is selected.
+            if (!(selected != null && selected.isAvailable()) || this.viewModel.isOrderTypeValid()) {
+                this.binding.recyclerView.setPadding(padding2, padding, padding3, paddingDefault);
+            }
+            else {
+                this.binding.recyclerView.setPadding(padding2, padding, padding3, paddingSelected);
+            }
+        }
+
+        return this.binding.t;
+    }
+
+    @Override
+    public final void j0() {
+        // The old size is read before clear() empties the list in place, because clear() would
+        // reset it to 0. A null list is left alone.
+        if (this.binding.recyclerView.getAdapter() instanceof MenuAdapter) {
+            MenuAdapter adapter = (MenuAdapter) this.binding.recyclerView.getAdapter();
+            List currentItems = adapter.items;
+            if (currentItems != null) {
+                int size = currentItems.size();
+                adapter.items.clear();
+                adapter.a.d(size);
+            }
+        }
+
+        this.M = true;
+    }
+
+    @Override
+    public void k0() {
+        this.M = true;
+
+        listener = null;
+    }
+
+    @Override
+    public void u0(final View view, Bundle savedInstanceState) {
+        // getItems() must already be filled here. Subclasses set their items first and only then
+        // call this method.
+        ArrayList items = this.getItems();
+        MenuListAdapter adapter = new MenuListAdapter(this, items, this, 1);
+
+        this.A0();
+        // Three columns. MenuSpanSizeLookup sets each entry's span, and GridSpacingDecoration
+        // pulls full-width rows over the side margin.
+        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        layoutManager.U = new MenuSpanSizeLookup(adapter);
+
+        this.binding.recyclerView.setLayoutManager(layoutManager);
+
+        {
+            int itemMargin = this.T().getDimensionPixelSize(R.dimen.menu_list_side_margin);
+            this.binding.recyclerView.i(new GridSpacingDecoration(itemMargin));
+        }
+
+        this.binding.recyclerView.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,77 @@
+package app.model2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.ParcelCreator;
+import io.realm.RealmObject;
+import io.realm.k1_2;
+
+/**
+ * Persisted address that can also be passed in a Parcel. Through k1_2, a and d access the street,
+ * L0 and C0 the city, and c and b the zip.
+ */
+public class Address2 extends RealmObject
+        implements Parcelable, k1_2 {
+
+    public String street;
+    public String city;
+    public String zip;
+
+    public Address2() {
+
+    }
+
+    @Override
+    public void C0(String s) {
+        this.city = s;
+    }
+
+    @Override
+    public String L0() {
+        return this.city;
+    }
+
+    @Override
+    public String a() {
+        return this.street;
+    }
+
+    @Override
+    public void b(String s) {
+        this.zip = s;
+    }
+
+    @Override
+    public String c() {
+        return this.zip;
+    }
+
+    @Override
+    public void d(String s) {
+        this.street = s;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(a());
+        parcel.writeString(L0());
+        parcel.writeString(c());
+    }
+
+    public Address2(Parcel in) {
+        street = in.readString();
+        city = in.readString();
+        zip = in.readString();
+    }
+
+    /**
+     * Android looks up this public static field by the name CREATOR when unparcelling.
+     */
+    public static final Creator<Address2> CREATOR = new ParcelCreator(17);
+}

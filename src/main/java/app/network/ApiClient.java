@@ -1,0 +1,315 @@
+package app.network;
+
+import android.content.Context;
+
+import g7.n_2;
+import g7.o_2;
+
+import model.LabelHolder;
+import model.SessionExpiredEvent;
+
+import app.menu.MenuConstantHandler;
+import app.menu.CartViewModel;
+
+import java.io.IOException;
+import java.security.KeyStore;
+import java.security.SecureRandom;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+import app.device.store.FavoriteDeleteCallback;
+import app.model2.OrderDraft;
+
+import jp.co.zentevex.model.ApiError;
+import jp.co.zentevex.model.FavoriteStore;
+import jp.co.zentevex.model.Soldevan;
+import jp.co.zentevex.model.TotalAmount;
+import jp.co.zentevex.model.post.PostOrder;
+import jp.co.zentevex.model.post.PostOrderToCheckTotalAmount;
+import jp.co.zentevex.util.AppInfoUtil;
+
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import callback.ResultHandler;
+
+import favorite.GroupElement;
+
+import eb.e_2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * api is set only by create and createWithUrl. The constructor alone leaves it null.
+ */
+public final class ApiClient {
+
+    public static final int DEFAULT_FLAG = 0;
+    public final Retrofit retrofit;
+    public ApiService api;
+    /**
+     * All calls of this client share this count, and it is reset only when retries run out, so a
+     * later failure may get fewer than MAX_RETRY retries.
+     */
+    public int retryCount = 0;
+    private static final int MAX_RETRY = 3;
+
+    public ApiClient(String baseUrl, GsonConverterFactory gsonConverterFactory, OkHttpClient client) {
+        this.retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(client)
+                .addConverterFactory(gsonConverterFactory)
+                .build();
+    }
+
+    /**
+     * For a MenuConstantHandler, an IOException is retried while the count is below MAX_RETRY.
+     * From 0 that is the first attempt plus 3 clones, 4 in all, then onFailed. Other callbacks get
+     * every failure in onError, without retry.
+     */
+    public static void retryOrFail(ApiClient client, ApiCallback callback, Call call, Callback callback2, Throwable t) {
+        // A cancelled call reports to no callback.
+        if(call.isCanceled()){
+            return;
+        }
+        if (callback instanceof MenuConstantHandler) {
+            if (t instanceof IOException) {
+                if (client.retryCount < MAX_RETRY) {
+                    // A Retrofit Call can run only once, so a retry needs a clone.
+                    call.clone().enqueue(callback2);
+                    client.retryCount++;
+                } else {
+                    callback.onFailed();
+                    client.retryCount = 0;
+                }
+            } else {
+                callback.onFailed();
+            }
+        } else {
+            callback.onError(t);
+        }
+    }
+
+    /**
+     * 401 is checked first for every callback type. It only hands a SessionExpiredEvent to
+     * e_2.b().f and calls no ApiCallback method.
+     */
+    public static void handleResponse(ApiClient client, ApiCallback callback, Call call, Response response) {
+
+        int statusCode = response.code();
+        if(statusCode == 401){
+            ResponseBody responseBody = response.errorBody();
+            if(responseBody != null){
+
+                try{
+                    String body = responseBody.string();
+                    JSONObject json = new JSONObject(body);
+                    String massage = (String)json.get("message");
+
+                }catch (JSONException | IOException e){
+                    e.printStackTrace();
+                }
+            }
+            e_2 b = e_2.b();
+            SessionExpiredEvent event = new SessionExpiredEvent();
+            b.f(event);
+        }else if(callback instanceof MenuConstantHandler h){
+            if (statusCode >= 200 && statusCode < 300) {
+                callback.onSuccess(response);
+            } else if (statusCode == 401) {
+                ResponseBody responseBody = response.errorBody();
+                if (responseBody != null) {
+                    try {
+                        String body = responseBody.string();
+                        JSONObject json = new JSONObject(body);
+                        String massage = (String) json.get("message");
+
+                    } catch (JSONException | IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                e_2 b = e_2.b();
+                SessionExpiredEvent event = new SessionExpiredEvent();
+                b.f(event);
+            } else if (400 <= statusCode && statusCode < 500) {
+                ResponseBody responseBody = response.errorBody();
+                // A 4xx with no error body reaches no callback and sets no message.
+                if (responseBody != null) {
+                    String message = null;
+                    String code = null;
+                    String bodyString = null;
+                    try {
+                        // If this read fails, bodyString stays null and the ApiError parse below
+                        // ends in the catch.
+                        bodyString = responseBody.string();
+                        JSONObject json = new JSONObject(bodyString);
+                        // A body without a string "code" leaves code null and takes the
+                        // error-message path.
+                        code = (String) json.get("code");
+                        message = json.getString("message");
+                    } catch (JSONException | IOException e) {
+                        e.printStackTrace();
+                    }
+
+                    if ("app_version_error".equals(code)) {
+                        e_2 eventBus = e_2.b();
+                        eventBus.f(new LabelHolder(message));
+                    } else {
+                        CartViewModel viewModel = h.viewModel;
+                        int flag = CartViewModel.DEFAULT_FLAG;
+                        response.code();
+                        try {
+                            // エラーボディは読み込み済みのため、取得済みの文字列を使う
+                            ApiError error = new n_2().b(ApiError.class, bodyString);
+                            viewModel.errorMessage.g(error.getMessage());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            viewModel.errorMessage.g(e.getLocalizedMessage());
+                        }
+                    }
+                }
+            } else if (500 <= statusCode && statusCode < 600) {
+                CartViewModel viewModel = h.viewModel;
+                int flag = CartViewModel.DEFAULT_FLAG;
+                response.code();
+                try {
+                    // A missing error body throws here and is caught, so errorMessage gets that
+                    // exception's message.
+                    String errorJson = response.errorBody().string();
+                    ApiError error = new n_2().b(ApiError.class, errorJson);
+                    viewModel.errorMessage.g(error.getMessage());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    viewModel.errorMessage.g(e.getLocalizedMessage());
+                }
+            } else {
+                // Statuses below 200, 3xx, and 600 or above end here.
+                callback.onFailed();
+            }
+        }else {
+            // Callbacks that are not a MenuConstantHandler get every non-401 response here, 4xx
+            // and 5xx included, and must check the status themselves.
+            callback.onSuccess(response);
+        }
+    }
+
+    public static OkHttpClient createHttpClient(Context context){
+
+        try {
+            // Initialising with a null KeyStore uses the system trust store.
+            TrustManagerFactory trustManagerFactory =
+                    TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagerFactory.init((KeyStore) null);
+            // OkHttp needs the X509TrustManager that the SSLContext was given, and the first entry
+            // is cast to it below.
+            TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
+            // SSLContextを端末標準の証明書検証で初期化
+            SSLContext sslContext = SSLContext.getInstance("SSL");
+            sslContext.init(null, trustManagers, new SecureRandom());
+            // SSLSocketFactoryを取得
+            SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
+
+            // OkHttpClientのビルダーを設定
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
+                    .connectTimeout(30, TimeUnit.SECONDS)  // タイムアウト設定
+                    .readTimeout(30, TimeUnit.SECONDS);   // 読み取りタイムアウト設定
+            // The token is read once when the client is built, so a new token needs a new client.
+            String token = AppInfoUtil.getAuthToken(context);
+            // 認証ヘッダーを追加するインターセプターを追加
+            clientBuilder.addInterceptor(new AuthHeaderInterceptor(token));
+            // SSLSocketFactoryを設定
+            clientBuilder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustManagers[0]);
+            // OkHttpClientのインスタンスを作成
+
+            return  clientBuilder.build();
+        }catch (Exception e){
+            String s = e.getLocalizedMessage();
+            // Any setup failure reaches callers of create and createWithUrl as a RuntimeException.
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static ApiClient create(Context context){
+        o_2 jsonBuilder = new o_2();
+        jsonBuilder.j = true;
+        n_2 gson = jsonBuilder.a();
+        // Retrofit requires a base URL that has a path to end in "/".
+        ApiClient client = new ApiClient(
+            "https://api.cafe.example/v1/gen/",
+                GsonConverterFactory.create(gson),
+                createHttpClient(context)
+        );
+        client.api = client.retrofit.create(ApiService.class);
+        return client;
+    }
+
+    /**
+     * A baseUrl with a path must end in "/", or Retrofit.Builder throws IllegalArgumentException.
+     * Endpoint paths starting with "/" still replace that path.
+     */
+    public static ApiClient createWithUrl(Context context, String baseUrl){
+        o_2 jsonBuilder = new o_2();
+        jsonBuilder.j = true;
+        n_2 gson = jsonBuilder.a();
+        ApiClient client = new ApiClient(
+                baseUrl,
+                GsonConverterFactory.create(gson),
+                ApiClient.createHttpClient(context)
+        );
+        client.api = client.retrofit.create(ApiService.class);
+        return client;
+    }
+
+    public final void deleteFavorite(int storeId, FavoriteDeleteCallback callback){
+        Call<ResponseBody> deleteShopFavorite = api.deleteShopFavorite(storeId);
+        deleteShopFavorite.enqueue(new CallbackDispatcher(this, callback, 22));
+    }
+
+    public final void loadSoldevan(String s1, String s2, String s3, ResultHandler callback){
+        // A "0" for the first or third date is sent as an empty value, e.g.
+        // "soldevan_score_show_date=", while the second passes unchanged.
+        Call<Soldevan> soldevan = api.getSoldevan(
+                "0".equals(s1) ? "" : s1,
+                s2,
+                "0".equals(s3) ? "" : s3);
+        soldevan.enqueue(new CallbackDispatcher(this, callback, 12));
+    }
+
+    public final void addFavoriteStore(int storeId, GroupElement callback){
+        FavoriteStore f = new FavoriteStore();
+        f.setStoreId(storeId);
+        Call<ResponseBody> call = api.addFavoriteStore(f);
+        call.enqueue(new CallbackDispatcher(this, callback, 21));
+    }
+    public final void updateSoldevanScore(String key){
+
+        // The body is an empty JSON string.
+        Call<ResponseBody> soldevanScore = api.updateSoldevanScore(key, "");
+        ResultHandler handler = new ResultHandler(21, this);
+       soldevanScore.enqueue(new CallbackDispatcher(this, handler, 13));
+    }
+
+    public final void checkTotalAmount(OrderDraft draft, ApiCallback callback){
+        PostOrder postOrder = draft.toPostOrder();
+        PostOrderToCheckTotalAmount postOrderToCheckTotalAmount = new PostOrderToCheckTotalAmount();
+        postOrderToCheckTotalAmount.setOrder(postOrder);
+        // A null memo throws before any request is made. Only exactly "1" turns reward validation
+        // on.
+        postOrderToCheckTotalAmount.setValidationRewardEatin(draft.getMemo().equals("1"));
+
+        Call<TotalAmount> totalAmountCall = api.checkTotalAmount(postOrderToCheckTotalAmount);
+        totalAmountCall.enqueue(new CallbackDispatcher(this, callback, 6));
+    }
+}

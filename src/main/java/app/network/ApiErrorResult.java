@@ -1,0 +1,75 @@
+package app.network;
+
+import g7.n_2;
+
+import java.io.IOException;
+
+import jp.co.zentevex.model.ApiError;
+
+import model.SessionExpiredEvent;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import eb.e_2;
+
+import retrofit2.Response;
+
+/**
+ * error is filled only for a 4xx other than 401 whose body n_2.b turns into an ApiError. Otherwise
+ * it stays null.
+ */
+public final class ApiErrorResult {
+    public final Throwable throwable;
+    public final Response response;
+    public ApiError error;
+    public ApiErrorResult(Response response, Exception ex) {
+         this.response = response;
+         this.throwable = ex;
+         // An I/O failure has no HTTP response to read.
+         if (ex instanceof IOException) {
+             return;
+         }
+         if (response == null) {
+             return;
+         }
+         if (response.isSuccessful()) {
+             return;
+         }
+         int statusCode = response.code();
+         ResponseBody errorBody = response.errorBody();
+        if (errorBody != null) {
+            try {
+                // The error body can be read only once, so it is passed on as a string.
+                String string = errorBody.string();
+                handleErrorBody(statusCode, string);
+
+            } catch (IOException ex2) {
+                ex2.printStackTrace();
+            }
+        }
+    }
+
+    public final void handleErrorBody(int statusCode, String body) {
+        // A 401 body that is not JSON with a string "message" throws a RuntimeException here,
+        // before the SessionExpiredEvent is sent.
+        if (statusCode == 401) {
+            try {
+                JSONObject json = new JSONObject(body);
+                String message = json.getString("message");
+            } catch (JSONException e) {
+                throw new RuntimeException(e);
+            }
+            e_2 b = e_2.b();
+            SessionExpiredEvent event = new SessionExpiredEvent();
+            b.f(event);
+            return;
+        }
+        if (400 <= statusCode && statusCode < 500) {
+            n_2 mapper = new n_2();
+            this.error = mapper.b(ApiError.class, body);
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.order;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.n_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.menu2.SubmenuAdapter;
+import jp.co.zentevex.model.CampaignInfo;
+import jp.co.zentevex.ua.android.R;
+
+/**
+ * Shows earned campaign rewards, or a plain completion message when there are none. rewards must
+ * be set, holding CampaignInfo objects, before H0 runs.
+ */
+public class RewardDialog extends n_2 {
+
+  public static final int DEFAULT_ZERO = 0;
+
+  public ArrayList rewards;
+  public DialogInterface.OnDismissListener dismissListener;
+
+  @Override
+  public Dialog H0(final Bundle bundle) {
+    final androidx.fragment.app.y_2 activity = this.N();
+    final Dialog dialog = new Dialog(activity);
+    // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or the call
+    // throws.
+    dialog.getWindow().requestFeature(1);
+    dialog
+      .getWindow()
+      .setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+    );
+    dialog.setContentView(R.layout.fragment_get_reward_dialog);
+    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    dialog.findViewById(R.id.close_button).setOnClickListener(new RewardDialogClickListener(this,DEFAULT_ZERO));
+    dialog.findViewById(R.id.close_dialog_button).setOnClickListener(new RewardDialogClickListener(this,1));
+    List<RewardItem> rewardItemList = new ArrayList<>();
+    for (int i = 0; i < rewards.size(); i++) {
+      final CampaignInfo reward = (CampaignInfo) rewards.get(i);
+      String campaignTitle = reward.getCampaignName();
+      String itemTitle = reward.getMenuName();
+      // The point value becomes text, so 30 becomes "30".
+      String pointText = String.valueOf(reward.getPoint());
+      rewardItemList.add(new RewardItem(campaignTitle, itemTitle, pointText));
+    }
+    RecyclerView recyclerView = dialog.findViewById(R.id.reward_list);
+    TextView titleOfDialog = dialog.findViewById(R.id.dialog_title);
+    // With rewards: reward title, list and divider, with the campaign area shown. Without rewards:
+    // completion title, with the campaign area hidden.
+    if(!rewardItemList.isEmpty()) {
+      titleOfDialog.setText(W(R.string.order_get_reward_dialog_title));
+      A0();
+      recyclerView.setLayoutManager(new LinearLayoutManager(1));
+      recyclerView.setAdapter(new SubmenuAdapter(this,rewardItemList));
+      Context context2 = A0();
+      recyclerView.i(new l_2(context2));
+      View campaign_content = dialog.findViewById(R.id.campaign_content);
+      campaign_content.setVisibility(View.VISIBLE);
+    } else {
+      titleOfDialog.setText(W(R.string.order_complete_dialog_title));
+      View campaign_content = dialog.findViewById(R.id.campaign_content);
+      campaign_content.setVisibility(View.GONE);
+    }
+    // The stamp animation plays in both cases.
+    ImageView imageView = dialog.findViewById(R.id.stamp_image);
+    Animation stampAnimation = AnimationUtils.loadAnimation(A0(), R.anim.stamp);
+    imageView.startAnimation(stampAnimation);
+    return dialog;
+  }
+
+  /**
+   * Passes the dismissal on to the optional dismissListener after the base handling.
+   */
+  @Override
+  public void onDismiss(final DialogInterface dialogInterface) {
+    super.onDismiss(dialogInterface);
+    if (dismissListener != null) {
+      dismissListener.onDismiss(dialogInterface);
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package app.order;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.k1_2;
+
+import jp.co.zentevex.ua.android.R;
+
+/**
+ * Holds one reward row's three text views, looked up once when the holder is created.
+ */
+public final class RewardViewHolder extends k1_2 {
+    public final TextView campaignTitle;
+    public final TextView itemTitle;
+    public final TextView pointText;
+
+    public RewardViewHolder(View view) {
+        super(view);
+        this.campaignTitle = view.findViewById(R.id.campaign_title);
+        this.itemTitle = view.findViewById(R.id.item_title);
+        this.pointText = view.findViewById(R.id.point_text);
+    }
+}

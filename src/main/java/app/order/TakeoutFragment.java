@@ -1,0 +1,188 @@
+package app.order;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.i0_2;
+
+import base.IncludedLayouts;
+import app.databinding.ToolbarWebViewBinding;
+import app.menu.CartViewModel;
+import app.webview.BaseWebFragment2;
+import app.webview.JsBridge;
+
+import java.util.Locale;
+
+import jp.co.zentevex.custom_view.CustomToolbar;
+import jp.co.zentevex.ua.android.R;
+import jp.co.zentevex.util.AppInfoUtil;
+import jp.co.zentevex.util.AppUtil;
+
+import model.PaymentRef;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Hosts the takeout web page and registers itself as both the bridge listener and the reward
+ * dialog's dismiss listener.
+ */
+public class TakeoutFragment
+        extends BaseWebFragment2
+        implements TakeoutJsListener, DialogInterface.OnDismissListener {
+
+    public final AppUtil appUtil = new AppUtil();
+    public CartViewModel viewModel;
+    /**
+     * While true, the next q0 skips its retry reload. It is set on creation and after a payment
+     * event, and every q0 resets it.
+     */
+    public boolean shouldReload = false;
+    public ToolbarWebViewBinding binding;
+    /**
+     * Set by the bridge's ordered call and read in onDismiss.
+     */
+    public String orderJson;
+
+    @Override
+    public final JsBridge createJsBridge() {
+        TakeoutJsInterface jsBridge = new TakeoutJsInterface(this);
+        jsBridge.setTakeoutJavascriptListener(this);
+        return jsBridge;
+    }
+
+    @Override
+    public final WebView getWebView() {
+        return binding.webView;
+    }
+
+    @Override
+    public final void onWebViewReady() {
+        binding.toolbar.setVisibility(View.GONE);
+        setToolbarTitle("");
+    }
+
+    @Override
+    public final void onBackRequested() {
+    }
+
+    @Override
+    public final void onSetTitle(String title) {
+    }
+
+    /**
+     * The current URL is remembered only on the takeout host. A title is applied only when the
+     * event URL matches the page currently shown.
+     */
+    @Override
+    public final void onJsEvent(String title, String url) {
+        String currentUrl = binding.webView.getUrl();
+        if (currentUrl != null) {
+            if (currentUrl.contains("https://order.takeout.example")) {
+                AppInfoUtil.putString(A0(), "key_displayed_takeout_url", currentUrl);
+            }
+
+            if (currentUrl.equals(url)) {
+                View toolbar = binding.containerToolbar.findViewById(R.id.toolbar);
+                // If no CustomToolbar exists yet, setToolbarTitle adds one with id toolbar, so
+                // later lookups find it.
+                if (toolbar instanceof CustomToolbar) {
+                    ((CustomToolbar) binding.containerToolbar.findViewById(R.id.toolbar)).setTitle(title);
+                } else {
+                    setToolbarTitle(title);
+                }
+            }
+        }
+    }
+
+    public final void setToolbarTitle(String title) {
+        CustomToolbar toolbar = new CustomToolbar(A0());
+        toolbar.setId(R.id.toolbar);
+        toolbar.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        toolbar.updateToolbarWithMenu(null, false, false, "null", false);
+        binding.containerToolbar.addView(toolbar);
+    }
+
+    @Override
+    public final void g0(Bundle bundle) {
+        super.g0(bundle);
+        viewModel = (CartViewModel) new IncludedLayouts(y0())
+                .get(CartViewModel.class);
+        // Marked so the first q0 after creation does not trigger a retry reload.
+        shouldReload = true;
+
+        y0().r_2.a(
+                this,
+                new i0_2(this, true, 15)
+        );
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_web_view, container, false);
+        return binding.t;
+    }
+
+    /**
+     * The completion page needs all five keys. A missing key raises JSONException, and the current
+     * page is reloaded instead.
+     */
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        try {
+            JSONObject order = new JSONObject(orderJson);
+            String url = String.format(
+                    Locale.getDefault(),
+                    "https://order.takeout.example/app/order/order-completion.html?time=%1$s&order_car_info=%2$s" +
+                            "&order_car_number=%3$s&order_number=%4$s&is_parking=%5$s",
+                    order.getString("time"),
+                    order.getString("order_car_info"),
+                    order.getString("order_car_number"),
+                    order.getString("order_number"),
+                    order.getString("is_parking")
+            );
+            binding.webView.loadUrl(url);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            binding.webView.reload();
+        }
+    }
+
+    /**
+     * Relative "pay" paths are prefixed with the takeout host. The other handled kind reloads the
+     * current page. shouldReload is set for every kind so the following q0 does not reload again.
+     */
+    @eb.k_2(threadMode = ThreadMode.MAIN)
+    public void onEvent(PaymentRef paymentRef) {
+        if ("pay".equals(paymentRef.kind)) {
+            String result = paymentRef.value;
+            if (!result.startsWith("http")) {
+                result = "https://order.takeout.example".concat(result);
+            }
+            loadUrl2(result, true);
+        } else if ("komeca".equals(paymentRef.kind)) {
+            loadUrl2(binding.webView.getUrl(), true);
+        }
+        shouldReload = true;
+    }
+
+    @Override
+    public final void q0() {
+        super.q0();
+        // The retry reload happens only when no reload was just requested and a non-empty
+        // "sbps_retry_key" is stored.
+        if (!shouldReload) {
+            String key = AppInfoUtil.getString(P(), "sbps_retry_key");
+            if (key != null && !key.isEmpty()) {
+                loadUrl2(binding.webView.getUrl(), true);
+            }
+        }
+        shouldReload = false;
+    }
+}

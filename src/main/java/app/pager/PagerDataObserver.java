@@ -1,0 +1,30 @@
+package app.pager;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class PagerDataObserver extends DataChangeObserver {
+    public final Object target;
+    public final int kind;
+
+    public PagerDataObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void a() {
+        // Kind 0 needs a ViewPager2 target and any other kind a MenuRepository2. Every data change
+        // reported to this observer lands here.
+        switch (this.kind) {
+            case 0:
+                ViewPager2 pager = (ViewPager2) this.target;
+                pager.o = true;
+                pager.v.l = true;
+                break;
+
+            default:
+                ((MenuRepository2) this.target).refresh();
+                break;
+        }
+    }
+}

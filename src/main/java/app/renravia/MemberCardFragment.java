@@ -1,0 +1,98 @@
+package app.renravia;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.d_2;
+import androidx.databinding.b_2;
+import androidx.fragment.app.u_2;
+
+import app.databinding.MemberCardBaseBinding;
+import app.dialogs.ToolbarListener;
+import app.menu.CartViewModel;
+import app.qrcode.QrCodeUtil;
+import f.c_2;
+import h1.s0_2;
+import jp.co.zentevex.custom_view.CustomToolbar;
+import jp.co.zentevex.model.Status;
+import jp.co.zentevex.model.UserStatus;
+import jp.co.zentevex.ua.android.R;
+
+public class MemberCardFragment extends u_2 implements ToolbarListener {
+
+    public MemberCardBaseBinding binding;
+
+    @Override
+    public final void g0(Bundle savedInstanceState) {
+        super.g0(savedInstanceState);
+        Context context = A0();
+        s0_2 inflater = new s0_2(context);
+        F0(inflater.c(R.transition.slide_right));
+        E0(inflater.c(R.transition.slide_right));
+
+    }
+
+
+    @Override
+    public final View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (MemberCardBaseBinding) b_2.c(inflater, R.layout.fragment_member_card, container, false);
+        binding.z(this);
+
+        final String title = W(R.string.title_member_card);
+
+        CustomToolbar toolbar = new CustomToolbar(A0());
+        toolbar.toolBarListener = this;
+        d_2.r(-1, -1, toolbar);
+        toolbar.updateToolbarWithMenu(title, false, true, "back", false);
+        binding.container.addView(toolbar);
+
+        return binding.t;
+    }
+
+
+    @Override
+    public final void u0(View view, Bundle savedInstanceState) {
+
+        CartViewModel cartViewModel = (CartViewModel) new c_2(y0())
+                .l(CartViewModel.class);
+
+        // The view model must already hold a Status here. A null value throws NullPointerException
+        // at getUser().
+        Status userStatus = (Status) cartViewModel.errorMessage.d();
+        UserStatus status = userStatus.getUser();
+        // Without a user, the QR image and member id stay as the layout defines them.
+        if (status != null) {
+            // One dimension is used for both width and height, so the bitmap is square.
+            int qrSize = T().getDimensionPixelSize(R.dimen.qr_code_bitmap_size);
+            try {
+                // The QR code encodes getNickname(), while the text below shows getDownloadId().
+                Bitmap bitmap = QrCodeUtil.createBitmap(status.getNickname(), qrSize, qrSize);
+                binding.qrImageView.setImageBitmap(bitmap);
+                // This is inside the try, so if building the bitmap throws, the member id is left
+                // unset as well.
+                binding.memberId.setText(status.getDownloadId());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final void onCloseClick() {
+
+    }
+
+    @Override
+    public final void onHelpClick() {
+
+    }
+
+    @Override
+    public final void onBackClick() {
+        R().R();
+    }
+}

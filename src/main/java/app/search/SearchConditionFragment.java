@@ -1,0 +1,180 @@
+package app.search;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.i0_2;
+import androidx.fragment.app.u_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import actions.ActionClickListener;
+
+import app.databinding.AbstractSearchConditionBinding;
+import app.model2.Payment;
+import app.ui.list.SearchConditionAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.co.zentevex.CustomApplication;
+import jp.co.zentevex.model.SearchCondition;
+import jp.co.zentevex.util.AppUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import handlers.ResultHandler;
+
+import resources.DrawableLoader;
+
+import transitions.TransitionLoader;
+
+public class SearchConditionFragment extends u_2 implements View.OnClickListener {
+
+    public static final int DEFAULT_CODE = 0;
+
+    public AbstractSearchConditionBinding binding;
+
+    public SearchCondition searchCondition;
+
+    public SearchConditionAdapter resultAdapter;
+
+    public final i0_2 backPressedCallback = new i0_2(this, true, 19);
+
+
+    /**
+     * SearchTask posts this after writing results to application.m; nothing happens when that list
+     * is null or empty.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(HomeAdapter activityInterface) {
+
+        List products = ((CustomApplication) y0().getApplication()).m;
+
+        if (products == null || products.isEmpty()) {
+            return;
+        }
+
+        R().R();
+    }
+
+    @Override
+    public final void g0(Bundle arguments) {
+        super.g0(arguments);
+        final Context context = A0();
+        final TransitionLoader transitionInflater = new TransitionLoader(context);
+
+        var slideDownTransition = transitionInflater.load(jp.co.zentevex.ua.android.R.transition.slide_down);
+        F0(slideDownTransition);
+
+        var slideUpTransition = transitionInflater.load(jp.co.zentevex.ua.android.R.transition.slide_up);
+        E0(slideUpTransition);
+
+        y0().r_2.a(this, backPressedCallback);
+    }
+
+    @Override
+    public final View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (AbstractSearchConditionBinding) androidx.databinding.b_2.c(inflater, jp.co.zentevex.ua.android.R.layout.fragment_search_condition, container, false);
+        // A fresh condition is built and fields are copied, so edits here do not touch the object
+        // passed in arguments.
+        searchCondition = new SearchCondition();
+
+        final var arguments = p;
+        if (arguments != null) {
+            // Whenever arguments exist they must hold a condition under this key; it is
+            // dereferenced without a null check.
+            final var condition = (SearchCondition)arguments.getParcelable("tag_selection_condition");
+            if (condition.getLocation() != null) {
+                searchCondition.setLocation(condition.getLocation());
+            }
+            if (condition.getText() != null) {
+                searchCondition.setText(condition.getText());
+            }
+            // Flags are always copied; nullable fields only when set, leaving the new object's
+            // defaults otherwise.
+            searchCondition.setParking(condition.isParking());
+            searchCondition.setOutlet(condition.isOutlet());
+            searchCondition.setWifi(condition.isWifi());
+
+            if (condition.getBrand() != null) {
+                searchCondition.setBrand(condition.getBrand());
+            }
+            if (condition.getMulti() != null) {
+                // ArrayList.clone is shallow: the list is separate but its items are shared with
+                // the caller's condition.
+                searchCondition.setMulti((ArrayList)condition.getMulti().clone());
+            }
+        }
+
+        return binding.t;
+    }
+
+    @Override
+    public final void j0() {
+        M = true;
+        // Unregisters only if registered, matching the guarded register in u0.
+        if (EventBus.b().e(this)){
+            EventBus.b().l(this);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        final int id = v.getId();
+        if (id == jp.co.zentevex.ua.android.R.id.search_button) {
+            // Posts this object itself; StoreSearchFragment keeps and later mutates the same
+            // instance.
+            EventBus.b().f(new SearchConditionEvent(searchCondition));
+        } else if (id == jp.co.zentevex.ua.android.R.id.clear_button_container || id == jp.co.zentevex.ua.android.R.id.clear_search_text_view) {
+            // Clearing keeps only the brand; the adapter still holds the old reference, so it is
+            // given the new object.
+            final var brand = searchCondition.getBrand();
+            searchCondition = new SearchCondition();
+            searchCondition.setBrand(brand);
+
+            resultAdapter.searchCondition = searchCondition;
+            resultAdapter.d();
+        }
+    }
+
+    @Override
+    public final void u0(View view, Bundle savedInstanceState) {
+        // EventBus throws if the same subscriber registers twice, which a recreated view would
+        // otherwise do.
+        if (!EventBus.b().e(this)) {
+            EventBus.b().j(this);
+        }
+
+        binding.toolbar.setNavigationIcon(DrawableLoader.getDrawable(A0(), jp.co.zentevex.ua.android.R.drawable.ic_close_icon));
+
+        binding.toolbar.setNavigationOnClickListener(new ActionClickListener(22, this));
+
+        binding.container.setOnClickListener(this);
+        binding.titleText.setOnClickListener(this);
+        binding.searchButton.setOnClickListener(this);
+
+        final var realm = AppUtil.getRealm();
+        final var query = realm.e0(Payment.class);
+        // Only payments with isSearchable true become condition rows.
+        query.c("isSearchable", Boolean.TRUE);
+
+        final var paymentList = realm.T(query.f());
+        realm.close();
+
+        binding.conditionList.setHasFixedSize(true);
+
+        final var layoutManager = new LinearLayoutManager(A0(), LinearLayoutManager.VERTICAL, false);
+        // The adapter receives this same searchCondition instance; it must be reassigned whenever
+        // searchCondition is replaced.
+        resultAdapter = new SearchConditionAdapter(A0(), paymentList, searchCondition, new ResultHandler(27, this));
+
+        binding.conditionList.setLayoutManager(layoutManager);
+        binding.conditionList.setAdapter(resultAdapter);
+        resultAdapter.d();
+    }
+}

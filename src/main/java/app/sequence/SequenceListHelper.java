@@ -1,0 +1,27 @@
+package app.sequence;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import jp.co.zentevex.util.AppInfoUtil;
+
+/**
+ * [Sequence] から [List] を作成するヘルパークラス
+ */
+public abstract class SequenceListHelper extends SequenceBase {
+    /**
+     * [Sequence] から [List] 作成するメソッド
+     *
+     * @param sequence は listに変換する [sequence]
+     */
+    public static final List toList(Sequence sequence) {
+        ArrayList list = new ArrayList<>();
+        // The whole sequence is drained before returning, so a sequence that never ends never
+        // returns.
+        for (Iterator iterator = sequence.iterator(); iterator.hasNext();) {
+            list.add(iterator.next());
+        }
+        return AppInfoUtil.optimizeList(list);
+    }
+}

@@ -1,0 +1,39 @@
+package app.sequence;
+
+import java.util.Iterator;
+
+import app.regex.RegexMatchSequence;
+
+import functions.TransformFunction;
+
+import transforms.ElementTransform;
+
+/**
+ * Sequenceから取得した要素に、指定された変換関数を適用したものを提供する [Sequence]実装クラス
+ *
+ * @see Sequence
+ * @see TransformFunction
+ */
+public final class TransformSequence implements Sequence {
+    /**
+     * 数え上げられるべき [Sequence]
+     */
+    public final Sequence sequence;
+
+    /**
+     * 変換関数
+     */
+    public final TransformFunction transformer;
+
+    public TransformSequence(RegexMatchSequence sequence, ElementTransform transformer) {
+        this.sequence = sequence;
+        this.transformer = transformer;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        // A new iterator is built per pass and results are not cached, so the transformer runs
+        // again on every iteration.
+        return new TransformingIterator(this);
+    }
+}

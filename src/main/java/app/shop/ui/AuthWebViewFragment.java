@@ -1,0 +1,24 @@
+package app.shop.ui;
+
+import bus.Subscribe;
+
+import event.AuthEvent;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.webview.BaseWebFragment;
+
+public class AuthWebViewFragment extends BaseWebFragment {
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(AuthEvent event) {
+        String url = binding.webView.getUrl();
+        // page becomes page?auth=true, and page?a=1 becomes page?a=1&auth=true.
+        if (url.contains("?")) {
+            binding.webView.loadUrl(url + "&auth=true");
+        } else {
+            binding.webView.loadUrl(url + "?auth=true");
+        }
+    }
+
+}

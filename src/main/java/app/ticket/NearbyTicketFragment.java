@@ -1,0 +1,84 @@
+package app.ticket;
+
+import android.location.Location;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.l_2;
+
+import app.databinding.RecyclerBindingBase;
+import app.ui.list.TicketStoreAdapter;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import jp.co.zentevex.CustomApplication;
+import jp.co.zentevex.ua.android.R;
+import jp.co.zentevex.util.AppUtil;
+
+public class NearbyTicketFragment extends Fragment {
+
+    public static final int REQUEST_CODE;
+
+    static {
+        REQUEST_CODE = 0;
+    }
+
+    public NearbyTicketViewModel viewModel;
+    public RecyclerBindingBase binding;
+    public TicketStoreAdapter adapter;
+
+    @Override
+    public final void g0(Bundle bundle) {
+        super.g0(bundle);
+    }
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        this.binding = (RecyclerBindingBase) DataBindingUtil.inflate(
+                inflater,
+                R.layout.fragment_ticket_nearby_list,
+                container,
+                false
+        );
+        // A new view model is built each time the view is created, so nearby tickets are loaded
+        // again with it.
+        this.viewModel = new NearbyTicketViewModel();
+        return this.binding.t;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        A0();
+        // This instance only handles item selection; a second instance observes the list below.
+        NearbyTicketObserver observer = new NearbyTicketObserver(this);
+        this.adapter = new TicketStoreAdapter(observer);
+        A0();
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.recyclerView.setAdapter(this.adapter);
+        this.binding.recyclerView.i(new l_2(A0()));
+        // Stays null when the application has no location, and getNearbyTickets then receives
+        // null.
+        LatLng latLng = null;
+        CustomApplication app = (CustomApplication) this.y0().getApplication();
+        Location location = app.location;
+        if (location != null) {
+            latLng = new LatLng(location.getLatitude(), app.location.getLongitude());
+        }
+        // The list is handed to tickets before the observer is attached.
+        this.viewModel.tickets.g(AppUtil.getNearbyTickets(latLng, 0));
+        this.viewModel.tickets.e(Y(), new NearbyTicketObserver(this));
+    }
+
+
+
+
+}

@@ -1,0 +1,66 @@
+package app.wallet;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.i0_2;
+
+import app.content.MultiTask;
+import app.databinding.TabPagerBindingBase;
+
+import tabs.TabMediator;
+
+/**
+ * A ticket store screen with two tabs: favorite tickets and nearby store tickets.
+ */
+public class TicketStoreFragment extends Fragment {
+
+    public final i0_2 backCallback = new i0_2(this, true, 3);
+
+    public static final int DEFAULT_TAB = 0;
+
+    public TabPagerBindingBase binding;
+    public ContentPagerAdapter ticketAdapter;
+    public TabMediator tabMediator;
+
+    @Override
+    public void g0(Bundle savedInstanceState) {
+        super.g0(savedInstanceState);
+
+        y0().r_2.a(this, backCallback);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, jp.co.zentevex.ua.android.R.layout.fragment_ticket_store_view, container, false);
+        // The adapter is created here because onViewCreated passes it to the pager right away.
+        ticketAdapter = new ContentPagerAdapter(ContentPagerAdapter.TICKET_PAGER, this);
+        return binding.t;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // setup toolbar
+        binding.toolbar.setNavigationIcon(jp.co.zentevex.ua.android.R.drawable.ic_close_icon);
+        // The close icon makes the same R().R() call that the other wallet screens make for back.
+        binding.toolbar.setNavigationOnClickListener(v -> R().R());
+        binding.toolbar.setTitle(W(jp.co.zentevex.ua.android.R.string.ticket_store_title));
+
+        // This works only because TICKET_PAGER gives a FragmentPagesAdapter delegate. See
+        // ContentPagerAdapter.asAdapter.
+        binding.viewPager.setAdapter(ticketAdapter.asAdapter());
+        tabMediator = new TabMediator(binding.tabLayout, binding.viewPager,
+            new MultiTask(17, this));
+        tabMediator.attach();
+    }
+
+    @Override
+    public void j0() {
+        M = true;
+        tabMediator.detach();
+    }
+}

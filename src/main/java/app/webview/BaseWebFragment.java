@@ -1,0 +1,451 @@
+package app.webview;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.i0_2;
+
+import app.dialogs.ToolbarListener;
+import app.databinding.ToolbarWebViewBinding;
+import app.dynamite.ConnectionUtil;
+import app.menu.CartViewModel;
+import app.request.BundleHandler;
+import splashscreen.MultiTaskHandler;
+import app.webview2.AppWebChromeClient;
+import app.webview2.AppWebViewClient;
+
+import base.BaseActivity;
+import base.IncludedLayouts;
+
+import eb.EventBus;
+import eb.Subscribe;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import jp.co.zentevex.CustomApplication;
+import jp.co.zentevex.custom_view.CustomToolbar;
+import jp.co.zentevex.model.Status;
+import jp.co.zentevex.ua.android.R;
+import jp.co.zentevex.util.ApiRequestEncoder;
+import jp.co.zentevex.util.AppInfoUtil;
+import jp.co.zentevex.util.StoreCrowdedConsumer;
+
+import model.OpenEvent;
+import model.PaymentRef;
+import model.TokenReceivedEvent;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import transition.TransitionInflater;
+
+public class BaseWebFragment extends Fragment implements WebBridgeCallbacks, ToolbarListener {
+    public static final int initialMode = 0;
+
+    public BaseActivity hostActivity;
+    public String webUrl;
+    public String toolbarTitle;
+    public boolean newWindow = false;
+    public boolean transitionFromRight = true;
+    public CustomToolbar toolbar;
+    public ToolbarWebViewBinding binding;
+    public BundleHandler navigationListener;
+    public CartViewModel viewModel;
+    public final HashMap titleCallbacks = new HashMap<>();
+
+    public AppWebChromeClient chromeClient;
+    public boolean loadFinished = false;
+    public final i0_2 backCallback = new i0_2(this, true, 25);
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(NaviEvent naviEvent) {
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(WindowCloseEvent closeEvent) {
+        loadUrl(binding.webView.getUrl());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(PaymentRef listEvent) {
+        String reloadKey = p != null ? p.getString("key_reload") : null;
+        if (reloadKey != null && reloadKey.equals(listEvent.kind)) {
+            loadUrl(binding.webView.getUrl());
+        }
+    }
+
+    @Override
+    public void onHelpClick() {
+
+    }
+
+    @Override
+    public void onCloseClick() {
+
+    }
+
+    public JsBridge createJsBridge() {
+        return new JsBridge(this);
+    }
+
+    public final void setupToolbar(String mode) {
+        toolbar = new CustomToolbar(A0());
+        toolbar.toolbarListener = this;
+        androidx.activity.d_2.r(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                toolbar
+        );
+        toolbar.updateToolbarWithMenu(toolbarTitle, false, true, mode, false);
+        binding.containerToolbar.addView(toolbar);
+    }
+
+    public final void loadUrl(String url) {
+        binding.webView.getSettings().setSupportMultipleWindows(true);
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        boolean isMember = viewModel.errorMessage != null && viewModel.errorMessage.d() != null && ((Status) viewModel.errorMessage.d()).getUser().isMember();
+        setupWebChromeClient(isMember);
+        AppWebViewClient client = ConnectionUtil.createWebViewClient(url,
+                new WebFragmentCallback(this, 0), isMember);
+        binding.webView.setWebViewClient(client);
+        final CustomApplication application = (CustomApplication) y0().getApplication();
+        binding.webView.loadUrl(url, AppInfoUtil.getRequestHeaders(hostActivity, application.requestInfo));
+    }
+
+    public void setupWebChromeClient(boolean popupAllowed) {
+        chromeClient = new AppWebChromeClient(new WebFragmentCallback(this, 1),
+                new MultiTaskHandler(14),
+                popupAllowed);
+        binding.webView.setWebChromeClient(chromeClient);
+    }
+
+    public void goBack() {
+        ArrayList backStack = R().d;
+        int size = backStack != null ? backStack.size() : 0;
+        if (size > 0) {
+            R().R();
+        } else {
+            y0().finish();
+        }
+    }
+
+    public void setupNavigation(boolean isRoot) {
+        if (isRoot) {
+            binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
+            binding.toolbar.setNavigationOnClickListener(new BackClickListener(this, 1));
+        } else {
+            binding.toolbar.setNavigationIcon(null);
+        }
+    }
+
+    @Override
+    public void onShouldReloadHome() {
+    }
+
+    @Override
+    public final void onResetBrightness() {
+    }
+
+    @Override
+    public final void onSetTitle(String title) {
+        toolbar.setTitle(title);
+    }
+
+    @Override
+    public final void onAdjustBrightness() {
+    }
+
+    @Override
+    public void onMenuClick() {
+    }
+
+    @Override
+    public void onRightButtonClick() {
+    }
+
+    @Override
+    public void onBackClick() {
+        goBack();
+    }
+
+    @Override
+    public final void onWindowClose(String json) {
+        if (!json.isEmpty()) {
+            try {
+                JSONObject jsonObject = new JSONObject(json);
+                String key = jsonObject.optString("key");
+                if(!key.isEmpty()) {
+                    EventBus.b().f(
+                            new PaymentRef(key)
+                    );
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        R().R();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // do nothing
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        Object activity = N();
+        if (activity instanceof BaseActivity) {
+            this.hostActivity = (BaseActivity) activity;
+        }
+        if (context instanceof BundleHandler) {
+            this.navigationListener = (BundleHandler) context;
+        }
+        viewModel = (CartViewModel) new IncludedLayouts(y0()).get(CartViewModel.class);
+        EventBus.b().j(this);
+    }
+
+    @Override
+    public void g0(Bundle savedInstanceState) {
+        super.g0(savedInstanceState);
+        if (p != null) {
+            newWindow = p.getBoolean("key_new_window");
+            transitionFromRight = p.getBoolean("key_transition_from_right");
+            if (newWindow) {
+                Context context = A0();
+                TransitionInflater inflater = new TransitionInflater(context);
+                if (transitionFromRight) {
+                    F0(inflater.inflateTransition(R.transition.slide_right));
+                    E0(inflater.inflateTransition(R.transition.slide_right));
+                } else {
+                    F0(inflater.inflateTransition(R.transition.slide_down));
+                    E0(inflater.inflateTransition(R.transition.slide_up));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ToolbarWebViewBinding) DataBindingUtil.inflate(
+                inflater, R.layout.fragment_web_view, container, false
+        );
+        binding.webView.addJavascriptInterface(this.createJsBridge(), "Android");
+        if (p == null) { return binding.t; }
+        webUrl = p.getString("key_web_url");
+        transitionFromRight = p.getBoolean("key_transition_from_right", true);
+        if (p.getBoolean("key_show_toolbar", false)) {
+            binding.containerToolbar.setVisibility(View.GONE);
+            binding.toolbar.setVisibility(View.VISIBLE);
+        } else {
+            binding.containerToolbar.setVisibility(View.VISIBLE);
+            binding.toolbar.setVisibility(View.GONE);
+            setupToolbar(p.getString("key_left_button_mode", "null"));
+        }
+        binding.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        return binding.t;
+    }
+
+    @Override
+    public final void i0() {
+        super.i0();
+    }
+
+    @Override
+    public void q0() {
+        super.q0();
+        binding.webView.onResume();
+        String url = binding.webView.getUrl();
+        titleCallbacks.forEach(new TitleConsumer(this, url));
+        y0().r_2.b(backCallback);
+    }
+
+    @Override
+    public void o0() {
+        super.o0();
+        binding.webView.onPause();
+        backCallback.a();
+    }
+
+    @Override
+    public final void j0() {
+        super.j0();
+        binding.webView.removeJavascriptInterface("converter");
+        if (binding.webView.getParent() instanceof ViewGroup) {
+            ((ViewGroup)binding.webView.getParent()).removeView(binding.webView);
+        }
+        binding.webView.stopLoading();
+        binding.webView.setWebChromeClient(null);
+        binding.webView.setWebViewClient(null);
+        binding.webView.clearCache(true);
+        binding.webView.clearFormData();
+        binding.webView.clearHistory();
+        binding.webView.clearSslPreferences();
+        binding.webView.destroy();
+        if (titleCallbacks != null) {
+            titleCallbacks.clear();
+        }
+        if (navigationListener != null) {
+            navigationListener = null;
+        }
+        if (webUrl != null) {
+            webUrl = null;
+        }
+    }
+
+    @Override
+    public final void k0() {
+        super.k0();
+        if (hostActivity != null) {
+            hostActivity = null;
+        }
+        EventBus.b().l(this);
+    }
+
+    @Override
+    public final void s0() {
+        super.s0();
+    }
+
+    @Override
+    public final void t0() {
+        super.t0();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (newWindow) {
+            binding.toolbar.setNavigationIcon(transitionFromRight ? R.drawable.ic_arrow_back : R.drawable.ic_close_icon);
+            binding.toolbar.setNavigationOnClickListener(new BackClickListener(this, 0));
+        }
+        if (webUrl != null) {
+            loadUrl(webUrl);
+        }
+        CartViewModel viewModel = (CartViewModel) new IncludedLayouts(y0()).get(CartViewModel.class);
+        viewModel.errorMessage.e(this.Y(), new StatusObserver(this));
+    }
+
+    /**
+     * Passes the encoded auth info to the given JavaScript callback
+     */
+    @Override
+    public final void sendAuthToken(String callback) {
+        String token = ApiRequestEncoder.encodeRequest(AppInfoUtil.getAuthInfo(A0()));
+        if (token == null) {
+            return;
+        }
+        String url = new StringBuilder().append("javascript:vm.").append(callback.trim())
+                .append("('").append(token).append("')")
+                .toString();
+        new Handler(Looper.getMainLooper()).post(new EvaluateScriptRunnable(this, url, 0));
+    }
+
+    /**
+     * Passes the stored parameters as JSON to the given JavaScript callback
+     */
+    @Override
+    public final void onGetParam(String callback) {
+        List<String> lineList = AppInfoUtil.getParamKeys(A0());
+        JSONObject result = new JSONObject();
+        for (String key : lineList) {
+            String str = AppInfoUtil.getParam(A0(), key);
+            try {
+                result.put(key, str);
+            } catch (JSONException e) {
+                e.printStackTrace();
+                result = null;
+            }
+        }
+
+        String json = "";
+        if (result != null) {
+            json = result.toString();
+        }
+        String url = new StringBuilder().append("javascript:vm.").append(callback.trim())
+                .append("(").append(json).append(")")
+                .toString();
+        new Handler(Looper.getMainLooper()).post(new EvaluateScriptRunnable(this, url, 2));
+    }
+
+    /**
+     * Calls the given JavaScript callback with 1
+     */
+    @Override
+    public final void onGetVuePhase(String callback) {
+        String body = "1";
+        String url = new StringBuilder().append("javascript:vm.").append(callback.trim())
+                .append("(").append(body).append(")")
+                .toString();
+        new Handler(Looper.getMainLooper()).post(new EvaluateScriptRunnable(this, url, 1));
+    }
+
+    /**
+     * Callback参数有数据,此函数数据处理
+     */
+    @Override
+    public final void onSetParam(String params) {
+        try {
+            JSONObject baseJson = new JSONObject(params);
+            baseJson.keys().forEachRemaining(new StoreCrowdedConsumer(this, 4, baseJson));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onSetToken(String callback) {
+        Context context = P();
+        if (context == null){
+            return;
+        }
+
+        try {
+            JSONObject baseJson = new JSONObject(callback);
+            if (baseJson.opt("token") != null) {
+                String token = baseJson.getString("token");
+                // save the token and notify subscribers
+                if (token.length() > 0) {
+                    AppInfoUtil.putString(context, "key_token", token);
+                    EventBus.b().f(
+                            new TokenReceivedEvent()
+                    );
+                } else {
+                    EventBus.b().f(
+                            new OpenEvent()
+                    );
+                }
+            }
+
+            if(!AppInfoUtil.hasBookmarkShops(P()) && (baseJson.opt("bookmarkShops") != null) && baseJson.getBoolean("bookmarkShops")){
+                Bundle bundle = new Bundle();
+                bundle.putInt("key_request_type", 21);
+                navigationListener.handleBundle(bundle);
+            } else if ((baseJson.opt("top") != null) && baseJson.getBoolean("top")) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("key_request_type", 5);
+                navigationListener.handleBundle(bundle);
+            } else {
+                new Handler(Looper.getMainLooper()).post(new androidx.activity.b_2(26, this));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.webview;
+
+public class DefaultWebFragment extends ShareableWebFragment {
+
+    public DefaultWebFragment() {
+    }
+}

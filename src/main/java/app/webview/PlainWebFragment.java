@@ -1,0 +1,10 @@
+package app.webview;
+
+public class PlainWebFragment extends ShareableWebFragment {
+
+
+    public PlainWebFragment() {
+    }
+
+
+}

@@ -1,0 +1,64 @@
+package jp.co.zentevex.model;
+
+import h7.b_2;
+
+import java.util.ArrayList;
+
+public class MenuConstantInfo {
+    @b_2("fields")
+    private ArrayList<MenuCategories> fields;
+    @b_2("day_part")
+    private ArrayList<DayPart> dayPart;
+    /**
+     * A list of strings that is null if never assigned. The getter returns the list itself.
+     */
+    @b_2("not_control_menu")
+    private ArrayList<String> notControlMenu;
+    /**
+     * Stays 0 if never assigned, and no unit is fixed here.
+     */
+    @b_2("takeout_end_time_before")
+    private int takeoutEndTimeBefore;
+    @b_2("set_menu_large_type")
+    private String drinkCategory;
+
+    public ArrayList<DayPart> getDayPart() {
+        return dayPart;
+    }
+
+    public String getDrinkCategory() {
+        return drinkCategory;
+    }
+
+    public ArrayList<MenuCategories> getFields() {
+        return fields;
+    }
+
+    public ArrayList<String> getNotControlMenu() {
+        return notControlMenu;
+    }
+
+    public int getTakeoutEndTimeBefore() {
+        return takeoutEndTimeBefore;
+    }
+
+    public void setDayPart(ArrayList<DayPart> dayPart) {
+        this.dayPart = dayPart;
+    }
+
+    public void setDrinkCategory(String drinkCategory) {
+        this.drinkCategory = drinkCategory;
+    }
+
+    public void setFields(ArrayList<MenuCategories> fields) {
+        this.fields = fields;
+    }
+
+    public void setNotControlMenu(ArrayList<String> notControlMenu) {
+        this.notControlMenu = notControlMenu;
+    }
+
+    public void setTakeoutEndTimeBefore(int takeoutEndTimeBefore) {
+        this.takeoutEndTimeBefore = takeoutEndTimeBefore;
+    }
+}

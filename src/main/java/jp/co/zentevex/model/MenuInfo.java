@@ -1,0 +1,31 @@
+package jp.co.zentevex.model;
+
+import h7.b_2;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the menu list under "menus" and the shared constants under "constant". Either may be null.
+ */
+public class MenuInfo {
+    @b_2("menus")
+    private ArrayList<MenuContents> menu;
+    @b_2("constant")
+    private MenuConstantInfo constant;
+
+    public MenuConstantInfo getConstant() {
+        return constant;
+    }
+
+    public ArrayList<MenuContents> getMenu() {
+        return menu;
+    }
+
+    public void setConstant(MenuConstantInfo constant) {
+        this.constant = constant;
+    }
+
+    public void setMenu(ArrayList<MenuContents> menu) {
+        this.menu = menu;
+    }
+}

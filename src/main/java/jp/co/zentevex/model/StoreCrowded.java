@@ -1,0 +1,31 @@
+package jp.co.zentevex.model;
+
+import h7.b_2;
+
+/**
+ * Seat status for one store. It links to a Store through shop_id, and status is a plain int with
+ * no range checked here.
+ */
+public class StoreCrowded {
+    @b_2("shop_id")
+    private int storeId;
+
+    @b_2("status")
+    private int seatStatus;
+
+    public int getSeatStatus() {
+        return seatStatus;
+    }
+
+    public int getStoreId() {
+        return storeId;
+    }
+
+    public void setSeatStatus(int seatStatus) {
+        this.seatStatus = seatStatus;
+    }
+
+    public void setStoreId(int storeId) {
+        this.storeId = storeId;
+    }
+}

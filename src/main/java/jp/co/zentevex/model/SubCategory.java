@@ -1,0 +1,44 @@
+package jp.co.zentevex.model;
+
+import h7.b_2;
+
+import java.util.ArrayList;
+
+/**
+ * A sub category with its id, its name and the sub menus listed under sub_menus.
+ */
+public class SubCategory {
+
+    @b_2("id")
+    private String id;
+
+    @b_2("name")
+    private String name;
+
+    @b_2("sub_menus")
+    private ArrayList<SubMenu> subMenus;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public ArrayList<SubMenu> getSubMenus() {
+        return subMenus;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setSubMenus(ArrayList<SubMenu> subMenus) {
+        this.subMenus = subMenus;
+    }
+}

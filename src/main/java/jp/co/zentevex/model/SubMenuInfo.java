@@ -1,0 +1,80 @@
+package jp.co.zentevex.model;
+
+import h7.b_2;
+
+import java.util.ArrayList;
+
+/**
+ * Field names differ from their keys: name comes from title and type comes from selection_type.
+ * Renaming a key means changing the annotation, not the field.
+ */
+public class SubMenuInfo {
+    @b_2("id")
+    private String id;
+
+    @b_2("sub_categories")
+    private ArrayList<SubCategory> categories;
+
+    @b_2("title")
+    private String name;
+
+    @b_2("selection_method")
+    private String selectionMethod;
+
+    @b_2("selection_type")
+    private String type;
+
+    /**
+     * Sub menus can sit here directly as well as inside each SubCategory in categories.
+     */
+    @b_2("sub_menus")
+    private ArrayList<SubMenu> subMenus;
+
+    public ArrayList<SubCategory> getCategories() {
+        return categories;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSelectionMethod() {
+        return selectionMethod;
+    }
+
+    public ArrayList<SubMenu> getSubMenus() {
+        return subMenus;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setCategories(ArrayList<SubCategory> categories) {
+        this.categories = categories;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setSelectionMethod(String selectionMethod) {
+        this.selectionMethod = selectionMethod;
+    }
+
+    public void setSubMenus(ArrayList<SubMenu> subMenus) {
+        this.subMenus = subMenus;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}

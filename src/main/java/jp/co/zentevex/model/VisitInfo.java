@@ -1,0 +1,30 @@
+package jp.co.zentevex.model;
+
+import h7.b_2;
+
+/**
+ * Both flags are false on a new instance until the setters run.
+ */
+public class VisitInfo {
+    @b_2("is_order_enable")
+    private boolean isOrderEnable;
+
+    @b_2("is_trial_checkin")
+    private boolean isTrial;
+
+    public boolean isOrderEnable() {
+        return this.isOrderEnable;
+    }
+
+    public boolean isTrial() {
+        return this.isTrial;
+    }
+
+    public void setOrderEnable(boolean isOrderEnable) {
+        this.isOrderEnable = isOrderEnable;
+    }
+
+    public void setTrial(boolean isTrial) {
+        this.isTrial = isTrial;
+    }
+}

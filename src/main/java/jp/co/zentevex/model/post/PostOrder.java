@@ -1,0 +1,60 @@
+package jp.co.zentevex.model.post;
+
+import h7.b_2;
+
+import java.util.ArrayList;
+
+/**
+ * A new instance has storeId 0 and all three lists null.
+ */
+public class PostOrder {
+    /**
+     * Coupon ids and ticket ids are kept in separate lists, and both hold strings.
+     */
+    @b_2("coupon_ids")
+    private ArrayList<String> coupons;
+
+    @b_2("menus")
+    private ArrayList<PostCartItem> menus;
+
+    /**
+     * The store id is an int here, although menu ids elsewhere are strings.
+     */
+    @b_2("shop_id")
+    private int storeId;
+
+    @b_2("ticket_ids")
+    private ArrayList<String> ticketIds;
+
+    public ArrayList<String> getCoupons() {
+        return this.coupons;
+    }
+
+    public ArrayList<PostCartItem> getMenus() {
+        return this.menus;
+    }
+
+    public int getStoreId() {
+        return this.storeId;
+    }
+
+    public ArrayList<String> getTicketIds() {
+        return this.ticketIds;
+    }
+
+    public void setCoupons(ArrayList<String> coupons) {
+        this.coupons = coupons;
+    }
+
+    public void setMenus(ArrayList<PostCartItem> menus) {
+        this.menus = menus;
+    }
+
+    public void setStoreId(int storeId) {
+        this.storeId = storeId;
+    }
+
+    public void setTicketIds(ArrayList<String> ticketIds) {
+        this.ticketIds = ticketIds;
+    }
+}

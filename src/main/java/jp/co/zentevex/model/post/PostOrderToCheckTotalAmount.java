@@ -1,0 +1,19 @@
+package jp.co.zentevex.model.post;
+
+import h7.b_2;
+
+/**
+ * Adds one flag next to the inherited order. The flag is false unless set.
+ */
+public class PostOrderToCheckTotalAmount extends PostOrderContainer {
+    @b_2("is_validation_reward_eatin")
+    private boolean isValidationRewardEatin;
+
+    public boolean isValidationRewardEatin() {
+        return this.isValidationRewardEatin;
+    }
+
+    public void setValidationRewardEatin(boolean isValidationReward) {
+        this.isValidationRewardEatin = isValidationReward;
+    }
+}

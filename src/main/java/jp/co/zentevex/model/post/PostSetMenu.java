@@ -1,0 +1,32 @@
+package jp.co.zentevex.model.post;
+
+import h7.b_2;
+
+import java.util.ArrayList;
+
+/**
+ * A nested set menu with the same menuId and subMenus shape as PostCartItem.
+ */
+public class PostSetMenu {
+    @b_2("menu_id")
+    private String menuId;
+
+    @b_2("sub_menus")
+    private ArrayList<String> subMenus;
+
+    public String getMenuId() {
+        return this.menuId;
+    }
+
+    public ArrayList<String> getSubMenus() {
+        return this.subMenus;
+    }
+
+    public void setMenuId(String menuId) {
+        this.menuId = menuId;
+    }
+
+    public void setSubMenus(ArrayList<String> subMenus) {
+        this.subMenus = subMenus;
+    }
+}

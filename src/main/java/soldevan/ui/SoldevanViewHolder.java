@@ -1,0 +1,19 @@
+package soldevan.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.k1_2;
+
+public abstract class SoldevanViewHolder extends k1_2 {
+
+    public SoldevanViewHolder(View v) {
+        super(v);
+    }
+
+    /**
+     * Default does nothing, and FortuneViewHolder keeps it that way. Other holders fill their
+     * views from the adapter's soldevan.
+     */
+    public void bind() {
+    }
+}
