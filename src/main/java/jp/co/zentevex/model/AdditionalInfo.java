@@ -1,6 +1,6 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds two lists, large_types and menus. Each stays null until set, so callers must check before
@@ -8,10 +8,10 @@ import h7.b_2;
  */
 public class AdditionalInfo {
 
-    @b_2("large_types")
+    @SerializedName("large_types")
     private java.util.ArrayList<AdditionalLargeTypeInfo> largeTypeInfo;
 
-    @b_2("menus")
+    @SerializedName("menus")
     private java.util.ArrayList<AdditionalMenuInfo> menuInfo;
 
     public java.util.ArrayList<AdditionalLargeTypeInfo> getLargeTypeInfo() { return this.largeTypeInfo; }

@@ -1,6 +1,6 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups one banner and a slider list of Contents under one id. Any of the three may stay null
@@ -8,12 +8,12 @@ import h7.b_2;
  */
 public class AdditionalLargeTypeInfo {
 
-    @b_2("contents_banner")
+    @SerializedName("contents_banner")
     private BannerData bannerData;
 
     private String id;
 
-    @b_2("contents_slider")
+    @SerializedName("contents_slider")
     private java.util.ArrayList<Contents> sliderInfo;
 
     public BannerData getBannerData() { return this.bannerData; }

@@ -1,6 +1,6 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both flags start false, so an entry never set reads as not hidden and not sold out.
@@ -9,10 +9,10 @@ public class AdditionalMenuInfo {
 
     private String id;
 
-    @b_2("is_hidden")
+    @SerializedName("is_hidden")
     private boolean isHidden;
 
-    @b_2("is_sold_out")
+    @SerializedName("is_sold_out")
     private boolean isSoldOut;
 
     public String getId() { return this.id; }

@@ -1,13 +1,13 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BannerData {
 
     /**
      * Wraps a single Contents under data. It is null until set.
      */
-    @b_2("data")
+    @SerializedName("data")
     private Contents data;
 
     public Contents getData() { return this.data; }

@@ -1,13 +1,13 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The brands list is null, not empty, until setBrands runs.
  */
 public class BrandList {
 
-    @b_2("brands")
+    @SerializedName("brands")
     private java.util.ArrayList<BrandInfo> brands;
 
     public java.util.ArrayList<BrandInfo> getBrands() {

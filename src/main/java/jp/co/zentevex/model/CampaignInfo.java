@@ -1,19 +1,19 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CampaignInfo {
 
-    @b_2("campaign_name")
+    @SerializedName("campaign_name")
     private String campaignName;
 
-    @b_2("menu_name")
+    @SerializedName("menu_name")
     private String menuName;
 
     /**
      * The field is named point but annotated stamp_num. As an int it reads 0 when never set.
      */
-    @b_2("stamp_num")
+    @SerializedName("stamp_num")
     private int point;
 
     public String getCampaignName() {

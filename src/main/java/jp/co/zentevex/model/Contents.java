@@ -1,8 +1,8 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import io.realm.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One content item whose type is compared against the TYPE_ codes below.
@@ -33,37 +33,37 @@ public class Contents {
     /**
      * id is an int, so an item never given one has id 0 and still takes part in equals.
      */
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("text")
+    @SerializedName("text")
     private String text;
 
-    @b_2("photo_url")
+    @SerializedName("photo_url")
     private String photoUrl;
 
-    @b_2("url")
+    @SerializedName("url")
     private String linkUrl;
 
-    @b_2("link_category")
+    @SerializedName("link_category")
     private String linkCategory;
 
-    @b_2("overlay_flag")
+    @SerializedName("overlay_flag")
     private boolean overlay;
 
-    @b_2("public_datetime")
+    @SerializedName("public_datetime")
     private String publishAt;
 
-    @b_2("soldevan_action_key")
+    @SerializedName("soldevan_action_key")
     private String soldevanActionKey;
 
-    @b_2("is_slider")
+    @SerializedName("is_slider")
     private boolean isSlider;
 
     @Override
@@ -79,11 +79,11 @@ public class Contents {
         Contents contents = (Contents) obj;
         // All eleven fields must match, so two items with the same id but different text are
         // unequal. A new field needs adding here too, or items differing only in it compare equal.
-        return id == contents.id && f_2.t(type, contents.type)
-                && f_2.t(name, contents.name) && f_2.t(text, contents.text)
-                && f_2.t(photoUrl, contents.photoUrl) && f_2.t(linkUrl, contents.linkUrl)
-                && f_2.t(linkCategory, contents.linkCategory) && overlay == contents.overlay
-                && f_2.t(publishAt, contents.publishAt) && f_2.t(soldevanActionKey, contents.soldevanActionKey)
+        return id == contents.id && Intrinsics.areEqual(type, contents.type)
+                && Intrinsics.areEqual(name, contents.name) && Intrinsics.areEqual(text, contents.text)
+                && Intrinsics.areEqual(photoUrl, contents.photoUrl) && Intrinsics.areEqual(linkUrl, contents.linkUrl)
+                && Intrinsics.areEqual(linkCategory, contents.linkCategory) && overlay == contents.overlay
+                && Intrinsics.areEqual(publishAt, contents.publishAt) && Intrinsics.areEqual(soldevanActionKey, contents.soldevanActionKey)
                 && isSlider == contents.isSlider;
     }
 

@@ -1,12 +1,12 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single string id, null until populated.
  */
 public class CouponInfo {
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 }

@@ -1,13 +1,13 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CouponsInfo {
 
-    @b_2("neighborhoodCoupons")
+    @SerializedName("neighborhoodCoupons")
     private java.util.ArrayList<CouponInfo> neighborhoodCoupons;
 
-    @b_2("favoriteCoupons")
+    @SerializedName("favoriteCoupons")
     private java.util.ArrayList<CouponInfo> favoriteCoupons;
 
     public java.util.ArrayList<CouponInfo> getFavoriteCoupons() { return this.favoriteCoupons; }

@@ -3,7 +3,7 @@ package jp.co.zentevex.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Facility implements Parcelable {
 
@@ -19,13 +19,13 @@ public class Facility implements Parcelable {
         }
     };
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("is_display")
+    @SerializedName("is_display")
     private boolean isDisplay;
 
-    @b_2("values")
+    @SerializedName("values")
     private java.util.ArrayList<Integer> values;
 
     /**

@@ -1,25 +1,25 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FacilityCategoryInfo {
 
     /**
      * isSearchable reads false when never set.
      */
-    @b_2("is_searchable")
+    @SerializedName("is_searchable")
     private boolean isSearchable;
 
-    @b_2("values")
+    @SerializedName("values")
     private java.util.ArrayList<FacilityInfo> facilities;
 
     /**
      * The naming is crossed: name holds display_name, while key holds the entry annotated name.
      */
-    @b_2("display_name")
+    @SerializedName("display_name")
     private String name;
 
-    @b_2("name")
+    @SerializedName("name")
     private String key;
 
     public java.util.ArrayList<FacilityInfo> getFacilities() { return this.facilities; }

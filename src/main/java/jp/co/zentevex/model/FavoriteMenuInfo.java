@@ -1,16 +1,16 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Favourite menu ids are kept apart for eat-in and takeout. Either list is null until set rather
  * than empty.
  */
 public class FavoriteMenuInfo {
-    @b_2("eat_in_menu_ids")
+    @SerializedName("eat_in_menu_ids")
     private java.util.ArrayList<String> eatinList;
 
-    @b_2("takeout_menu_ids")
+    @SerializedName("takeout_menu_ids")
     private java.util.ArrayList<String> takeoutList;
 
     public java.util.ArrayList<String> getEatinList() {

@@ -1,12 +1,12 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps last_orders. The list is null until set, not empty.
  */
 public class LastOrderInfo {
-    @b_2("last_orders")
+    @SerializedName("last_orders")
     private java.util.ArrayList<LastOrderMenu> lastOrders;
 
     public java.util.ArrayList<LastOrderMenu> getLastOrders() { return this.lastOrders; }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.model2.SubMenuMapper;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,29 +16,29 @@ import java.util.stream.Collectors;
  * Parcel constructor must handle the fields in the same order.
  */
 public class LastOrderMenu implements Parcelable {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("national_price_min")
+    @SerializedName("national_price_min")
     private int nationalPriceMin;
-    @b_2("national_price_max")
+    @SerializedName("national_price_max")
     private int nationalPriceMax;
-    @b_2("photo_detail_url")
+    @SerializedName("photo_detail_url")
     private String photoDetailUrl;
-    @b_2("can_order_ticket")
+    @SerializedName("can_order_ticket")
     private boolean canOrderTicket;
-    @b_2("can_order_ticket_plus100")
+    @SerializedName("can_order_ticket_plus100")
     private boolean canOrderTicketPlus;
-    @b_2("can_order_sugarless")
+    @SerializedName("can_order_sugarless")
     private boolean canOrderSugarless;
-    @b_2("is_limited_time")
+    @SerializedName("is_limited_time")
     private boolean isLimited;
-    @b_2("is_add_cart")
+    @SerializedName("is_add_cart")
     private boolean canAddCart;
-    @b_2("sub_menus")
+    @SerializedName("sub_menus")
     private ArrayList<LastOrderSubMenu> subMenus;
-    @b_2("set_menu_info")
+    @SerializedName("set_menu_info")
     private LastOrderSetMenuInfo setMenuInfo;
 
     /**

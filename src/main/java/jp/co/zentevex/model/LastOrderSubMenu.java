@@ -3,18 +3,18 @@ package jp.co.zentevex.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds three strings. writeToParcel and the Parcel constructor must keep the order id,
  * categoryName, displayName in step.
  */
 public class LastOrderSubMenu implements Parcelable {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("category_name")
+    @SerializedName("category_name")
     private String categoryName;
-    @b_2("display_name")
+    @SerializedName("display_name")
     private String displayName;
 
     /**

@@ -1,6 +1,6 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,18 +9,18 @@ import java.util.ArrayList;
  * has its own key.
  */
 public class MenuCategories {
-    @b_2("display_name")
+    @SerializedName("display_name")
     private String displayName;
-    @b_2("name")
+    @SerializedName("name")
     private String kind;
-    @b_2("photo_url")
+    @SerializedName("photo_url")
     private String photoUrl;
-    @b_2("is_searchable")
+    @SerializedName("is_searchable")
     private boolean isSearchable;
     /**
      * May be null if never assigned, and getValues returns this list itself.
      */
-    @b_2("values")
+    @SerializedName("values")
     private ArrayList<MenuCategory> values;
 
     public String getDisplayName() {

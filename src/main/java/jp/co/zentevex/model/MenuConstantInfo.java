@@ -1,25 +1,25 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class MenuConstantInfo {
-    @b_2("fields")
+    @SerializedName("fields")
     private ArrayList<MenuCategories> fields;
-    @b_2("day_part")
+    @SerializedName("day_part")
     private ArrayList<DayPart> dayPart;
     /**
      * A list of strings that is null if never assigned. The getter returns the list itself.
      */
-    @b_2("not_control_menu")
+    @SerializedName("not_control_menu")
     private ArrayList<String> notControlMenu;
     /**
      * Stays 0 if never assigned, and no unit is fixed here.
      */
-    @b_2("takeout_end_time_before")
+    @SerializedName("takeout_end_time_before")
     private int takeoutEndTimeBefore;
-    @b_2("set_menu_large_type")
+    @SerializedName("set_menu_large_type")
     private String drinkCategory;
 
     public ArrayList<DayPart> getDayPart() {

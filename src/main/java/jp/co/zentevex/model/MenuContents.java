@@ -1,97 +1,97 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class MenuContents {
-    @b_2("brand_type")
+    @SerializedName("brand_type")
     private String brandType;
     /**
      * The three ticket fields hold Strings, unlike the boolean ticket flags in LastOrderMenu.
      */
-    @b_2("can_order_ticket_char")
+    @SerializedName("can_order_ticket_char")
     private String canOrderTicket;
-    @b_2("can_order_ticket_char_delivery")
+    @SerializedName("can_order_ticket_char_delivery")
     private String canOrderTicketDelivery;
-    @b_2("can_order_ticket_char_takeout")
+    @SerializedName("can_order_ticket_char_takeout")
     private String canOrderTicketTakeout;
-    @b_2("day_part")
+    @SerializedName("day_part")
     private ArrayList<String> dayPart;
-    @b_2("description")
+    @SerializedName("description")
     private String description;
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("is_limited_time")
+    @SerializedName("is_limited_time")
     private boolean isLimited;
-    @b_2("is_product")
+    @SerializedName("is_product")
     private boolean isProduct;
-    @b_2("is_recommendation")
+    @SerializedName("is_recommendation")
     private boolean isRecommendation;
-    @b_2("is_setmenu")
+    @SerializedName("is_setmenu")
     private boolean isSetMenu;
-    @b_2("is_sold_out")
+    @SerializedName("is_sold_out")
     private boolean isSoldOut;
-    @b_2("large_type")
+    @SerializedName("large_type")
     private String largeType;
-    @b_2("medium_type")
+    @SerializedName("medium_type")
     private String mediumType;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
     /**
      * National and shop prices are each split by channel into delivery, eat-in and takeout, with
      * one field per channel.
      */
-    @b_2("national_price_delivery")
+    @SerializedName("national_price_delivery")
     private String nationalPriceDelivery;
-    @b_2("national_price_eatin")
+    @SerializedName("national_price_eatin")
     private String nationalPriceEatin;
-    @b_2("national_price_takeout")
+    @SerializedName("national_price_takeout")
     private String nationalPriceTakeout;
     /**
      * Goes with isPause below, whose key is "is_weekday_specified_pause".
      */
-    @b_2("weekday_specified_pause_message")
+    @SerializedName("weekday_specified_pause_message")
     private String pauseMessage;
-    @b_2("is_weekday_specified_pause")
+    @SerializedName("is_weekday_specified_pause")
     private boolean isPause;
     /**
      * photoUrl holds the "photo_detail_url" key and thumbnailUrl holds "photo_url", so the two are
      * easy to swap by mistake.
      */
-    @b_2("photo_detail_url")
+    @SerializedName("photo_detail_url")
     private String photoUrl;
-    @b_2("shop_price_delivery")
+    @SerializedName("shop_price_delivery")
     private String priceDelivery;
-    @b_2("shop_price_eatin")
+    @SerializedName("shop_price_eatin")
     private String priceEatin;
-    @b_2("shop_price_takeout")
+    @SerializedName("shop_price_takeout")
     private String priceTakeout;
-    @b_2("sale_type")
+    @SerializedName("sale_type")
     private ArrayList<String> saleType;
     /**
      * There are three independent sort keys, one per channel. Each stays 0 if never assigned, so
      * unset entries tie with each other.
      */
-    @b_2("sort_order_delivery")
+    @SerializedName("sort_order_delivery")
     private int sortDelivery;
-    @b_2("sort_order_eatin")
+    @SerializedName("sort_order_eatin")
     private int sortEatin;
-    @b_2("sort_order_takeout")
+    @SerializedName("sort_order_takeout")
     private int sortTakeout;
-    @b_2("shop_id")
+    @SerializedName("shop_id")
     private String storeId;
     /**
      * The key is "sub_menu_infos" and the element type is SubMenuInfo, not LastOrderSubMenu.
      */
-    @b_2("sub_menu_infos")
+    @SerializedName("sub_menu_infos")
     private ArrayList<SubMenuInfo> subMenus;
     /**
      * The field keeps the spelling "sugerless", while its key is "can_order_sugarless".
      */
-    @b_2("can_order_sugarless")
+    @SerializedName("can_order_sugarless")
     private boolean sugerless;
-    @b_2("photo_url")
+    @SerializedName("photo_url")
     private String thumbnailUrl;
 
     public String getBrandType() {

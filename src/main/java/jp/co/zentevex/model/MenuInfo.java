@@ -1,6 +1,6 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * Holds the menu list under "menus" and the shared constants under "constant". Either may be null.
  */
 public class MenuInfo {
-    @b_2("menus")
+    @SerializedName("menus")
     private ArrayList<MenuContents> menu;
-    @b_2("constant")
+    @SerializedName("constant")
     private MenuConstantInfo constant;
 
     public MenuConstantInfo getConstant() {

@@ -1,16 +1,16 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Notice {
-    @b_2("is_you")
+    @SerializedName("is_you")
     private boolean you;
     /**
      * The field zentevex holds the "is_kmd" key.
      */
-    @b_2("is_kmd")
+    @SerializedName("is_kmd")
     private boolean zentevex;
-    @b_2("is_favorite")
+    @SerializedName("is_favorite")
     private boolean favorite;
 
     /**

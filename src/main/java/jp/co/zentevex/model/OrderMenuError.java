@@ -1,16 +1,16 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class is package-private and has no accessors, so no method exposes code, message or id.
  */
 class OrderMenuError {
-    @b_2("code")
+    @SerializedName("code")
     private String code;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
 

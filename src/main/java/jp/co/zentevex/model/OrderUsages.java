@@ -1,6 +1,6 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Wraps the "usages" list. getOrderUsages returns the list directly, and it may be null.
  */
 public class OrderUsages {
-    @b_2("usages")
+    @SerializedName("usages")
     private ArrayList<OrderUsageInfo> orderUsages;
 
     public ArrayList<OrderUsageInfo> getOrderUsages() {

@@ -1,6 +1,6 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,16 +9,16 @@ import java.util.List;
  * stays null until it is set, so callers check before iterating.
  */
 public class SearchOptionContainer {
-    @b_2("status")
+    @SerializedName("status")
     private boolean status;
 
-    @b_2("area")
+    @SerializedName("area")
     private List<SearchOptionItem> areaList;
 
-    @b_2("kind")
+    @SerializedName("kind")
     private List<SearchOptionItem> kindList;
 
-    @b_2("hour")
+    @SerializedName("hour")
     private List<SearchOptionItem> businessHourList;
 
     public List<SearchOptionItem> getAreaList() {

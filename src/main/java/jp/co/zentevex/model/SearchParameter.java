@@ -3,16 +3,16 @@ package jp.co.zentevex.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SearchParameter implements Parcelable {
-    @b_2("productId")
+    @SerializedName("productId")
     private String productId;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
     public SearchParameter() {}

@@ -1,15 +1,15 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One on/off setting keyed by setting_id. isOn is false until set.
  */
 public class Setting {
-    @b_2("setting_id")
+    @SerializedName("setting_id")
     private String id;
 
-    @b_2("is_on")
+    @SerializedName("is_on")
     private boolean isOn;
 
     public String getId() {

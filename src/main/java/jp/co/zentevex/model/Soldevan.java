@@ -1,6 +1,6 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Score and display text for the soldevan stage. Every string and boxed score is null until
@@ -8,69 +8,69 @@ import h7.b_2;
  */
 public class Soldevan {
 
-    @b_2("user_name")
+    @SerializedName("user_name")
     private String userName;
 
-    @b_2("animation_photo_url")
+    @SerializedName("animation_photo_url")
     private String animationPhotoUrl;
 
-    @b_2("rank_photo_url")
+    @SerializedName("rank_photo_url")
     private String rankPhotoUrl;
 
-    @b_2("rank_name")
+    @SerializedName("rank_name")
     private String rankName;
 
-    @b_2("stage_name")
+    @SerializedName("stage_name")
     private String stageName;
 
-    @b_2("promotion_text")
+    @SerializedName("promotion_text")
     private String promotionText;
 
-    @b_2("popup_message")
+    @SerializedName("popup_message")
     private String popupMessage;
 
-    @b_2("reward_text")
+    @SerializedName("reward_text")
     private String rewardText;
 
     /**
      * isNoticeSoldeVan and isStageUpModal are primitives, so they read false whenever never set.
      */
-    @b_2("is_notice_soldevan")
+    @SerializedName("is_notice_soldevan")
     private boolean isNoticeSoldeVan;
 
     /**
      * scoredPoint is a plain int and reads 0 when unset, unlike the three boxed scores below.
      */
-    @b_2("acquisition_soldevan_score")
+    @SerializedName("acquisition_soldevan_score")
     private int scoredPoint;
 
     /**
      * These three are Integer, so an absent value stays null. Unboxing one into an int without a
      * check throws NullPointerException.
      */
-    @b_2("now_stage_soldevan_score")
+    @SerializedName("now_stage_soldevan_score")
     private Integer nowStageSoldeVanPoint;
 
     /**
      * Pairs with the now-stage score above, and a caller comparing them must handle either being
      * null.
      */
-    @b_2("next_stage_soldevan_score")
+    @SerializedName("next_stage_soldevan_score")
     private Integer nextStageSoldeVanPoint;
 
-    @b_2("holding_soldevan_score")
+    @SerializedName("holding_soldevan_score")
     private Integer holdingSoldeVanPoint;
 
-    @b_2("is_stage_up_modal")
+    @SerializedName("is_stage_up_modal")
     private boolean isStageUpModal;
 
-    @b_2("reward_redirect_url")
+    @SerializedName("reward_redirect_url")
     private String rewardRedirectUrl;
 
     /**
      * Separate from animationPhotoUrl above. This one is annotated for the stage-up modal.
      */
-    @b_2("stage_up_modal_animation_photo_url")
+    @SerializedName("stage_up_modal_animation_photo_url")
     private String stageUpAnimationPhotoUrl;
 
     public String getAnimationPhotoUrl() {

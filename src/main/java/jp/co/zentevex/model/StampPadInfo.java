@@ -1,17 +1,17 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import io.realm.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class StampPadInfo {
-    @b_2("photo_url")
+    @SerializedName("photo_url")
     private String photoUrl;
 
-    @b_2("remaining_stamp_num")
+    @SerializedName("remaining_stamp_num")
     private Integer remainingStampNum;
 
-    @b_2("redirect_url")
+    @SerializedName("redirect_url")
     private String redirectUrl;
 
     public String getPhotoUrl() {
@@ -48,13 +48,13 @@ public class StampPadInfo {
 
         StampPadInfo item = (StampPadInfo) o;
 
-        if (!f_2.t(photoUrl, item.photoUrl)) return false;
+        if (!Intrinsics.areEqual(photoUrl, item.photoUrl)) return false;
         // Two null counts match, but null against any number does not. Otherwise Integer.equals
         // compares values, so 5 matches a separate 5 and not 6.
         if ((remainingStampNum != null || item.remainingStampNum != null) &&
                 !(remainingStampNum != null && remainingStampNum.equals(item.remainingStampNum)))
             return false;
-        if (!f_2.t(redirectUrl, item.redirectUrl)) return false;
+        if (!Intrinsics.areEqual(redirectUrl, item.redirectUrl)) return false;
 
         return true;
     }

@@ -1,33 +1,33 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Status {
-    @b_2("cart_count")
+    @SerializedName("cart_count")
     private int cart;
 
     /**
      * Integer so that a missing checkin_shop_id can stay null, unlike cart, which defaults to 0.
      */
-    @b_2("checkin_shop_id")
+    @SerializedName("checkin_shop_id")
     private Integer checkin;
 
-    @b_2("is_order_enable")
+    @SerializedName("is_order_enable")
     private boolean isOrderEnable;
 
-    @b_2("is_new_notice2")
+    @SerializedName("is_new_notice2")
     private boolean isNewNotice2;
 
-    @b_2("notice")
+    @SerializedName("notice")
     private Notice notice;
 
-    @b_2("my_kmd")
+    @SerializedName("my_kmd")
     private Zentevex zentevex;
 
-    @b_2("order_status")
+    @SerializedName("order_status")
     private String order;
 
-    @b_2("user")
+    @SerializedName("user")
     private UserStatus user;
 
     public int getCart() {

@@ -3,7 +3,7 @@ package jp.co.zentevex.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -16,91 +16,91 @@ public class Store implements Parcelable {
      */
     public static final int STATUS_STORE_DELETED = 3;
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("brand_type")
+    @SerializedName("brand_type")
     private int brand;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("zip_code")
+    @SerializedName("zip_code")
     private String zipCode;
 
-    @b_2("address")
+    @SerializedName("address")
     private String address;
 
-    @b_2("tel")
+    @SerializedName("tel")
     private String tel;
 
-    @b_2("can_order")
+    @SerializedName("can_order")
     private boolean canOrder;
 
-    @b_2("manager_comment")
+    @SerializedName("manager_comment")
     private String comment;
 
-    @b_2("access_info")
+    @SerializedName("access_info")
     private String accessInfo;
 
     /**
      * Boxed so that a missing coordinate stays null instead of 0.0, which is a real position.
      */
-    @b_2("shop_latitude")
+    @SerializedName("shop_latitude")
     private Double lat;
 
-    @b_2("shop_longitude")
+    @SerializedName("shop_longitude")
     private Double lng;
 
-    @b_2("shop_photo_url")
+    @SerializedName("shop_photo_url")
     private String photoUrl;
 
-    @b_2("business_hours_start_time")
+    @SerializedName("business_hours_start_time")
     private String openTime;
 
-    @b_2("business_hours_end_time")
+    @SerializedName("business_hours_end_time")
     private String closeTime;
 
-    @b_2("business_hours_description")
+    @SerializedName("business_hours_description")
     private String description;
 
-    @b_2("regular_closing_day")
+    @SerializedName("regular_closing_day")
     private String closingDay;
 
-    @b_2("has_power_supply")
+    @SerializedName("has_power_supply")
     private boolean outlet;
 
-    @b_2("has_parking")
+    @SerializedName("has_parking")
     private boolean parking;
 
-    @b_2("has_wifi")
+    @SerializedName("has_wifi")
     private boolean wifi;
 
-    @b_2("has_congention_disp")
+    @SerializedName("has_congention_disp")
     private boolean congention;
 
-    @b_2("has_ticket_sale")
+    @SerializedName("has_ticket_sale")
     private boolean ticket;
 
-    @b_2("has_takeout")
+    @SerializedName("has_takeout")
     private boolean takeout;
 
-    @b_2("status")
+    @SerializedName("status")
     private int status;
 
-    @b_2("eatin_start_time")
+    @SerializedName("eatin_start_time")
     private String eatinStartTime;
 
-    @b_2("eatin_end_time")
+    @SerializedName("eatin_end_time")
     private String eatinEndTime;
 
-    @b_2("takeout_start_time")
+    @SerializedName("takeout_start_time")
     private String takeoutStartTime;
 
-    @b_2("takeout_end_time")
+    @SerializedName("takeout_end_time")
     private String takeoutEndTime;
 
-    @b_2("details")
+    @SerializedName("details")
     private ArrayList<Facility> details;
 
     /**

@@ -1,16 +1,16 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Seat status for one store. It links to a Store through shop_id, and status is a plain int with
  * no range checked here.
  */
 public class StoreCrowded {
-    @b_2("shop_id")
+    @SerializedName("shop_id")
     private int storeId;
 
-    @b_2("status")
+    @SerializedName("status")
     private int seatStatus;
 
     public int getSeatStatus() {

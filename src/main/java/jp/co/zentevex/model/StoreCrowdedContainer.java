@@ -1,6 +1,6 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,13 +9,13 @@ import java.util.ArrayList;
  * storeList stays null until set.
  */
 public class StoreCrowdedContainer {
-    @b_2("code")
+    @SerializedName("code")
     private String code;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
-    @b_2("congestions")
+    @SerializedName("congestions")
     private ArrayList<StoreCrowded> storeList;
 
     public String getCode() {

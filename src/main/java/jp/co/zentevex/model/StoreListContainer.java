@@ -1,6 +1,6 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,16 +9,16 @@ import java.util.ArrayList;
  * are kept as received strings, and both lists stay null until set.
  */
 public class StoreListContainer {
-    @b_2("code")
+    @SerializedName("code")
     private String code;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
-    @b_2("shops")
+    @SerializedName("shops")
     private ArrayList<Store> storeList;
 
-    @b_2("fields")
+    @SerializedName("fields")
     private ArrayList<FacilityCategoryInfo> facilities;
 
     public String getCode() {

@@ -1,6 +1,6 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,25 +9,25 @@ import java.util.ArrayList;
  * Renaming a key means changing the annotation, not the field.
  */
 public class SubMenuInfo {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("sub_categories")
+    @SerializedName("sub_categories")
     private ArrayList<SubCategory> categories;
 
-    @b_2("title")
+    @SerializedName("title")
     private String name;
 
-    @b_2("selection_method")
+    @SerializedName("selection_method")
     private String selectionMethod;
 
-    @b_2("selection_type")
+    @SerializedName("selection_type")
     private String type;
 
     /**
      * Sub menus can sit here directly as well as inside each SubCategory in categories.
      */
-    @b_2("sub_menus")
+    @SerializedName("sub_menus")
     private ArrayList<SubMenu> subMenus;
 
     public ArrayList<SubCategory> getCategories() {

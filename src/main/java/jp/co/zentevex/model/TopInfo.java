@@ -1,6 +1,6 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,16 +9,16 @@ import java.util.ArrayList;
  * object. Any field never set stays null, and callers must check before iterating.
  */
 public class TopInfo {
-    @b_2("shop_favorite")
+    @SerializedName("shop_favorite")
     private ArrayList<FavoriteStoreInfo> favoriteStore;
 
-    @b_2("sections")
+    @SerializedName("sections")
     private ArrayList<TopSectionInfo> sections;
 
-    @b_2("stamp_pads")
+    @SerializedName("stamp_pads")
     private ArrayList<StampPadInfo> stampPads;
 
-    @b_2("status")
+    @SerializedName("status")
     private Status status;
 
     /**

@@ -1,8 +1,8 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import io.realm.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -24,14 +24,14 @@ public class TopSectionInfo {
     public static final String TYPE_POPUP = "1";
     public static final String TYPE_URGENT = "2";
 
-    @b_2("contents")
+    @SerializedName("contents")
     private ArrayList<Contents> contents;
 
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
     /**
-     * Two sections are equal when both f_2.t on type holds and the contents lists match.
+     * Two sections are equal when both Intrinsics.areEqual on type holds and the contents lists match.
      */
     @Override
     public boolean equals(Object other) {
@@ -42,7 +42,7 @@ public class TopSectionInfo {
             return false;
         }
         TopSectionInfo data = (TopSectionInfo) other;
-        boolean equal = f_2.t(type, data.type);
+        boolean equal = Intrinsics.areEqual(type, data.type);
 
         // The contents lists match only when both are null, or this one is non-null and
         // ArrayList.equals holds. A null list never equals a non-null one, in either order.

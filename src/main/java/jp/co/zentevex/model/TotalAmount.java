@@ -1,21 +1,21 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A new instance reports false for both flags and 0 for the total until the setters run.
  */
 public class TotalAmount {
-    @b_2("is_reward_coupon_available")
+    @SerializedName("is_reward_coupon_available")
     private boolean couponAvailable;
 
-    @b_2("is_reward_ticket_available")
+    @SerializedName("is_reward_ticket_available")
     private boolean ticketAvailable;
 
     /**
      * The total is a whole int, so there is no fractional part.
      */
-    @b_2("total_price")
+    @SerializedName("total_price")
     private int totalAmount;
 
     public int getTotalAmount() {

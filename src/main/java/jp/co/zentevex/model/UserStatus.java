@@ -1,23 +1,23 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import io.realm.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the user's nickname, level, download id and email.
  */
 public class UserStatus {
-    @b_2("download_id")
+    @SerializedName("download_id")
     private String downloadId;
 
-    @b_2("email")
+    @SerializedName("email")
     private String email;
 
-    @b_2("level")
+    @SerializedName("level")
     private String level;
 
-    @b_2("nickname")
+    @SerializedName("nickname")
     private String nickname;
 
     /**
@@ -33,10 +33,10 @@ public class UserStatus {
             return false;
         }
         UserStatus data = (UserStatus) other;
-        boolean equal = f_2.t(nickname, data.nickname);
-        equal &= f_2.t(level, data.level);
-        equal &= f_2.t(downloadId, data.downloadId);
-        equal &= f_2.t(email, data.email);
+        boolean equal = Intrinsics.areEqual(nickname, data.nickname);
+        equal &= Intrinsics.areEqual(level, data.level);
+        equal &= Intrinsics.areEqual(downloadId, data.downloadId);
+        equal &= Intrinsics.areEqual(email, data.email);
         return equal;
     }
 

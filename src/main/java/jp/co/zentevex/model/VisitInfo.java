@@ -1,15 +1,15 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both flags are false on a new instance until the setters run.
  */
 public class VisitInfo {
-    @b_2("is_order_enable")
+    @SerializedName("is_order_enable")
     private boolean isOrderEnable;
 
-    @b_2("is_trial_checkin")
+    @SerializedName("is_trial_checkin")
     private boolean isTrial;
 
     public boolean isOrderEnable() {

@@ -1,10 +1,10 @@
 package jp.co.zentevex.model;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Zentevex {
 
-    @b_2("is_visit_stamp")
+    @SerializedName("is_visit_stamp")
     private boolean stamp;
 
     @Override

@@ -1,6 +1,6 @@
 package jp.co.zentevex.model.post;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,26 +8,26 @@ import java.util.ArrayList;
  * One cart line. setMenuInfo and subMenus are null unless they are set.
  */
 public class PostCartItem {
-    @b_2("menu_id")
+    @SerializedName("menu_id")
     private String menuId;
 
-    @b_2("quantity")
+    @SerializedName("quantity")
     private int quantity;
 
     /**
      * This holds an int, while the SaleType codes are strings such as "1", so they must be parsed
      * before setting.
      */
-    @b_2("sale_type")
+    @SerializedName("sale_type")
     private int saleType;
 
-    @b_2("set_menu_info")
+    @SerializedName("set_menu_info")
     private PostSetMenu setMenuInfo;
 
     /**
      * The stored list is the caller's own reference. Later edits to it show up here.
      */
-    @b_2("sub_menus")
+    @SerializedName("sub_menus")
     private ArrayList<String> subMenus;
 
     public String getMenuId() {

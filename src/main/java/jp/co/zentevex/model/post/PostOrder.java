@@ -1,6 +1,6 @@
 package jp.co.zentevex.model.post;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -11,19 +11,19 @@ public class PostOrder {
     /**
      * Coupon ids and ticket ids are kept in separate lists, and both hold strings.
      */
-    @b_2("coupon_ids")
+    @SerializedName("coupon_ids")
     private ArrayList<String> coupons;
 
-    @b_2("menus")
+    @SerializedName("menus")
     private ArrayList<PostCartItem> menus;
 
     /**
      * The store id is an int here, although menu ids elsewhere are strings.
      */
-    @b_2("shop_id")
+    @SerializedName("shop_id")
     private int storeId;
 
-    @b_2("ticket_ids")
+    @SerializedName("ticket_ids")
     private ArrayList<String> ticketIds;
 
     public ArrayList<String> getCoupons() {

@@ -1,12 +1,12 @@
 package jp.co.zentevex.model.post;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single PostOrder. Subclasses add their own fields alongside it.
  */
 public class PostOrderContainer {
-    @b_2("order")
+    @SerializedName("order")
     private PostOrder order;
 
     public PostOrder getOrder() {

@@ -1,12 +1,12 @@
 package jp.co.zentevex.model.post;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds one flag next to the inherited order. The flag is false unless set.
  */
 public class PostOrderToCheckTotalAmount extends PostOrderContainer {
-    @b_2("is_validation_reward_eatin")
+    @SerializedName("is_validation_reward_eatin")
     private boolean isValidationRewardEatin;
 
     public boolean isValidationRewardEatin() {

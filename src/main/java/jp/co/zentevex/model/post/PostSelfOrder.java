@@ -1,12 +1,12 @@
 package jp.co.zentevex.model.post;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries one flag, which is false on a new instance.
  */
 public class PostSelfOrder {
-    @b_2("is_self_order")
+    @SerializedName("is_self_order")
     private boolean isSelfOrder;
 
     public boolean isSelfOrder() {

@@ -1,6 +1,6 @@
 package jp.co.zentevex.model.post;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,10 +8,10 @@ import java.util.ArrayList;
  * A nested set menu with the same menuId and subMenus shape as PostCartItem.
  */
 public class PostSetMenu {
-    @b_2("menu_id")
+    @SerializedName("menu_id")
     private String menuId;
 
-    @b_2("sub_menus")
+    @SerializedName("sub_menus")
     private ArrayList<String> subMenus;
 
     public String getMenuId() {

@@ -1,15 +1,15 @@
 package jp.co.zentevex.model.post;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The id is a string. isOn is false until setOn is called.
  */
 public class PostSetting {
-    @b_2("setting_id")
+    @SerializedName("setting_id")
     private String id;
 
-    @b_2("is_on")
+    @SerializedName("is_on")
     private boolean isOn;
 
     public String getId() {

@@ -1,15 +1,15 @@
 package jp.co.zentevex.model.post;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds payment method and request id to the inherited order. Both are null unless set.
  */
 public class PostTakeOut extends PostOrderContainer {
-    @b_2("payment_method")
+    @SerializedName("payment_method")
     private String paymentMethod;
 
-    @b_2("request_id")
+    @SerializedName("request_id")
     private String requestId;
 
     public String getPaymentMethod() {

@@ -1,6 +1,6 @@
 package jp.co.zentevex.model.post;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is not a PostOrderContainer subclass. It keeps its own order field, reached only through
@@ -8,44 +8,44 @@ import h7.b_2;
  */
 public class PostTakeOutInfo {
 
-    @b_2("is_parking")
+    @SerializedName("is_parking")
     private boolean isParking;
 
     /**
      * All four limit times are plain strings. Nothing here parses or checks their order, so the
      * start may even come after the end.
      */
-    @b_2("limit_time")
+    @SerializedName("limit_time")
     private String limitTime;
 
-    @b_2("limit_time_takeout_end")
+    @SerializedName("limit_time_takeout_end")
     private String limitTimeEnd;
 
-    @b_2("limit_time_daypart")
+    @SerializedName("limit_time_daypart")
     private String limitTimeDayPart;
 
-    @b_2("limit_time_takeout_start")
+    @SerializedName("limit_time_takeout_start")
     private String limitTimeStart;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
-    @b_2("order")
+    @SerializedName("order")
     private PostOrder order;
 
-    @b_2("shop")
+    @SerializedName("shop")
     private PostTakeOutStore store;
 
     /**
      * Despite its name, menus holds one PostTakeOutOrder, not a list.
      */
-    @b_2("order_name")
+    @SerializedName("order_name")
     private PostTakeOutOrder menus;
 
     /**
      * The price is a whole int and is 0 until set.
      */
-    @b_2("total_price")
+    @SerializedName("total_price")
     private int price;
 
     /**

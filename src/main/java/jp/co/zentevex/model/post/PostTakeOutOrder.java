@@ -1,6 +1,6 @@
 package jp.co.zentevex.model.post;
 
-import h7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,25 +8,25 @@ import java.util.ArrayList;
  * Coupons and tickets are both lists of PostReward. A single int carries their combined discount.
  */
 public class PostTakeOutOrder {
-    @b_2("coupons")
+    @SerializedName("coupons")
     private ArrayList<PostReward> coupons;
 
     /**
      * One total covers both tickets and coupons. It cannot be split per reward from this object.
      */
-    @b_2("tickets_coupons_discount")
+    @SerializedName("tickets_coupons_discount")
     private int discount;
 
-    @b_2("menus")
+    @SerializedName("menus")
     private ArrayList<PostTakeOutMenu> menus;
 
     /**
      * The store id is an int and is 0 until set.
      */
-    @b_2("shop_id")
+    @SerializedName("shop_id")
     private int storeId;
 
-    @b_2("tickets")
+    @SerializedName("tickets")
     private ArrayList<PostReward> tickets;
 
     public ArrayList<PostReward> getCoupons() {
