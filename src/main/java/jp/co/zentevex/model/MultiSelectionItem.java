@@ -1,8 +1,9 @@
 package jp.co.zentevex.model;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
-public class MultiSelectionItem {
+public class MultiSelectionItem implements Serializable {
     private String title;
     private String key;
     private ArrayList<SearchKeyValue> list;

@@ -32,6 +32,7 @@ public class SearchCondition implements Parcelable {
         text = parcel.readString();
         parking = parcel.readByte() != 0;
         outlet = parcel.readByte() != 0;
+        wifi = parcel.readByte() != 0;
         // readList fills a list it is given, so a fresh one is created first.
         multi = new ArrayList<>();
         parcel.readList(multi, MultiSelectionItem.class.getClassLoader());
@@ -145,6 +146,7 @@ public class SearchCondition implements Parcelable {
         dest.writeString(text);
         dest.writeByte(parking ? (byte)1 : 0);
         dest.writeByte(outlet ? (byte)1 : 0);
+        dest.writeByte(wifi ? (byte)1 : 0);
         dest.writeList(multi);
         dest.writeValue(brand);
         dest.writeParcelable(location, flags);
@@ -157,6 +159,7 @@ public class SearchCondition implements Parcelable {
         text = parcel.readString();
         parking = parcel.readByte() != 0;
         outlet = parcel.readByte() != 0;
+        wifi = parcel.readByte() != 0;
         multi = new ArrayList<>();
         parcel.readList(multi, MultiSelectionItem.class.getClassLoader());
         brand = (Integer) parcel.readValue(Integer.class.getClassLoader());

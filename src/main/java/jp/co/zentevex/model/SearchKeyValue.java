@@ -1,9 +1,11 @@
 package jp.co.zentevex.model;
 
+import java.io.Serializable;
+
 /**
  * One selected value of a search condition: key is what is searched, title what is shown.
  */
-public class SearchKeyValue {
+public class SearchKeyValue implements Serializable {
     private String key;
     private String title;
 
