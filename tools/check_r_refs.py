@@ -2,7 +2,7 @@
 # Lists every R.<type>.<name> used in src/main/java that the aapt2-made R.java lacks.
 # usage (after mvn compile): python3 tools/check_r_refs.py [worktree]
 import re, os, sys
-base = sys.argv[1] if len(sys.argv) > 1 else '/work/wt/resources'
+base = sys.argv[1] if len(sys.argv) > 1 else '.'
 src = os.path.join(base, 'src/main/java')
 rjava = os.path.join(base, 'target/generated-sources/r/jp/co/zentevex/ua/android/R.java')
 ref = re.compile(r'(?<![\w.])R\.(\w+)\.(\w+)|jp\.co\.zentevex\.ua\.android\.R\.(\w+)\.(\w+)')
