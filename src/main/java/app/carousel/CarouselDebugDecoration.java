@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q0_2;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
@@ -19,7 +18,7 @@ import jp.co.zentevex.ua.android.R;
 /**
  * Debug overlay that draws one vertical line per entry in keylines.
  */
-public final class CarouselDebugDecoration extends q0_2 {
+public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
     private static final int LINE_COLOR = -65281;
     public final Paint debugPaint;
     public List keylines;
@@ -35,7 +34,7 @@ public final class CarouselDebugDecoration extends q0_2 {
     }
 
     @Override
-    public final void c(Canvas canvas, RecyclerView recyclerView) {
+    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView) {
         Paint paint = this.debugPaint;
         // Reapplied on every draw, overriding the 5f stroke width set in the constructor.
         paint.setStrokeWidth(recyclerView.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width));
@@ -56,7 +55,7 @@ public final class CarouselDebugDecoration extends q0_2 {
             // ClassCastException.
             float paddingTop = ((CarouselLayoutManager) recyclerView.getLayoutManager()).getPaddingTop();
             CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) recyclerView.getLayoutManager();
-            canvas.drawLine(0.0f, paddingTop, 0.0f, carouselLayoutManager.y - carouselLayoutManager.getPaddingBottom(), paint);
+            canvas.drawLine(0.0f, paddingTop, 0.0f, carouselLayoutManager.getHeight() - carouselLayoutManager.getPaddingBottom(), paint);
         }
     }
 }

@@ -4,9 +4,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import imaging.binarizer.BitMatrix;
-
-import app.scanner.PatternCallback;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * This class attempts to find finder patterns in a QR Code. Finder patterns are the square
@@ -17,10 +16,10 @@ public final class FinderPatternFinder {
     public final BitMatrix image;
     public final ArrayList possibleCenters;
     public final int[] crossCheckStateCount;
-    public final PatternCallback callback;
+    public final ResultPointCallback callback;
     public boolean tryHarder;
 
-    public FinderPatternFinder(BitMatrix image, PatternCallback callback) {
+    public FinderPatternFinder(BitMatrix image, ResultPointCallback callback) {
         this.image = image;
         this.possibleCenters = new ArrayList();
         this.crossCheckStateCount = new int[5];
@@ -115,7 +114,7 @@ public final class FinderPatternFinder {
         // aborts the check.
         int maxCount = stateCount[2];
         BitMatrix image = this.image;
-        int maxI = image.height;
+        int maxI = image.getHeight();
         int[] crossCheck = this.crossCheckStateCount;
 
         // Vertical cross-check through the candidate column
@@ -184,7 +183,7 @@ public final class FinderPatternFinder {
         for (j = centerJ; j >= 0 && image.get(j, row); --j) {
             ++crossCheck[2];
         }
-        int maxJ = image.width;
+        int maxJ = image.getWidth();
 
         float centerX = Float.NaN;
         if (j >= 0) {
@@ -346,7 +345,7 @@ public final class FinderPatternFinder {
         possibleCenters.add(point);
         // Fires only for new candidates, never for merges.
         if (callback != null) {
-            callback.onPatternFound(point);
+            callback.foundPossibleResultPoint(point);
         }
 
         return true;

@@ -1,7 +1,7 @@
 package app.ticket;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.co.zentevex.util.AppUtil;
 
@@ -12,10 +12,10 @@ public final class FavoriteTicketViewModel extends ViewModel {
 
     public final AppUtil repository;
 
-    public final z_2 tickets;
+    public final MutableLiveData tickets;
 
     public FavoriteTicketViewModel() {
         this.repository = new AppUtil();
-        this.tickets = new z_2();
+        this.tickets = new MutableLiveData();
     }
 }

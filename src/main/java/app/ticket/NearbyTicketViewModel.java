@@ -1,7 +1,7 @@
 package app.ticket;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.co.zentevex.util.AppUtil;
 
@@ -10,11 +10,11 @@ import jp.co.zentevex.util.AppUtil;
  */
 public final class NearbyTicketViewModel extends ViewModel {
 
-    public final z_2 tickets;
+    public final MutableLiveData tickets;
     public final AppUtil repository;
 
     public NearbyTicketViewModel() {
-        this.tickets = new z_2();
+        this.tickets = new MutableLiveData();
         this.repository = new AppUtil();
     }
 }

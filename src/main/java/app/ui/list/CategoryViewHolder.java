@@ -2,7 +2,7 @@ package app.ui.list;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.zentevex.custom_view.CustomToggleButton;
 import jp.co.zentevex.ua.android.R;
@@ -10,7 +10,7 @@ import jp.co.zentevex.ua.android.R;
 /**
  * Holds the toggle looked up once per row view; the layout must contain category_selection_button.
  */
-public final class CategoryViewHolder extends k1_2 {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final CustomToggleButton categoryButton;
 
     public CategoryViewHolder(View view) {

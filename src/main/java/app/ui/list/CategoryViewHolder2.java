@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k1_2;
 
 import jp.co.zentevex.ua.android.R;
 
@@ -12,7 +11,7 @@ import jp.co.zentevex.ua.android.R;
  * Row for one category in SearchConditionAdapter: a title and a nested list whose adapter and
  * layout manager are set each time the row is bound.
  */
-public final class CategoryViewHolder2 extends k1_2 {
+public final class CategoryViewHolder2 extends RecyclerView.ViewHolder {
     public final TextView titleText;
     public final RecyclerView childRecyclerView;
 

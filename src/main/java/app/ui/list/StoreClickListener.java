@@ -32,13 +32,13 @@ public final class StoreClickListener implements View.OnClickListener {
             // Kinds 0 and 1 (card and detail button) both report a store click.
             case 0:
                 storeListAdapter.getClass();
-                adapterPosition = storeViewHolder2.d();
+                adapterPosition = storeViewHolder2.getAdapterPosition();
                 ticket2 = (Ticket2) storeListAdapter.stores.get(adapterPosition);
                 storeListAdapter.listener.onStoreClick(ticket2);
                 return;
             case 1:
                 storeListAdapter.getClass();
-                adapterPosition = storeViewHolder2.d();
+                adapterPosition = storeViewHolder2.getAdapterPosition();
                 ticket2 = (Ticket2) storeListAdapter.stores.get(adapterPosition);
                 storeListAdapter.listener.onStoreClick(ticket2);
                 return;
@@ -54,20 +54,20 @@ public final class StoreClickListener implements View.OnClickListener {
                 } else {
                     textView.setText(R.string.select_store_add_favorite);
                 }
-                adapterPosition = storeViewHolder2.d();
+                adapterPosition = storeViewHolder2.getAdapterPosition();
                 ticket22 = (Ticket2) storeListAdapter.stores.get(adapterPosition);
                 storeListAdapter.listener.onFavoriteToggle(ticket22);
                 return;
             case 3:
                 storeListAdapter.getClass();
-                adapterPosition2 = storeViewHolder2.d();
+                adapterPosition2 = storeViewHolder2.getAdapterPosition();
                 ticket22 = (Ticket2) storeListAdapter.stores.get(adapterPosition2);
                 storeListAdapter.listener.onShowMenu(ticket22);
                 return;
             // Any other kind places an order. A null listener throws on every kind.
             default:
                 storeListAdapter.getClass();
-                adapterPosition2 = storeViewHolder2.d();
+                adapterPosition2 = storeViewHolder2.getAdapterPosition();
                 storeListAdapter.listener.onOrder((Ticket2) storeListAdapter.stores.get(adapterPosition2));
                 return;
         }

@@ -1,12 +1,14 @@
 package app.ui.list;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.k1_2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
@@ -24,7 +26,7 @@ import listutil.ListDiff;
 /**
  * Store list with favorite marks, seat status and order buttons. Row actions go to listener.
  */
-public class StoreListAdapter extends j0_2 {
+public class StoreListAdapter extends RecyclerView.Adapter {
     public List favoriteStores;
     public StoreActionListener listener;
     public ArrayList stores;
@@ -43,7 +45,7 @@ public class StoreListAdapter extends j0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         ArrayList arrayList = this.stores;
         if (arrayList != null) {
             return arrayList.size();
@@ -52,7 +54,7 @@ public class StoreListAdapter extends j0_2 {
     }
 
     @Override
-    public final void g(k1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         bindStore((StoreViewHolder) holder, i);
     }
 
@@ -61,7 +63,7 @@ public class StoreListAdapter extends j0_2 {
      * updateCongestion, refreshes only the status. Other payloads leave the row unchanged.
      */
     @Override
-    public final void h(k1_2 holder, int i, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List list) {
         StoreViewHolder storeViewHolder = (StoreViewHolder) holder;
         if (list.isEmpty()) {
             bindStore(storeViewHolder, i);
@@ -74,15 +76,15 @@ public class StoreListAdapter extends j0_2 {
     }
 
     @Override
-    public final k1_2 i(RecyclerView recyclerView, int i) {
-        View view = androidx.activity.d_2.d(recyclerView, R.layout.item_store, recyclerView, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_store, recyclerView, false);
         return new StoreViewHolder(view);
     }
 
     public final void bindStore(StoreViewHolder storeViewHolder, int i) {
         String logoUrl;
         // Out-of-range positions are ignored rather than throwing.
-        if (this.stores != null && i >= 0 && i < a()) {
+        if (this.stores != null && i >= 0 && i < getItemCount()) {
             Ticket2 ticket2 = (Ticket2) this.stores.get(i);
             this.storeCache.getClass();
             Category cachedShop = AppUtil.findCategory(ticket2.getShopCode());
@@ -92,7 +94,7 @@ public class StoreListAdapter extends j0_2 {
                 logoUrl = cachedShop.getText();
                 storeViewHolder.brandName.setText(cachedShop.getCode());
                 if (logoUrl != null) {
-                    ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.e(storeViewHolder.a.getContext()).m(logoUrl).j()).w(storeViewHolder.brandIcon);
+                    ((RequestBuilder) Glide.with(storeViewHolder.itemView.getContext()).load(logoUrl).fitCenter()).into(storeViewHolder.brandIcon);
                 }
                 storeViewHolder.showMenuButton.setEnabled(cachedShop.isEnabled());
             }
@@ -134,7 +136,7 @@ public class StoreListAdapter extends j0_2 {
             this.stores.addAll(list);
         }
         this.stores.size();
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -170,7 +172,7 @@ public class StoreListAdapter extends j0_2 {
                 if (ticket22.getId() == ticket2.getId()) {
                     ticket2.setCongestion(ticket22.getCongestion());
                     ticket2.setCongestionLevel(ticket22.getCongestionLevel());
-                    a.c(i2, "congestion");
+                    notifyItemChanged(i2, "congestion");
                     i++;
                     break;
                 }
@@ -205,7 +207,7 @@ public class StoreListAdapter extends j0_2 {
         if (findFirst.isPresent()) {
             // Only the first changed store's row is passed to e, as -1 when that store is not
             // listed.
-            e(IntStream.range(0, this.stores.size()).filter(new IndexPredicate(this, findFirst, 1)).findFirst().orElse(-1));
+            notifyItemChanged(IntStream.range(0, this.stores.size()).filter(new IndexPredicate(this, findFirst, 1)).findFirst().orElse(-1));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -14,7 +14,7 @@ import jp.co.zentevex.ua.android.R;
 /**
  * Holds the store row views, looked up once; item_store must contain every id below.
  */
-public final class StoreViewHolder extends k1_2 {
+public final class StoreViewHolder extends RecyclerView.ViewHolder {
     public final ConstraintLayout card;
     public final ImageView brandIcon;
     public final TextView brandName;

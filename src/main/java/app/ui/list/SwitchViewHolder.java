@@ -2,7 +2,7 @@ package app.ui.list;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.zentevex.custom_view.CustomViewWithSwitch;
 import jp.co.zentevex.ua.android.R;
@@ -11,7 +11,7 @@ import jp.co.zentevex.ua.android.R;
  * Holds the three toggle rows. SearchConditionAdapter restores them from isWifi, isOutlet and
  * isParking and attaches listeners with indexes 0, 1 and 2.
  */
-public final class SwitchViewHolder extends k1_2 {
+public final class SwitchViewHolder extends RecyclerView.ViewHolder {
     public final CustomViewWithSwitch freeWifiView;
     public final CustomViewWithSwitch powerSupplyView;
     public final CustomViewWithSwitch parkingLotView;
