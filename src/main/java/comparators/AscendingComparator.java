@@ -1,6 +1,6 @@
 package comparators;
 
-import io.realm.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -15,8 +15,8 @@ public final class AscendingComparator implements Comparator {
     public final int compare(Object a, Object b) {
         Comparable a2 = (Comparable) a;
         Comparable b2 = (Comparable) b;
-        f_2.k("a", a2);
-        f_2.k("b", b2);
+        Intrinsics.checkNotNullParameter(a2, "a");
+        Intrinsics.checkNotNullParameter(b2, "b");
         return a2.compareTo(b2);
     }
 

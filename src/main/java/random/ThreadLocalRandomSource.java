@@ -1,22 +1,22 @@
 package random;
 
-import io.realm.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import randombase.AbstractRandom;
+import kotlin.random.AbstractPlatformRandom;
 
 /**
  * Supplies the calling thread's own generator, so threads share no random state.
  */
-public final class ThreadLocalRandomSource extends AbstractRandom
+public final class ThreadLocalRandomSource extends AbstractPlatformRandom
 {
     @Override
-    public final Random getRandom()
+    public final Random getImpl()
     {
         final var current = ThreadLocalRandom.current();
-        f_2.j("current()", current);
+        Intrinsics.checkNotNullExpressionValue(current, "current()");
         // The returned instance should be used only on the thread that called current().
         return current;
     }

@@ -2,7 +2,7 @@ package app.exception;
 
 import app.throwable.ThrowableSuppressor;
 
-import io.realm.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SuppressAwareThrowableStrategy extends ThrowableSuppressor {
     @Override
@@ -10,8 +10,8 @@ public class SuppressAwareThrowableStrategy extends ThrowableSuppressor {
             Throwable cause,
             Throwable exception
     ) {
-        f_2.k("cause", cause);
-        f_2.k("exception", exception);
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
 
         // An unknown SDK version counts as one that supports suppressed exceptions.
         Integer sdkVersion = SdkVersion.value;

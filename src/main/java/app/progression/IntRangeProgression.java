@@ -1,5 +1,7 @@
 package app.progression;
 
+import kotlin.ranges.IntProgression;
+
 public final class IntRangeProgression extends IntProgression {
     /**
      * 1..0 is empty because first > last.
@@ -16,7 +18,7 @@ public final class IntRangeProgression extends IntProgression {
             // All empty ranges are equal
             if (!isEmpty() || !((IntRangeProgression) other).isEmpty()) {
                 IntRangeProgression intRangeProgression = (IntRangeProgression) other;
-                if (first != intRangeProgression.first || last != intRangeProgression.last) {
+                if (getFirst() != intRangeProgression.getFirst() || getLast() != intRangeProgression.getLast()) {
                     return false;
                 }
             }
@@ -32,16 +34,16 @@ public final class IntRangeProgression extends IntProgression {
             return -1;
         }
         // E.g. 2..5 gives 2 * 31 + 5 = 67.
-        return (first * 31) + last;
+        return (getFirst() * 31) + getLast();
     }
 
     @Override
     public final boolean isEmpty() {
-        return first > last;
+        return getFirst() > getLast();
     }
 
     @Override
     public final String toString() {
-        return first + ".." + last;
+        return getFirst() + ".." + getLast();
     }
 }

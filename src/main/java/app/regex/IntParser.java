@@ -1,6 +1,6 @@
 package app.regex;
 
-import jp.co.zentevex.util.AppInfoUtil;
+import kotlin.text.CharsKt;
 
 public abstract class IntParser extends NumberParserBase {
 
@@ -8,7 +8,7 @@ public abstract class IntParser extends NumberParserBase {
      * Base-10 parse that returns null for empty input, a lone sign, a non-digit or overflow.
      */
     public static final Integer parseIntOrNull(String str) {
-        AppInfoUtil.checkRadix(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         if (length == 0) {
             return null;
@@ -19,7 +19,7 @@ public abstract class IntParser extends NumberParserBase {
         int limit;
         char firstChar = str.charAt(0);
 
-        if (io.realm.f_2.m(firstChar, 48) >= 0) {
+        if (kotlin.jvm.internal.Intrinsics.compare(firstChar, 48) >= 0) {
             limit = -2147483647;
         } else if (length == 1) {
             return null;

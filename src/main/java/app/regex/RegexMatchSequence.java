@@ -1,23 +1,23 @@
 package app.regex;
 
-import functions.MatchFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
 
-import app.sequence.Sequence;
+import kotlin.sequences.Sequence;
 
 public final class RegexMatchSequence implements Sequence {
     public final CharSequence input;
     public final int startIndex;
     public final int limit;
-    public final MatchFunction matcher;
+    public final Function2 matcher;
 
     public RegexMatchSequence(
             CharSequence input,
             int startIndex,
             int limit,
-            NextMatchFunction matcher) {
-        io.realm.f_2.k("input", input);
+            Function2 matcher) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
 
         this.input = input;
         this.startIndex = startIndex;

@@ -12,14 +12,14 @@ public final class RegexPattern implements Serializable {
      */
     public RegexPattern(String pattern) {
         Pattern compile = Pattern.compile(pattern);
-        io.realm.f_2.j("compile(pattern)", compile);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
         this.nativePattern = compile;
     }
 
     @Override
     public final String toString() {
         String s = this.nativePattern.toString();
-        io.realm.f_2.j("nativePattern.toString()", s);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "nativePattern.toString()");
         return s;
     }
 }

@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jp.co.zentevex.util.AppInfoUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 
 /**
  * [Sequence] から [List] を作成するヘルパークラス
@@ -22,6 +23,6 @@ public abstract class SequenceListHelper extends SequenceBase {
         for (Iterator iterator = sequence.iterator(); iterator.hasNext();) {
             list.add(iterator.next());
         }
-        return AppInfoUtil.optimizeList(list);
+        return CollectionsKt.optimizeReadOnlyList(list);
     }
 }

@@ -4,12 +4,13 @@ import java.util.Iterator;
 
 import app.regex.RegexMatchSequence;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
  * [RegexMatchSequence] から [Iterable] を作成するクラス
  */
-public final class SequenceWrapper implements Iterable, ReadOnlyMarker {
+public final class SequenceWrapper implements Iterable, KMappedMarker {
     /**
      * [RegexMatchSequence]
      */

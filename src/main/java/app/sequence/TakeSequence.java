@@ -2,7 +2,8 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import io.realm.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 import iterators.TakeIterator;
 
@@ -22,7 +23,7 @@ public final class TakeSequence implements Sequence {
 
     /** @param count は0以上であるべき */
     public TakeSequence(Sequence sequence, int count) {
-        f_2.k("sequence", sequence);
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
         this.sequence = sequence;
         this.count = count;
         // Zero is allowed. A negative count fails here, for example -1 gives "count must be

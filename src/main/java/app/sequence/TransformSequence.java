@@ -4,15 +4,14 @@ import java.util.Iterator;
 
 import app.regex.RegexMatchSequence;
 
-import functions.TransformFunction;
-
-import transforms.ElementTransform;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
 /**
  * Sequenceから取得した要素に、指定された変換関数を適用したものを提供する [Sequence]実装クラス
  *
  * @see Sequence
- * @see TransformFunction
+ * @see Function1
  */
 public final class TransformSequence implements Sequence {
     /**
@@ -23,9 +22,9 @@ public final class TransformSequence implements Sequence {
     /**
      * 変換関数
      */
-    public final TransformFunction transformer;
+    public final Function1 transformer;
 
-    public TransformSequence(RegexMatchSequence sequence, ElementTransform transformer) {
+    public TransformSequence(RegexMatchSequence sequence, Function1 transformer) {
         this.sequence = sequence;
         this.transformer = transformer;
     }

@@ -2,7 +2,7 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * [TransformSequence] によって (探索対象の) Sequence 内の各要素に提供される [Iterator] 実装クラス
@@ -10,7 +10,7 @@ import markers.ReadOnlyMarker;
  * @see TransformSequence
  * @see Iterator
  */
-public final class TransformingIterator implements Iterator, ReadOnlyMarker {
+public final class TransformingIterator implements Iterator, KMappedMarker {
     /**
      * 変換元の [TransformSequence]
      */

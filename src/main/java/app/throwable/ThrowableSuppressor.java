@@ -1,22 +1,22 @@
 package app.throwable;
 
-import io.realm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import strategy.DefaultSuppressionStrategy;
-import strategy.SuppressionStrategy;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 /**
- * 抑制された例外の追加と、既定の {@link SuppressionStrategy} の生成を提供する。
+ * 抑制された例外の追加と、既定の {@link Random} の生成を提供する。
  */
 public class ThrowableSuppressor {
 
 	/**
-	 * 既定の {@link SuppressionStrategy} を生成する。
+	 * 既定の {@link Random} を生成する。
 	 *
-	 * @return {@link DefaultSuppressionStrategy} のインスタンス
+	 * @return {@link FallbackThreadLocalRandom} のインスタンス
 	 */
-	public SuppressionStrategy createStrategy() {
-		return new DefaultSuppressionStrategy();
+	public Random createStrategy() {
+		return new FallbackThreadLocalRandom();
 	}
 
 	/**
@@ -26,8 +26,8 @@ public class ThrowableSuppressor {
 	public void addSuppressed(Throwable cause, Throwable exception) {
 		// Both arguments are checked before the lookup, so a null fails even when addSuppressed is
 		// unavailable.
-		Checks.checkNotNullParameter("cause", cause);
-		Checks.checkNotNullParameter("exception", exception);
+		Intrinsics.checkNotNullParameter(cause, "cause");
+		Intrinsics.checkNotNullParameter(exception, "exception");
 		try {
 			if (SuppressedMethod.addSuppressedMethod != null) {
 				SuppressedMethod.addSuppressedMethod.invoke(cause, exception);
