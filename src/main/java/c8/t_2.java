@@ -66,13 +66,13 @@ public final class t_2 extends r {
     }
 
     @Override
-    public final boolean i(String upce) throws n7.d_2 {
+    public final boolean i(String upce) throws com.google.zxing.FormatException {
         // Expanded first, so r.j sees the 12-char form.
         return r.j(s(upce));
     }
 
     @Override
-    public final int[] l(int rowOffset, u7.a_2 row) throws n7.h_2 {
+    public final int[] l(int rowOffset, com.google.zxing.common.BitArray row) throws com.google.zxing.NotFoundException {
         return r.o(
                 row,
                 rowOffset,
@@ -84,16 +84,16 @@ public final class t_2 extends r {
 
     @Override
     public final int m(
-            u7.a_2 row,
+            com.google.zxing.common.BitArray row,
             int[] startRange,
-            StringBuilder result) throws n7.h_2 {
+            StringBuilder result) throws com.google.zxing.NotFoundException {
         int[] counters = this.i;
         // Reset here because the buffer outlives each call.
         counters[0] = 0;
         counters[1] = 0;
         counters[2] = 0;
         counters[3] = 0;
-        int end = row.l;
+        int end = row.getSize();
         int position = startRange[1];
 
         int lgPatternFound = 0;
@@ -132,7 +132,7 @@ public final class t_2 extends r {
                 }
             }
             // Reached only when no mask equals the read parity; nothing is returned.
-            throw n7.h_2.m;
+            throw com.google.zxing.NotFoundException.getNotFoundInstance();
         }
 
         // Position just past the last digit read.
@@ -140,8 +140,8 @@ public final class t_2 extends r {
     }
 
     @Override
-    public final n7.a_2 q() {
-        return n7.a_2.UPC_E;
+    public final com.google.zxing.BarcodeFormat q() {
+        return com.google.zxing.BarcodeFormat.UPC_E;
     }
 
 }

@@ -1,12 +1,12 @@
 package app.scanner;
 
-import barcode.RowReader;
+import com.google.zxing.oned.OneDReader;
 
 /**
  * Scratch buffers for four-counter patterns. x and y each get half of histogram's length, which is
  * four.
  */
-public abstract class FinderPatternBase extends RowReader {
+public abstract class FinderPatternBase extends OneDReader {
 
     public final int counts[];
     public final int histogram[];

@@ -1,18 +1,18 @@
 package app.scanner;
 
-import app.geometry.ImagePoint;
+import com.google.zxing.ResultPoint;
 
 public final class PatternKey {
 
     public final int id;
     public final int[] points;
-    public final ImagePoint[] pairs;
+    public final ResultPoint[] pairs;
 
     public PatternKey(int id, int start, int end, int row, int[] points) {
         this.id = id;
         this.points = points;
         // Both points share row as their y coordinate.
-        pairs = new ImagePoint[]{new ImagePoint(start, (float) row), new ImagePoint(end, (float) row)};
+        pairs = new ResultPoint[]{new ResultPoint(start, (float) row), new ResultPoint(end, (float) row)};
     }
 
     /**

@@ -1,24 +1,24 @@
 package aztec.decoder;
 
-import i7.e_2;
+import com.google.zxing.common.DetectorResult;
 
-import n7.n_2;
+import com.google.zxing.ResultPoint;
 
-import imaging.binarizer.b_2;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Detector output that adds the symbol's compactness, data block count and layer count to the
  * image and corner points.
  */
-public final class AztecDetectorResult extends e_2 {
+public final class AztecDetectorResult extends DetectorResult {
     public final boolean isCompact;
     public final int nbDatablocks;
     public final int nbLayers;
 
-    public AztecDetectorResult(b_2 image, n_2[] points, boolean compact,
+    public AztecDetectorResult(BitMatrix image, ResultPoint[] points, boolean compact,
                                int nbDatablocks,
                                int nbLayers) {
-        super(image, 1, points);
+        super(image, points);
         this.isCompact = compact;
         this.nbDatablocks = nbDatablocks;
         this.nbLayers = nbLayers;

@@ -3,51 +3,51 @@ package aztec.decoder;
 import java.util.List;
 import java.util.Map;
 
-import n7.c_2;
-import n7.h_2;
-import n7.j_2;
-import n7.l_2;
-import n7.m_2;
-import n7.n_2;
-import n7.o_2;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
-public final class AztecReader implements j_2 {
+public final class AztecReader implements Reader {
     @Override
-    public final void c() {
+    public final void reset() {
     }
 
     @Override
-    public final l_2 a(a6.b_2 image) throws h_2, n7.d_2 {
-        return b(image, null);
+    public final Result decode(com.google.zxing.BinaryBitmap image) throws NotFoundException, com.google.zxing.FormatException {
+        return decode(image, null);
     }
 
     @Override
-    public final l_2 b(a6.b_2 image, Map hints) throws h_2, n7.d_2 {
-        u7.b_2 matrix = image.k();
-        q7.a_2 detector = new q7.a_2(matrix);
-        AztecDetectorResult detectResult = null;
-        u7.d_2 decoderResult = null;
-        n_2[] points = null;
-        n7.d_2 formatEx = null;
-        h_2 enfe = null;
+    public final Result decode(com.google.zxing.BinaryBitmap image, Map hints) throws NotFoundException, com.google.zxing.FormatException {
+        com.google.zxing.common.BitMatrix matrix = image.getBlackMatrix();
+        com.google.zxing.aztec.detector.Detector detector = new com.google.zxing.aztec.detector.Detector(matrix);
+        com.google.zxing.aztec.AztecDetectorResult detectResult = null;
+        com.google.zxing.common.DecoderResult decoderResult = null;
+        ResultPoint[] points = null;
+        com.google.zxing.FormatException formatEx = null;
+        NotFoundException enfe = null;
         try {
-            detectResult = detector.a(false);
-            points = (n_2[]) detectResult.m;
-            p7.a_2 decoder = new p7.a_2();
-            decoderResult = decoder.a(detectResult);
-        } catch (h_2 e) {
+            detectResult = detector.detect(false);
+            points = (ResultPoint[]) detectResult.getPoints();
+            com.google.zxing.aztec.decoder.Decoder decoder = new com.google.zxing.aztec.decoder.Decoder();
+            decoderResult = decoder.decode(detectResult);
+        } catch (NotFoundException e) {
             enfe = e;
-        } catch (n7.d_2 e) {
+        } catch (com.google.zxing.FormatException e) {
             formatEx = e;
         }
         // Retry with the mirrored symbol if the normal orientation failed
         if (decoderResult == null) {
             try {
-                detectResult = detector.a(true);
-                points = (n_2[]) detectResult.m;
-                p7.a_2 decoder = new p7.a_2();
-                decoderResult = decoder.a(detectResult);
-            } catch (h_2 e) {
+                detectResult = detector.detect(true);
+                points = (ResultPoint[]) detectResult.getPoints();
+                com.google.zxing.aztec.decoder.Decoder decoder = new com.google.zxing.aztec.decoder.Decoder();
+                decoderResult = decoder.decode(detectResult);
+            } catch (NotFoundException e) {
                 // Report the first attempt's failure in preference to the mirrored one's.
                 if (enfe != null) {
                     throw enfe;
@@ -56,7 +56,7 @@ public final class AztecReader implements j_2 {
                     throw formatEx;
                 }
                 throw e;
-            } catch (n7.d_2 e) {
+            } catch (com.google.zxing.FormatException e) {
                 if (enfe != null) {
                     throw enfe;
                 }
@@ -66,26 +66,26 @@ public final class AztecReader implements j_2 {
                 throw e;
             }
         }
-        o_2 resultPointCallback;
+        ResultPointCallback resultPointCallback;
         // Points come from whichever attempt succeeded. hints may be null, as a() passes, and then
         // no callback runs.
-        if (hints != null && (resultPointCallback = (o_2) hints.get(c_2.NEED_RESULT_POINT_CALLBACK)) != null) {
-            for (n_2 point : points) {
-                resultPointCallback.a(point);
+        if (hints != null && (resultPointCallback = (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK)) != null) {
+            for (ResultPoint point : points) {
+                resultPointCallback.foundPossibleResultPoint(point);
             }
         }
         System.currentTimeMillis();
-        l_2 result = new l_2(decoderResult.b, decoderResult.a, points,
-                n7.a_2.AZTEC, 0);
+        Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points,
+                com.google.zxing.BarcodeFormat.AZTEC, 0);
         // Byte segments and the error correction level are attached only when the decoder produced
         // them.
-        List<byte[]> byteSegments = decoderResult.c;
+        List<byte[]> byteSegments = decoderResult.getByteSegments();
         if (byteSegments != null) {
-            result.b(m_2.BYTE_SEGMENTS, byteSegments);
+            result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
-        String ecLevel = decoderResult.d;
+        String ecLevel = decoderResult.getECLevel();
         if (ecLevel != null) {
-            result.b(m_2.ERROR_CORRECTION_LEVEL, ecLevel);
+            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }
         return result;
     }

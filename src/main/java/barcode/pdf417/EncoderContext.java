@@ -1,5 +1,7 @@
 package barcode.pdf417;
 
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
+
 import java.nio.charset.StandardCharsets;
 
 public final class EncoderContext {
@@ -7,7 +9,7 @@ public final class EncoderContext {
     public int position;
     public final StringBuilder buffer;
     public SymbolLayout segment;
-    public CompactionMode compactionMode;
+    public SymbolShapeHint compactionMode;
     public int padding;
     public int lastSwitch;
 
@@ -24,7 +26,7 @@ public final class EncoderContext {
             sb.append(c);
         }
         message = sb.toString();
-        compactionMode = CompactionMode.FORCE_NONE;
+        compactionMode = SymbolShapeHint.FORCE_NONE;
         buffer = new StringBuilder(msg.length());
         // -1 means no mode switch has been recorded yet; ModeEncoder.finish sets it to 0.
         lastSwitch = -1;

@@ -1,16 +1,17 @@
 package imaging.binarizer;
 
-import binarization.BaseBinarizer;
-
-import luminance.FormatException;
-import luminance.LuminanceSource;
+import com.google.zxing.Binarizer;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Binarizer that, for images of at least 40 pixels in each dimension, computes a black point for
  * every 8x8 block and thresholds each block against the average of the surrounding 5x5 blocks.
  * Smaller images are thresholded with one global black point taken from a luminance histogram.
  */
-public final class HybridBinarizer extends BaseBinarizer {
+public final class HybridBinarizer extends Binarizer {
     /**
      * A shared empty array means a new binarizer allocates no row buffer until first use. The
      * buffer only ever grows, to the image width.
@@ -26,7 +27,7 @@ public final class HybridBinarizer extends BaseBinarizer {
     public BitMatrix blackMatrix;        // cached result of getBlackMatrix
 
     public HybridBinarizer(LuminanceSource source) {
-        super(9, source);
+        super(source);
         histogram = new int[32];
     }
 
@@ -41,9 +42,9 @@ public final class HybridBinarizer extends BaseBinarizer {
         if (blackMatrix != null) {
             return blackMatrix;
         }
-        LuminanceSource source = (LuminanceSource) this.source;
-        int width = source.width;
-        int height = source.height;
+        LuminanceSource source = getLuminanceSource();
+        int width = source.getWidth();
+        int height = source.getHeight();
         if (width >= 40 && height >= 40) {
             byte[] source_matrix = source.getMatrix();
             // Block counts round up. For example, width 45 gives 5 full blocks plus a partial one,
@@ -158,7 +159,7 @@ public final class HybridBinarizer extends BaseBinarizer {
             }
             blackMatrix = new_matrix;
         } else {
-            int height1 = source.height;
+            int height1 = source.getHeight();
             BitMatrix matrix = new BitMatrix(width, height1);
 
             if (buffer.length < width) {
@@ -180,7 +181,7 @@ public final class HybridBinarizer extends BaseBinarizer {
                     histogram[pixel >> 3]++;
                 }
             }
-            // estimateThreshold throws FormatException, unchecked, when no two separated peaks
+            // estimateThreshold throws NotFoundException, undeclared, when no two separated peaks
             // exist.
             int th = estimateThreshold(histogram);
 
@@ -201,16 +202,16 @@ public final class HybridBinarizer extends BaseBinarizer {
 
     @Override
     public BitArray getBlackRow(int y, BitArray row) {
-        LuminanceSource source = (LuminanceSource) this.source;
-        int width = source.width;
+        LuminanceSource source = getLuminanceSource();
+        int width = source.getWidth();
         // A caller's row that is large enough is reused with all its words cleared. Otherwise a
         // new one is allocated.
-        if (row == null || row.size < width) {
+        if (row == null || row.getSize() < width) {
             row = new BitArray(width);
         } else {
-            int length = row.bits.length;
+            int length = row.getBitArray().length;
             for (int i = 0; i < length; i++) {
-                row.bits[i] = 0;
+                row.getBitArray()[i] = 0;
             }
         }
 
@@ -257,7 +258,7 @@ public final class HybridBinarizer extends BaseBinarizer {
 
     /**
      * Returns a luminance threshold from a histogram of 8-level bins, placed in the valley between
-     * its two main peaks. It throws FormatException, undeclared, when the peaks are too close.
+     * its two main peaks. It throws NotFoundException, undeclared, when the peaks are too close.
      */
     public static int estimateThreshold(final int[] hist) {
         final int L = hist.length;
@@ -319,7 +320,7 @@ public final class HybridBinarizer extends BaseBinarizer {
             // This converts the bin to the lowest luminance in it, so bin 12 gives 96.
             return x << 3;
         } else {
-            throw sneakyThrow(FormatException.INSTANCE);
+            throw sneakyThrow(NotFoundException.getNotFoundInstance());
         }
     }
 
