@@ -13,7 +13,7 @@ public final class ClassReference implements KClassProvider {
 	public boolean equals(Object obj) {
 		// Equality and hash depend only on the wrapped Java class.
 		return ((obj instanceof ClassReference) &&
-			io.realm.Checks.areEqual(this.jClass, ((ClassReference) obj).jClass));
+			Intrinsics.areEqual(this.jClass, ((ClassReference) obj).jClass));
 	}
 
 	@Override
@@ -29,7 +29,7 @@ public final class ClassReference implements KClassProvider {
 	public ClassReference(Class jClass) {
 		super();
 		// jClass is checked non-null here, so hashCode and toString can dereference it.
-		io.realm.Checks.checkNotNullParameter("jClass", jClass);
+		Intrinsics.checkNotNullParameter(jClass, "jClass");
 		this.jClass = jClass;
 	}
 }

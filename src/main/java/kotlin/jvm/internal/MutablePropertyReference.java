@@ -2,7 +2,7 @@ package kotlin.jvm.internal;
 
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
 
-public abstract class MutablePropertyReference extends PropertyReference implements reflect.KMutableProperty {
+public abstract class MutablePropertyReference extends PropertyReference implements kotlin.reflect.KMutableProperty0 {
 
 	public MutablePropertyReference(Object receiver) {
 		// Every instance describes publicSuffixListBytes on PublicSuffixDatabase, whatever the
@@ -12,25 +12,25 @@ public abstract class MutablePropertyReference extends PropertyReference impleme
 
 	// 反映先の setter を取得するが、結果は返さない
 	@Override
-	public reflect.KMutablePropertySetter getSetter() {
-		((reflect.KMutableProperty) getReflected()).getSetter();
+	public kotlin.reflect.KMutableProperty0.Setter getSetter() {
+		((kotlin.reflect.KMutableProperty0) getReflected()).getSetter();
 		return null;
 	}
 
 	// 反映先の getter を取得するが、結果は返さない
 	@Override
-	public reflect.KMutablePropertyGetter getGetter() {
-		((reflect.KMutableProperty) getReflected()).getGetter();
+	public kotlin.reflect.KProperty0.Getter getGetter() {
+		((kotlin.reflect.KMutableProperty0) getReflected()).getGetter();
 		return null;
 	}
 
 	@Override
 	public Object getDelegate() {
-		return ((reflect.KMutableProperty) getReflected()).getDelegate();
+		return ((kotlin.reflect.KMutableProperty0) getReflected()).getDelegate();
 	}
 
 	@Override
-	public reflect.KCallable computeReflected() {
+	public kotlin.reflect.KCallable computeReflected() {
 		// If compute hands back this result, getReflected throws ReflectionUnavailableException,
 		// and the getter, setter and delegate calls fail.
 		return this;

@@ -1,15 +1,15 @@
 package kotlin.jvm.internal;
 
-public abstract class PropertyReference extends CallableReference implements reflect.KProperty {
+public abstract class PropertyReference extends CallableReference implements kotlin.reflect.KProperty {
 	
 	@Override
-	public reflect.KProperty getReflected() {
-		reflect.KCallable callable = compute();
+	public kotlin.reflect.KProperty getReflected() {
+		kotlin.reflect.KCallable callable = compute();
 		if (callable == this) {
 			// リフレクションが利用できない場合
-			throw new errors.ReflectionUnavailableException();
+			throw new kotlin.jvm.KotlinReflectionNotSupportedError();
 		}
-		return ((reflect.KProperty) callable);
+		return ((kotlin.reflect.KProperty) callable);
 	}
 	
 	/**
@@ -34,8 +34,8 @@ public abstract class PropertyReference extends CallableReference implements ref
 			// Equal when owner, name, signature and bound receiver all match.
 			return getOwner().equals(other.getOwner()) && getName().equals(other.getName()) &&
 				getSignature().equals(other.getSignature()) &&
-				io.realm.Checks.areEqual(getBoundReceiver(), other.getBoundReceiver());
-		} else if (obj instanceof reflect.KProperty) {
+				Intrinsics.areEqual(getBoundReceiver(), other.getBoundReceiver());
+		} else if (obj instanceof kotlin.reflect.KProperty) {
 			// Other KProperty types are compared against the reflected form, not against this
 			// reference.
 			return obj.equals(compute());
@@ -65,7 +65,7 @@ public abstract class PropertyReference extends CallableReference implements ref
 	public String toString() {
 		// Uses compute rather than getReflected, so toString never throws when reflection is
 		// absent.
-		reflect.KCallable reflected = compute();
+		kotlin.reflect.KCallable reflected = compute();
 		if (reflected != this) {
 			return reflected.toString();
 		} else {

@@ -1,23 +1,22 @@
 package kotlin.jvm.internal;
 
-import debug.TypeNames;
+import kotlinx.coroutines.DebugStringsKt;
 
-public abstract class PropertyReference1 extends PropertyReference implements reflect.KProperty1 {
+public abstract class PropertyReference1 extends PropertyReference implements kotlin.reflect.KProperty0 {
 
 	public PropertyReference1(Object receiver) {
-		// Describes TypeNames.classSimpleName with one argument. Flag 1 passes true to the parent.
-		super(receiver, TypeNames.class, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);
+		// Describes DebugStringsKt.classSimpleName with one argument. Flag 1 passes true to the parent.
+		super(receiver, DebugStringsKt.class, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);
 	}
 	
 	@Override
-	public reflect.KCallable computeReflected() {
+	public kotlin.reflect.KCallable computeReflected() {
 		return this;
 	}
 	
 	@Override
 	public Object invoke() {
-		// The subclass must also implement GettableProperty, or this cast fails.
-		return ((kotlinx.coroutines.internal.GettableProperty) this).get();
+		return ((kotlin.reflect.KProperty0) this).get();
 	}
 
 }
