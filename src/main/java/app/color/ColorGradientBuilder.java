@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import io.realm.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ public final class ColorGradientBuilder {
     public final ArrayList colors;
 
     public ColorGradientBuilder(ProgressBar view) {
-        f_2.k("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         this.view = view;
         this.colors = new ArrayList();
@@ -34,7 +34,7 @@ public final class ColorGradientBuilder {
     public final GradientDrawable toDrawable() {
         GradientDrawable.Orientation orientation = GradientDirection.LEFT_RIGHT.orientation;
         ArrayList colors = this.colors;
-        f_2.k("<this>", colors);
+        Intrinsics.checkNotNullParameter(colors, "<this>");
         ArrayList colorValues = new ArrayList();
         Iterator colorIterator = colors.iterator();
 
@@ -57,7 +57,7 @@ public final class ColorGradientBuilder {
 
         GradientDrawable drawable = new GradientDrawable(orientation, colorArray);
         View view = this.view;
-        f_2.k("<this>", view);
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // Multiplying 0 by the density always gives a corner radius of 0 px, whatever the screen
         // density.
         drawable.setCornerRadius(0 * view.getResources().getDisplayMetrics().density);
