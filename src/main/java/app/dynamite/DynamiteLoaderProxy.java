@@ -5,8 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import app.binder.BaseBinderProxy;
-import app.dispatch.ObjectWrapper;
-import app.dispatch.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import app.parcel.ParcelWriter;
 
 /**
@@ -15,10 +14,10 @@ import app.parcel.ParcelWriter;
  */
 public final class DynamiteLoaderProxy extends BaseBinderProxy {
     public DynamiteLoaderProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoader", 1);
+        super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoader");
     }
 
-    public final WrappedObject createModuleContext(ObjectWrapper objectWrapper, String name, int version) throws RemoteException {
+    public final IObjectWrapper createModuleContext(IObjectWrapper objectWrapper, String name, int version) throws RemoteException {
         Parcel data = obtainRequest();
         ParcelWriter.writeInterface(data, objectWrapper);
         data.writeString(name);
@@ -26,13 +25,13 @@ public final class DynamiteLoaderProxy extends BaseBinderProxy {
         // Transaction codes (4, 7, 2, 8) select the remote method. Changing one calls a different
         // method with the same parcel.
         Parcel reply = transact(data, 4);
-        WrappedObject wrappedObject = ObjectWrapper.fromBinder(reply.readStrongBinder());
+        IObjectWrapper wrappedObject = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         // Read the binder before recycling. After recycle() the reply parcel must not be touched.
         reply.recycle();
         return wrappedObject;
     }
 
-    public final WrappedObject loadModuleWithFlags(ObjectWrapper objectWrapper, String name, boolean flag, long value) throws RemoteException {
+    public final IObjectWrapper loadModuleWithFlags(IObjectWrapper objectWrapper, String name, boolean flag, long value) throws RemoteException {
         Parcel data = obtainRequest();
         ParcelWriter.writeInterface(data, objectWrapper);
         data.writeString(name);
@@ -40,30 +39,30 @@ public final class DynamiteLoaderProxy extends BaseBinderProxy {
         data.writeInt(flag ? 1 : 0);
         data.writeLong(value);
         Parcel reply = transact(data, 7);
-        WrappedObject wrappedObject = ObjectWrapper.fromBinder(reply.readStrongBinder());
+        IObjectWrapper wrappedObject = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return wrappedObject;
     }
 
-    public final WrappedObject loadModule(ObjectWrapper objectWrapper, String name, int version) throws RemoteException {
+    public final IObjectWrapper loadModule(IObjectWrapper objectWrapper, String name, int version) throws RemoteException {
         Parcel data = obtainRequest();
         ParcelWriter.writeInterface(data, objectWrapper);
         data.writeString(name);
         data.writeInt(version);
         Parcel reply = transact(data, 2);
-        WrappedObject wrappedObject = ObjectWrapper.fromBinder(reply.readStrongBinder());
+        IObjectWrapper wrappedObject = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return wrappedObject;
     }
 
-    public final WrappedObject loadModuleWithContext(ObjectWrapper objectWrapper, String name, int version, ObjectWrapper objectWrapper2) throws RemoteException {
+    public final IObjectWrapper loadModuleWithContext(IObjectWrapper objectWrapper, String name, int version, IObjectWrapper objectWrapper2) throws RemoteException {
         Parcel data = obtainRequest();
         ParcelWriter.writeInterface(data, objectWrapper);
         data.writeString(name);
         data.writeInt(version);
         ParcelWriter.writeInterface(data, objectWrapper2);
         Parcel reply = transact(data, 8);
-        WrappedObject wrappedObject = ObjectWrapper.fromBinder(reply.readStrongBinder());
+        IObjectWrapper wrappedObject = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return wrappedObject;
     }

@@ -5,8 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import app.binder.BaseBinderProxy;
-import app.dispatch.ObjectWrapper;
-import app.dispatch.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import app.parcel.ParcelWriter;
 
 /**
@@ -15,17 +14,17 @@ import app.parcel.ParcelWriter;
  */
 public final class DynamiteLoaderV2Proxy extends BaseBinderProxy {
     public DynamiteLoaderV2Proxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoaderV2", 1);
+        super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoaderV2");
     }
 
-    public final WrappedObject loadModuleV2(ObjectWrapper objectWrapper, String name, int version, ObjectWrapper objectWrapper2) throws RemoteException {
+    public final IObjectWrapper loadModuleV2(IObjectWrapper objectWrapper, String name, int version, IObjectWrapper objectWrapper2) throws RemoteException {
         Parcel data = obtainRequest();
         ParcelWriter.writeInterface(data, objectWrapper);
         data.writeString(name);
         data.writeInt(version);
         ParcelWriter.writeInterface(data, objectWrapper2);
         Parcel reply = transact(data, 2);
-        WrappedObject wrappedObject = ObjectWrapper.fromBinder(reply.readStrongBinder());
+        IObjectWrapper wrappedObject = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return wrappedObject;
     }
@@ -33,14 +32,14 @@ public final class DynamiteLoaderV2Proxy extends BaseBinderProxy {
     /**
      * Writes exactly the same argument layout as loadModuleV2. Only the transaction code differs.
      */
-    public final WrappedObject loadModuleWithContextV2(ObjectWrapper objectWrapper, String name, int version, ObjectWrapper objectWrapper2) throws RemoteException {
+    public final IObjectWrapper loadModuleWithContextV2(IObjectWrapper objectWrapper, String name, int version, IObjectWrapper objectWrapper2) throws RemoteException {
         Parcel data = obtainRequest();
         ParcelWriter.writeInterface(data, objectWrapper);
         data.writeString(name);
         data.writeInt(version);
         ParcelWriter.writeInterface(data, objectWrapper2);
         Parcel reply = transact(data, 3);
-        WrappedObject wrappedObject = ObjectWrapper.fromBinder(reply.readStrongBinder());
+        IObjectWrapper wrappedObject = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return wrappedObject;
     }
