@@ -2,7 +2,7 @@ package app.crypto;
 
 import app.crypto.core.Registry;
 import app.crypto.keys.KeyTypeManager;
-import app.crypto.proto.ConfigEntry;
+import com.google.crypto.tink.proto.RegistryConfig;
 
 import java.security.GeneralSecurityException;
 
@@ -17,7 +17,7 @@ public abstract class AeadRegistration {
     static {
         version = 0;
         new KeyTypeManager(9);
-        int configNameField = ConfigEntry.CONFIG_NAME_FIELD_NUMBER;
+        int configNameField = RegistryConfig.CONFIG_NAME_FIELD_NUMBER;
         try {
             Registry.registerKeyManager(new KeyTypeManager(9), true);
             Registry.registerPrimitiveWrapper(new KeysetAeadWrapperFactory());

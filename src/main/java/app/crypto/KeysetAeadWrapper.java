@@ -1,10 +1,10 @@
 package app.crypto;
 
-import app.crypto.core.Aead;
 import app.crypto.core.PrimitiveEntry;
-import app.dynamite.ConnectionUtil;
 import app.shared.IncludedLayouts;
-import app.util.ByteArrays;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.CryptoFormat;
+import com.google.crypto.tink.subtle.Bytes;
 
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
@@ -26,7 +26,7 @@ public final class KeysetAeadWrapper implements Aead {
     public final byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
         // Output is the primary's identifier followed by its ciphertext. decrypt splits off the
         // first 5 bytes as that identifier.
-        return ByteArrays.concat(new byte[][] {((PrimitiveEntry) this.keyset.primary).getIdentifier(), ((Aead) ((PrimitiveEntry) this.keyset.primary).primitive).encrypt(plaintext, associatedData)});
+        return Bytes.concat(new byte[][] {((PrimitiveEntry) this.keyset.primary).getIdentifier(), ((Aead) ((PrimitiveEntry) this.keyset.primary).primitive).encrypt(plaintext, associatedData)});
     }
 
     // Tries the keys matching the 5-byte prefix first, then the keys stored without a prefix
@@ -49,7 +49,7 @@ public final class KeysetAeadWrapper implements Aead {
             }
         }
         // Unprefixed keys get the whole input, including bytes that may look like a prefix.
-        Iterator it2 = this.keyset.getEntriesForPrefix(ConnectionUtil.EMPTY_PREFIX).iterator();
+        Iterator it2 = this.keyset.getEntriesForPrefix(CryptoFormat.RAW_PREFIX).iterator();
         while (it2.hasNext()) {
             try {
                 return ((Aead) ((PrimitiveEntry) it2.next()).primitive).decrypt(ciphertext, associatedData);

@@ -1,6 +1,6 @@
 package app.crypto;
 
-import app.crypto.core.Aead;
+import com.google.crypto.tink.Aead;
 import app.crypto.core.PrimitiveWrapper;
 import app.shared.IncludedLayouts;
 
