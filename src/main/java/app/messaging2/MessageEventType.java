@@ -1,6 +1,6 @@
 package app.messaging2;
 
-import app.encoders.ProtoEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 /**
  * getNumber is the encoded value. Keep numbers fixed once used. 0 means unknown.

@@ -1,20 +1,21 @@
 package app.messaging2;
 
-import app.common.ResultHandler;
+import com.google.firebase.messaging.reporting.MessagingClientEvent;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 
 /**
  * Holds one MessagePayload. The reference is final, so it is set only at construction.
  */
 public final class MessageHolder {
     public static final int defaultValue;
-    public final MessagePayload payload;
+    public final MessagingClientEvent payload;
 
     static {
         defaultValue = 0;
-        new ResultHandler(15);
+        MessagingClientEventExtension.newBuilder();
     }
 
-    public MessageHolder(MessagePayload messagePayload) {
+    public MessageHolder(MessagingClientEvent messagePayload) {
         this.payload = messagePayload;
     }
 }
