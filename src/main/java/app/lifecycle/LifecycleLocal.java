@@ -1,7 +1,5 @@
 package app.lifecycle;
 
-import androidx.lifecycle.y_2;
-
 public final class LifecycleLocal extends ThreadLocal {
 	public final int variant;
 
@@ -10,16 +8,16 @@ public final class LifecycleLocal extends ThreadLocal {
 		this.variant = variant;
 	}
 
-	public y_2 createHolder() {
+	public StrongReferenceCounter createHolder() {
 		switch (variant) {
-			case 0:return new y_2(2);
-			case 1: return new y_2(2);
+			case 0:return new StrongReferenceCounter();
+			case 1: return new StrongReferenceCounter();
 		}
-		return new y_2(2);
+		return new StrongReferenceCounter();
 	}
 
 	/**
-	 * Each thread gets a fresh y_2(2) the first time it reads this; the variant never changes the
+	 * Each thread gets a fresh StrongReferenceCounter the first time it reads this; the variant never changes the
 	 * result.
 	 */
 	@Override
