@@ -1,18 +1,18 @@
 package app.pager;
 
-import androidx.recyclerview.widget.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Both change callbacks call a(). They are final, so subclasses react to changes only through a().
+ * Both change callbacks call onChanged(). They are final, so subclasses react to changes only through onChanged().
  */
-public abstract class DataChangeObserver extends l0_2 {
+public abstract class DataChangeObserver extends RecyclerView.AdapterDataObserver {
     @Override
-    public final void b(int i, String str) {
-        a();
+    public final void onItemRangeChanged(int i, int itemCount, Object str) {
+        onChanged();
     }
 
     @Override
-    public final void c(int i) {
-        a();
+    public final void onItemRangeInserted(int i, int itemCount) {
+        onChanged();
     }
 }

@@ -1,6 +1,7 @@
 package app.pager;
 
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager2.widget.ViewPager2Access;
 
 public final class PagerDataObserver extends DataChangeObserver {
     public final Object target;
@@ -12,14 +13,14 @@ public final class PagerDataObserver extends DataChangeObserver {
     }
 
     @Override
-    public void a() {
+    public void onChanged() {
         // Kind 0 needs a ViewPager2 target and any other kind a MenuRepository2. Every data change
         // reported to this observer lands here.
         switch (this.kind) {
             case 0:
                 ViewPager2 pager = (ViewPager2) this.target;
-                pager.o = true;
-                pager.v.l = true;
+                ViewPager2Access.setCurrentItemDirty(pager);
+                ViewPager2Access.notifyDataSetChangeHappened(pager);
                 break;
 
             default:

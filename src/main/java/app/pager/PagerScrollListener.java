@@ -1,8 +1,9 @@
 package app.pager;
 
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager2.widget.ViewPager2Access;
 
-public final class PagerScrollListener extends PageCallback {
+public final class PagerScrollListener extends ViewPager2.OnPageChangeCallback {
     public final ViewPager2 pager;
     public final int kind;
     public PagerScrollListener(ViewPager2 pager, int kind) {
@@ -16,7 +17,7 @@ public final class PagerScrollListener extends PageCallback {
                 ViewPager2 pager = this.pager;
                 // State 0 is ViewPager2's idle state, so e() runs only once scrolling stops.
                 if (state == 0)
-                    pager.e();
+                    ViewPager2Access.updateCurrentItem(pager);
 
             default:
                 break;
@@ -30,9 +31,9 @@ public final class PagerScrollListener extends PageCallback {
                 ViewPager2 pager = this.pager;
                 // Refreshes only when the position actually changes, so selecting the current page
                 // again does nothing.
-                if (pager.n != position) {
-                    pager.n = position;
-                    pager.D.refresh();
+                if (ViewPager2Access.currentItem(pager) != position) {
+                    ViewPager2Access.setCurrentItemField(pager, position);
+                    ViewPager2Access.onSetNewCurrentItem(pager);
                 }
                 break;
 
@@ -42,7 +43,7 @@ public final class PagerScrollListener extends PageCallback {
                 // to t.
                 pager.clearFocus();
                 if (pager.hasFocus())
-                    pager.t.requestFocus(2);
+                    ViewPager2Access.recyclerView(pager).requestFocus(2);
                 break;
         }
     }
