@@ -3,9 +3,11 @@ package constraint;
 import java.util.ArrayList;
 import java.util.HashSet;
 
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor.Type;
+
 import dependency.DependencyFinder;
 import grouping.DependencyGroup;
-import solver.SolverVariable;
 
 /**
  * One side of a widget that links to another widget's anchor. The target records its dependents,
@@ -14,7 +16,7 @@ import solver.SolverVariable;
 public final class ConstraintAnchor
 {
     public final ConstraintWidget owner;
-    public final ConstraintAnchorType type;
+    public final Type type;
     public ConstraintAnchor target;
     public HashSet dependents = null;
     public int margin;
@@ -26,7 +28,7 @@ public final class ConstraintAnchor
     public SolverVariable solverVariable;
     public boolean resolved;
 
-    public ConstraintAnchor(final ConstraintWidget owner, final ConstraintAnchorType anchorType)
+    public ConstraintAnchor(final ConstraintWidget owner, final Type anchorType)
     {
         this.owner = owner;
         this.type = anchorType;
@@ -188,11 +190,11 @@ public final class ConstraintAnchor
             return false;
         }
 
-        final var baseline = ConstraintAnchorType.BASELINE;
-        final var centerX = ConstraintAnchorType.CENTER_X;
-        final var centerY = ConstraintAnchorType.CENTER_Y;
-        final var left = ConstraintAnchorType.LEFT;
-        final var right = ConstraintAnchorType.RIGHT;
+        final var baseline = Type.BASELINE;
+        final var centerX = Type.CENTER_X;
+        final var centerY = Type.CENTER_Y;
+        final var left = Type.LEFT;
+        final var right = Type.RIGHT;
         final var otherType = constraintAnchor.type;
         final var otherOwner = constraintAnchor.owner;
         boolean valid = false;
@@ -227,7 +229,7 @@ public final class ConstraintAnchor
 
                 case 2, 4 ->
                 {
-                    valid = otherType == ConstraintAnchorType.TOP || otherType == ConstraintAnchorType.BOTTOM;
+                    valid = otherType == Type.TOP || otherType == Type.BOTTOM;
 
                     if (otherOwner instanceof GuidelineWidget)
                     {
@@ -292,7 +294,7 @@ public final class ConstraintAnchor
 
         if (solverVariable == null)
         {
-            this.solverVariable = new SolverVariable(1);
+            this.solverVariable = new SolverVariable(SolverVariable.Type.UNRESTRICTED, null);
         }
         else
         {
