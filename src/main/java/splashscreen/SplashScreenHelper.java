@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-import io.realm.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.zentevex.ua.android.R;
 
@@ -12,7 +12,7 @@ public class SplashScreenHelper {
     public final Activity activity;
 
     public SplashScreenHelper(Activity activity) {
-        f_2.k("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 

@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.window.SplashScreenView;
 
-import insets.InsetsHelper;
-
-import io.realm.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches the decor view for the system SplashScreenView and acts on the first one added.
@@ -30,10 +28,10 @@ public final class SplashScreenListener implements ViewGroup.OnHierarchyChangeLi
             SplashScreenView splashScreenView = (SplashScreenView) child;
             SplashScreenV31 helper = this.helper;
             helper.getClass();
-            f_2.k("child", splashScreenView);
-            InsetsHelper.prepare();
-            WindowInsets windowInsets = InsetsHelper.newBuilder().build();
-            f_2.j("Builder().build()", windowInsets);
+            Intrinsics.checkNotNullParameter(splashScreenView, "child");
+            ApiCompat.noop();
+            WindowInsets windowInsets = new WindowInsets.Builder().build();
+            Intrinsics.checkNotNullExpressionValue(windowInsets, "Builder().build()");
             Rect rect = new Rect(Integer.MIN_VALUE, Integer.MIN_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE);
             if (windowInsets == splashScreenView.getRootView().computeSystemWindowInsets(windowInsets, rect)) {
                 rect.isEmpty();
