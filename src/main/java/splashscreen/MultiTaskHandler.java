@@ -38,12 +38,10 @@ import app.home.SlideHolder;
 
 import inject.Provider;
 
+import io.realm.Realm;
+import io.realm.RealmList;
 import io.realm.RealmQuery;
-import io.realm.m0_2;
-import io.realm.u0_2;
-import io.realm.v_2;
-import io.realm.w_2;
-import io.realm.x_2;
+import io.realm.RealmResults;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -84,7 +82,7 @@ import v4.StatusCodeResolver;
 import webview.WebViewHandler;
 
 /** Shared callback implementation; {@code type} selects which behaviour each method runs. */
-public final class MultiTaskHandler implements DbFunction, RealmTransaction, Registrant, StatusCodeResolver, w_2, v_2, WebViewHandler, TabStrategy, ComponentRegistrar {
+public final class MultiTaskHandler implements DbFunction, RealmTransaction, Registrant, StatusCodeResolver, Realm.Transaction, Realm.Transaction.OnSuccess, WebViewHandler, TabStrategy, ComponentRegistrar {
     /**
      * Fixed at construction. Every interface method switches on it, and a code outside a method's
      * listed cases falls to that method's default branch.
@@ -125,84 +123,84 @@ public final class MultiTaskHandler implements DbFunction, RealmTransaction, Reg
     }
 
     @Override
-    public void c(x_2 realm) {
+    public void execute(Realm realm) {
         RealmQuery query;
-        u0_2 results;
+        RealmResults results;
         switch (this.type) {
             case 23:
                 int i = AppUtil.DEFAULT_VALUE;
-                realm.e0(NoteStatus.class).f().u();
+                realm.where(NoteStatus.class).findAll().deleteAllFromRealm();
                 return;
             case 24:
                 // Coupons come from a separately opened realm and go into the one passed in.
                 // Nothing happens when there are none.
-                x_2 openRealm = AppUtil.openRealm();
-                u0_2 coupons = openRealm.e0(Coupon.class).f();
+                Realm openRealm = AppUtil.openRealm();
+                RealmResults coupons = openRealm.where(Coupon.class).findAll();
                 if (!coupons.isEmpty()) {
-                    realm.d0(openRealm.T(coupons));
+                    realm.insert(openRealm.copyFromRealm(coupons));
                     openRealm.close();
                     return;
                 }
                 return;
             case 25:
                 int i2 = AppUtil.DEFAULT_VALUE;
-                realm.D();
+                realm.deleteAll();
                 return;
             case 26:
                 // Reads the draft from AppUtil.getRealm(), not from the realm passed in. Items are
                 // flagged before each list is passed on, so the realm gets the updated state.
-                OrderDraft draft = (OrderDraft) AppUtil.getRealm().e0(OrderDraft.class).g();
-                m0_2 cartItems = draft.getCartItems();
-                m0_2 ticketList = draft.getTicketList();
-                m0_2 couponList = draft.getCouponList();
+                OrderDraft draft = (OrderDraft) AppUtil.getRealm().where(OrderDraft.class).findFirst();
+                RealmList cartItems = draft.getCartItems();
+                RealmList ticketList = draft.getTicketList();
+                RealmList couponList = draft.getCouponList();
                 for (CartItem cartItem : (Iterable<CartItem>) cartItems) {
-                    cartItem.setOrdered(true);
+                    cartItem.e1(true);
                 }
-                realm.d0(cartItems);
+                realm.insert(cartItems);
                 for (Ticket ticket : (Iterable<Ticket>) ticketList) {
                     ticket.setUsed(true);
                 }
-                realm.d0(ticketList);
+                realm.insert(ticketList);
                 // Coupon list entries are handled as Ticket objects, the same as the ticket list.
                 for (Ticket ticket2 : (Iterable<Ticket>) couponList) {
                     ticket2.setUsed(true);
                 }
-                realm.d0(couponList);
+                realm.insert(couponList);
                 return;
             case 27:
                 int i3 = AppUtil.DEFAULT_VALUE;
-                u0_2 drafts = realm.e0(OrderDraft.class).f();
-                u0_2 items = realm.e0(CartItem.class).f();
-                u0_2 tickets = realm.e0(Ticket.class).f();
-                drafts.u();
-                items.u();
-                tickets.u();
+                RealmResults drafts = realm.where(OrderDraft.class).findAll();
+                RealmResults items = realm.where(CartItem.class).findAll();
+                RealmResults tickets = realm.where(Ticket.class).findAll();
+                drafts.deleteAllFromRealm();
+                items.deleteAllFromRealm();
+                tickets.deleteAllFromRealm();
                 return;
             case 28:
                 int i4 = AppUtil.DEFAULT_VALUE;
-                query = realm.e0(CartItem.class);
+                query = realm.where(CartItem.class);
                 // Only cart items not yet ordered match.
-                query.c("ordered", Boolean.FALSE);
-                results = query.f();
-                results.u();
+                query.equalTo("cancelled", Boolean.FALSE);
+                results = query.findAll();
+                results.deleteAllFromRealm();
                 return;
             default:
                 int i5 = AppUtil.DEFAULT_VALUE;
-                OrderDraft orderDraft = (OrderDraft) realm.e0(OrderDraft.class).g();
+                OrderDraft orderDraft = (OrderDraft) realm.where(OrderDraft.class).findFirst();
                 // When the realm passed in holds no draft, one from AppUtil.getRealm() is used
                 // instead.
                 if (orderDraft == null) {
-                    orderDraft = (OrderDraft) AppUtil.getRealm().W();
+                    orderDraft = (OrderDraft) AppUtil.getRealm().createObject(OrderDraft.class);
                 }
-                query = orderDraft.getTicketList().u();
+                query = orderDraft.getTicketList().where();
                 // Only unused tickets match. Coupons below get the same filter.
-                query.c("used", Boolean.FALSE);
-                results = query.f();
-                results.u();
-                RealmQuery couponQuery = orderDraft.getCouponList().u();
-                couponQuery.c("used", Boolean.FALSE);
-                u0_2 couponResults = couponQuery.f();
-                couponResults.u();
+                query.equalTo("used", Boolean.FALSE);
+                results = query.findAll();
+                results.deleteAllFromRealm();
+                RealmQuery couponQuery = orderDraft.getCouponList().where();
+                couponQuery.equalTo("used", Boolean.FALSE);
+                RealmResults couponResults = couponQuery.findAll();
+                couponResults.deleteAllFromRealm();
                 return;
         }
     }
@@ -243,7 +241,7 @@ public final class MultiTaskHandler implements DbFunction, RealmTransaction, Reg
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
         switch (this.type) {
             case 1:
                 int i = CartViewModel.DEFAULT_INDEX;

@@ -5,14 +5,13 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelCreator;
 import io.realm.RealmObject;
-import io.realm.k1_2;
 
 /**
- * Persisted address that can also be passed in a Parcel. Through k1_2, a and d access the street,
+ * Persisted address that can also be passed in a Parcel. Here a and d access the street,
  * L0 and C0 the city, and c and b the zip.
  */
 public class Address2 extends RealmObject
-        implements Parcelable, k1_2 {
+        implements Parcelable {
 
     public String street;
     public String city;
@@ -22,32 +21,26 @@ public class Address2 extends RealmObject
 
     }
 
-    @Override
     public void C0(String s) {
         this.city = s;
     }
 
-    @Override
     public String L0() {
         return this.city;
     }
 
-    @Override
     public String a() {
         return this.street;
     }
 
-    @Override
     public void b(String s) {
         this.zip = s;
     }
 
-    @Override
     public String c() {
         return this.zip;
     }
 
-    @Override
     public void d(String s) {
         this.street = s;
     }

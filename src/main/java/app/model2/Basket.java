@@ -1,7 +1,7 @@
 package app.model2;
 
 import io.realm.RealmObject;
-import io.realm.m0_2;
+import io.realm.RealmList;
 
 /**
  * Persisted basket. The quantity starts at 0, while items and discounts stay null until their
@@ -10,8 +10,8 @@ import io.realm.m0_2;
 public class Basket extends RealmObject {
 
     public int quantity;
-    public m0_2 items;
-    public m0_2 discounts;
+    public RealmList items;
+    public RealmList discounts;
 
     public Basket() {
         setQuantity(0);
@@ -25,19 +25,19 @@ public class Basket extends RealmObject {
         this.quantity = quantity;
     }
 
-    public m0_2 getItems() {
+    public RealmList getItems() {
         return items;
     }
 
-    public m0_2 getDiscounts() {
+    public RealmList getDiscounts() {
         return discounts;
     }
 
-    public void setItems(m0_2 items) {
+    public void setItems(RealmList items) {
         this.items = items;
     }
 
-    public void setDiscounts(m0_2 discounts) {
+    public void setDiscounts(RealmList discounts) {
         this.discounts = discounts;
     }
 }

@@ -1,7 +1,7 @@
 package app.model2;
 
 import io.realm.RealmObject;
-import io.realm.m0_2;
+import io.realm.RealmList;
 
 /**
  * Persisted category record. Its items list is created in the constructor, while every other field
@@ -15,17 +15,17 @@ public class Category extends RealmObject {
     public String text;
     public String note;
     public String url;
-    public m0_2 items;
+    public RealmList items;
 
     /**
-     * A new Category always gets a freshly constructed m0_2, so getItems returns non-null unless
+     * A new Category always gets a freshly constructed RealmList, so getItems returns non-null unless
      * setItems(null) is called later.
      */
     public Category() {
-        setItems(new m0_2());
+        setItems(new RealmList());
     }
 
-    public void setItems(m0_2 items) {
+    public void setItems(RealmList items) {
         this.items = items;
     }
 
@@ -77,7 +77,7 @@ public class Category extends RealmObject {
         return url;
     }
 
-    public m0_2 getItems() {
+    public RealmList getItems() {
         return items;
     }
 }

@@ -5,23 +5,20 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelCreator;
 import io.realm.RealmObject;
-import io.realm.p1_2;
 
 /**
  * Persisted counter that can be passed in a Parcel, where a reads and e writes the count.
  */
-public class Counter extends RealmObject implements Parcelable, p1_2 {
+public class Counter extends RealmObject implements Parcelable {
 
   public int count;
 
   public Counter() {}
 
-  @Override
   public int a() {
     return this.count;
   }
 
-  @Override
   public void e(int count) {
     this.count = count;
   }

@@ -1,7 +1,7 @@
 package app.model2;
 
 import io.realm.RealmObject;
-import io.realm.m0_2;
+import io.realm.RealmList;
 
 /**
  * Persisted discount where the amount is text, kept alongside a separate currency and unit.
@@ -17,7 +17,7 @@ public class Discount extends RealmObject {
     /**
      * This stays null until setRules is called, since no constructor creates it.
      */
-    public m0_2 rules;
+    public RealmList rules;
 
     public String getAmount() {
         return amount;
@@ -39,7 +39,7 @@ public class Discount extends RealmObject {
         return unit;
     }
 
-    public m0_2 getRules() {
+    public RealmList getRules() {
         return rules;
     }
 
@@ -63,7 +63,7 @@ public class Discount extends RealmObject {
         this.unit = unit;
     }
 
-    public void setRules(m0_2 rules) {
+    public void setRules(RealmList rules) {
         this.rules = rules;
     }
 }

@@ -1,7 +1,7 @@
 package app.model2;
 
 import io.realm.RealmObject;
-import io.realm.m0_2;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,9 +26,9 @@ public class OrderDraft extends RealmObject {
     public String memo;
     public int totalPrice;
     public int ticketCount;
-    public m0_2 cartItems;
-    public m0_2 ticketList;
-    public m0_2 couponList;
+    public RealmList cartItems;
+    public RealmList ticketList;
+    public RealmList couponList;
 
     public int getStoreId() {
         return storeId;
@@ -50,15 +50,15 @@ public class OrderDraft extends RealmObject {
         return totalPrice;
     }
 
-    public m0_2 getCartItems() {
+    public RealmList getCartItems() {
         return cartItems;
     }
 
-    public m0_2 getTicketList() {
+    public RealmList getTicketList() {
         return ticketList;
     }
 
-    public m0_2 getCouponList() {
+    public RealmList getCouponList() {
         return couponList;
     }
 
@@ -90,15 +90,15 @@ public class OrderDraft extends RealmObject {
         this.totalPrice = totalPrice;
     }
 
-    public void setCartItems(m0_2 cartItems) {
+    public void setCartItems(RealmList cartItems) {
         this.cartItems = cartItems;
     }
 
-    public void setTicketList(m0_2 ticketList) {
+    public void setTicketList(RealmList ticketList) {
         this.ticketList = ticketList;
     }
 
-    public void setCouponList(m0_2 couponList) {
+    public void setCouponList(RealmList couponList) {
         this.couponList = couponList;
     }
 

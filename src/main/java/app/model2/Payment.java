@@ -1,7 +1,7 @@
 package app.model2;
 
 import io.realm.RealmObject;
-import io.realm.m0_2;
+import io.realm.RealmList;
 
 /**
  * Persisted payment card summary. lastDigits is a String, so leading zeros are kept exactly as
@@ -15,7 +15,7 @@ public class Payment extends RealmObject {
      * A stored flag that is only changed through setExpired and not derived here.
      */
     public boolean expired;
-    public m0_2 history;
+    public RealmList history;
 
     public void setBrand(String brand) {
         this.brand = brand;
@@ -29,7 +29,7 @@ public class Payment extends RealmObject {
         this.expired = expired;
     }
 
-    public void setHistory(m0_2 history) {
+    public void setHistory(RealmList history) {
         this.history = history;
     }
 
@@ -45,7 +45,7 @@ public class Payment extends RealmObject {
         return expired;
     }
 
-    public m0_2 getHistory() {
+    public RealmList getHistory() {
         return history;
     }
 }

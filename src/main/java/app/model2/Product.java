@@ -1,14 +1,13 @@
 package app.model2;
 
 import io.realm.RealmObject;
-import io.realm.m0_2;
-import io.realm.y1_2;
+import io.realm.RealmList;
 
 /**
- * Persisted menu product exposing its fields through the y1_2 accessors. Several of them read a
+ * Persisted menu product exposing its fields through its accessors. Several of them read a
  * different field than their partner setter's parameter name suggests.
  */
-public class Product extends RealmObject implements y1_2 {
+public class Product extends RealmObject {
     public String code;
     public String title;
     public String note;
@@ -42,9 +41,9 @@ public class Product extends RealmObject implements y1_2 {
     public boolean taxable;
     public boolean enabled;
 
-    public m0_2 sets;
-    public m0_2 choices;
-    public m0_2 addons;
+    public RealmList sets;
+    public RealmList choices;
+    public RealmList addons;
 
     /**
      * Defaults are storeId 0 and 999 for minCount, maxCount and stock, with every flag false. The
@@ -66,80 +65,65 @@ public class Product extends RealmObject implements y1_2 {
         selector = "5";
     }
 
-    @Override
     public void d(String code) {
         this.code = code;
     }
 
-    @Override
     public void b(String title) {
         this.title = title;
     }
 
-    @Override
     public String c() {
         return this.title;
     }
 
-    @Override
     public void f(String note) {
         this.note = note;
     }
 
-    @Override
     public String h() {
         return this.note;
     }
 
-    @Override
     public void y1(String p) {
         this.price = p;
     }
 
-    @Override
     public void x1(boolean isTaxable) {
         this.taxable = isTaxable;
     }
 
-    @Override
     public boolean O1() {
         return this.taxable;
     }
 
-    @Override
-    public m0_2 g() {
+    public RealmList g() {
         return addons;
     }
 
     /**
      * This writes the addons list that g() returns, not choices, which v1 and R1 handle.
      */
-    @Override
-    public void J(m0_2 choices) {
+    public void J(RealmList choices) {
         this.addons = choices;
     }
 
-    @Override
     public String s() {
         return this.secondLine;
     }
 
-    @Override
     public void o0(String size) {
         this.size = size;
     }
 
-    @Override
     public String x0() {
         return this.options;
     }
 
-    @Override
     public void z1(String options) {
         this.options = options;
     }
 
-    @Override
     public String g1() {
         return this.size;
     }
@@ -151,97 +135,78 @@ public class Product extends RealmObject implements y1_2 {
         return code;
     }
 
-    @Override
     public int O() {
         return this.minCount;
     }
 
-    @Override
     public String V0() {
         return this.price;
     }
 
-    @Override
-    public m0_2 R1() {
+    public RealmList R1() {
         return this.choices;
     }
 
-    @Override
-    public void v1(m0_2 choices) {
+    public void v1(RealmList choices) {
         this.choices = choices;
     }
 
-    @Override
     public void K1(String kind) {
         this.kind = kind;
     }
 
-    @Override
     public String y0() {
         return this.kind;
     }
 
-    @Override
     public void R0(String label) {
         this.label = label;
     }
 
-    @Override
     public void c2(boolean hasImage) {
         this.hasImage = hasImage;
     }
 
-    @Override
     public void l1(boolean b) {
         this.required = b;
     }
 
-    @Override
     public boolean E1() {
         return this.required;
     }
 
-    @Override
     public String F1() {
         return this.imageUrl;
     }
 
-    @Override
     public String S0() {
         return this.firstLine;
     }
 
-    @Override
     public void S(boolean soldOut) {
         this.soldOut = soldOut;
     }
 
-    @Override
     public boolean U() {
         return this.soldOut;
     }
 
-    @Override
     public void w1(int stock) {
         this.stock = stock;
     }
 
-    @Override
     public int j1() {
         return this.stock;
     }
 
-    @Override
     public void r(String tag) {
         this.tag = tag;
     }
 
-    @Override
     public String a0() {
         return this.tag;
     }
 
-    @Override
     public String t() {
         return this.detail;
     }
@@ -250,77 +215,62 @@ public class Product extends RealmObject implements y1_2 {
         return this.extra;
     }
 
-    @Override
     public void X0(String imageUrl) {
         this.imageUrl = imageUrl;
     }
 
-    @Override
     public void v(String photo) {
         this.photo = photo;
     }
 
-    @Override
     public void Q0(String firstLine) {
         this.firstLine = firstLine;
     }
 
-    @Override
     public void N0(String secondLine) {
         this.secondLine = secondLine;
     }
 
-    @Override
-    public void m0(m0_2 sets) {
+    public void m0(RealmList sets) {
         this.sets = sets;
     }
 
-    @Override
-    public m0_2 l() {
+    public RealmList l() {
         return this.sets;
     }
 
-    @Override
     public void o(int storeId) {
         this.storeId = storeId;
     }
 
-    @Override
     public int G1() {
         return this.storeId;
     }
 
-    @Override
     public void Z(boolean favorite) {
         this.favorite = favorite;
     }
 
-    @Override
     public boolean M0() {
         return this.favorite;
     }
 
-    @Override
     public String i2() {
         return this.badge;
     }
 
-    @Override
     public void Z0(String badge) {
         this.badge = badge;
     }
 
-    @Override
     public void T1(boolean b) {
         this.selected = b;
     }
 
-    @Override
     public boolean c0() {
         return this.selected;
     }
 
-    @Override
     public void k(int minCount) {
         this.minCount = minCount;
     }
@@ -329,12 +279,10 @@ public class Product extends RealmObject implements y1_2 {
         this.subtitle = subtitle;
     }
 
-    @Override
     public String e0() {
         return this.subtitle;
     }
 
-    @Override
     public void K0(int maxCount) {
         this.maxCount = maxCount;
     }
@@ -359,27 +307,22 @@ public class Product extends RealmObject implements y1_2 {
         }
     }
 
-    @Override
     public void E(String extra) {
         this.extra = extra;
     }
 
-    @Override
     public void L(String detail) {
         this.detail = detail;
     }
 
-    @Override
     public boolean B0() {
         return this.visible;
     }
 
-    @Override
     public void H0(boolean isVisible) {
         this.visible = isVisible;
     }
 
-    @Override
     public int q1() {
         return this.maxCount;
     }
@@ -388,22 +331,18 @@ public class Product extends RealmObject implements y1_2 {
         return this.photo;
     }
 
-    @Override
     public String s1() {
         return this.label;
     }
 
-    @Override
     public boolean d1() {
         return this.hasImage;
     }
 
-    @Override
     public void t1(String group) {
         this.group = group;
     }
 
-    @Override
     public String E0() {
         return this.group;
     }

@@ -1,7 +1,7 @@
 package app.model2;
 
 import io.realm.RealmObject;
-import io.realm.m0_2;
+import io.realm.RealmList;
 
 /**
  * Persisted receipt where the date, time and total are kept as text and never parsed here.
@@ -16,14 +16,14 @@ public class Receipt extends RealmObject {
      * Holds a reference to a Profile rather than a copy of its fields.
      */
     public Profile profile;
-    public m0_2 payments;
-    public m0_2 lines;
+    public RealmList payments;
+    public RealmList lines;
 
     /**
-     * Payments start as a new m0_2, but lines stays null until setLines is called.
+     * Payments start as a new RealmList, but lines stays null until setLines is called.
      */
     public Receipt() {
-        setPayments(new m0_2());
+        setPayments(new RealmList());
     }
 
     public void setStoreName(String storeName) {
@@ -46,11 +46,11 @@ public class Receipt extends RealmObject {
         this.total = total;
     }
 
-    public void setPayments(m0_2 payments) {
+    public void setPayments(RealmList payments) {
         this.payments = payments;
     }
 
-    public void setLines(m0_2 lines) {
+    public void setLines(RealmList lines) {
         this.lines = lines;
     }
 
@@ -74,11 +74,11 @@ public class Receipt extends RealmObject {
         return total;
     }
 
-    public m0_2 getPayments() {
+    public RealmList getPayments() {
         return payments;
     }
 
-    public m0_2 getLines() {
+    public RealmList getLines() {
         return lines;
     }
 }

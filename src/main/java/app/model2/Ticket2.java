@@ -4,8 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
-import io.realm.j2_2;
-import io.realm.m0_2;
+import io.realm.RealmList;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -22,7 +21,7 @@ import parcel.IndexedParcelableCreator;
  */
 public class Ticket2
     extends RealmObject
-    implements j2_2, Parcelable {
+    implements Parcelable {
 
     /**
      * The creator is built with an index argument; it is left as is and not tied to any field
@@ -61,7 +60,7 @@ public class Ticket2
 
     public Date createdAt;
 
-    public m0_2 owner;
+    public RealmList owner;
 
     @SuppressWarnings("unused")
     public Ticket2() {
@@ -190,302 +189,302 @@ public class Ticket2
     /*
      * Accessor methods
      */
-    @Override public String I0() {
+    public String I0() {
 
         return this.name;
     }
 
-    @Override public void Q1(String name) {
+    public void Q1(String name) {
 
         this.name = name;
     }
 
-    @Override public String w() {
+    public String w() {
 
         return this.email;
     }
 
-    @Override public void f0(String email) {
+    public void f0(String email) {
 
         this.email = email;
     }
 
-    @Override public String c() {
+    public String c() {
 
         return this.phone;
     }
 
-    @Override public void b(String phone) {
+    public void b(String phone) {
 
         this.phone = phone;
     }
 
-    @Override public String P() {
+    public String P() {
 
         return this.address;
     }
 
-    @Override public void j0(String address) {
+    public void j0(String address) {
 
         this.address = address;
     }
 
-    @Override public String q() {
+    public String q() {
 
         return this.zipCode;
     }
 
-    @Override public void X(String zipCode) {
+    public void X(String zipCode) {
 
         this.zipCode = zipCode;
     }
 
-    @Override public String v0() {
+    public String v0() {
 
         return this.city;
     }
 
-    @Override public void S1(String city) {
+    public void S1(String city) {
 
         this.city = city;
     }
 
-    @Override public String M1() {
+    public String M1() {
 
         return this.country;
     }
 
-    @Override public void W0(String country) {
+    public void W0(String country) {
 
         this.country = country;
     }
 
-    @Override public Double p() {
+    public Double p() {
 
         return this.latitude;
     }
 
-    @Override public void k1(Double latitude) {
+    public void k1(Double latitude) {
 
         this.latitude = latitude;
     }
 
-    @Override public Double a1() {
+    public Double a1() {
 
         return this.longitude;
     }
 
-    @Override public void B(Double longitude) {
+    public void B(Double longitude) {
 
         this.longitude = longitude;
     }
 
-    @Override public int a() {
+    public int a() {
 
         return this.ticketType;
     }
 
-    @Override public void e(int ticketType) {
+    public void e(int ticketType) {
 
         this.ticketType = ticketType;
     }
 
-    @Override public boolean g0() {
+    public boolean g0() {
 
         return this.reserved;
     }
 
-    @Override public void h1(boolean reserved) {
+    public void h1(boolean reserved) {
 
         this.reserved = reserved;
     }
 
-    @Override public boolean H() {
+    public boolean H() {
 
         return this.paid;
     }
 
-    @Override public void u(boolean paid) {
+    public void u(boolean paid) {
 
         this.paid = paid;
     }
 
-    @Override public boolean J0() {
+    public boolean J0() {
 
         return this.checkedIn;
     }
 
-    @Override public void i(boolean checkedIn) {
+    public void i(boolean checkedIn) {
 
         this.checkedIn = checkedIn;
     }
 
-    @Override public boolean n0() {
+    public boolean n0() {
 
         return this.refundable;
     }
 
-    @Override public void Y1(boolean refundable) {
+    public void Y1(boolean refundable) {
 
         this.refundable = refundable;
     }
 
-    @Override public boolean W1() {
+    public boolean W1() {
 
         return this.transferable;
     }
 
-    @Override public void l0(boolean transferable) {
+    public void l0(boolean transferable) {
 
         this.transferable = transferable;
     }
 
-    @Override public boolean O0() {
+    public boolean O0() {
 
         return this.upgraded;
     }
 
-    @Override public void X1(boolean upgraded) {
+    public void X1(boolean upgraded) {
 
         this.upgraded = upgraded;
     }
 
-    @Override public int M() {
+    public int M() {
 
         return this.seatStatus;
     }
 
-    @Override public void T0(int seatStatus) {
+    public void T0(int seatStatus) {
 
         this.seatStatus = seatStatus;
     }
 
-    @Override public String R() {
+    public String R() {
 
         return this.carNumber;
     }
 
-    @Override public void P0(String carNumber) {
+    public void P0(String carNumber) {
 
         this.carNumber = carNumber;
     }
 
-    @Override public String h() {
+    public String h() {
 
         return this.origin;
     }
 
-    @Override public void f(String origin) {
+    public void f(String origin) {
 
         this.origin = origin;
     }
 
-    @Override public String q0() {
+    public String q0() {
 
         return this.destination;
     }
 
-    @Override public void i0(String destination) {
+    public void i0(String destination) {
 
         this.destination = destination;
     }
 
-    @Override public String d0() {
+    public String d0() {
 
         return this.boardingTime;
     }
 
-    @Override public void n1(String boardingTime) {
+    public void n1(String boardingTime) {
 
         this.boardingTime = boardingTime;
     }
 
-    @Override public String x() {
+    public String x() {
 
         return this.seatNumber;
     }
 
-    @Override public void V1(String seatNumber) {
+    public void V1(String seatNumber) {
 
         this.seatNumber = seatNumber;
     }
 
-    @Override public Date Y() {
+    public Date Y() {
 
         return this.createdAt;
     }
 
-    @Override public void a2(Date createdAt) {
+    public void a2(Date createdAt) {
 
         this.createdAt = createdAt;
     }
 
-    @Override public boolean G0() {
+    public boolean G0() {
 
         return this.favorite;
     }
 
-    @Override public void W(boolean favorite) {
+    public void W(boolean favorite) {
 
         this.favorite = favorite;
     }
 
-    @Override public String j2() {
+    public String j2() {
 
         return this.ticketId;
     }
 
-    @Override public void m1(String ticketId) {
+    public void m1(String ticketId) {
 
         this.ticketId = ticketId;
     }
 
-    @Override public String y() {
+    public String y() {
 
         return this.routeId;
     }
 
-    @Override public void Z1(String routeId) {
+    public void Z1(String routeId) {
 
         this.routeId = routeId;
     }
 
-    @Override public String d2() {
+    public String d2() {
 
         return this.bookingCode;
     }
 
-    @Override public void F(String bookingCode) {
+    public void F(String bookingCode) {
 
         this.bookingCode = bookingCode;
     }
 
-    @Override public String w0() {
+    public String w0() {
 
         return this.startTime;
     }
 
-    @Override public void N1(String startTime) {
+    public void N1(String startTime) {
 
         this.startTime = startTime;
     }
 
-    @Override public String A1() {
+    public String A1() {
 
         return this.endTime;
     }
 
-    @Override public void i1(String endTime) {
+    public void i1(String endTime) {
 
         this.endTime = endTime;
     }
 
-    @Override public m0_2 D1() {
+    public RealmList D1() {
 
         return this.owner;
     }
 
-    @Override public void h2(final m0_2 owner) {
+    public void h2(final RealmList owner) {
 
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package app.model2;
 
 import io.realm.RealmObject;
-import io.realm.m0_2;
+import io.realm.RealmList;
 
 /**
  * Holds the same fields as RouteEntry, but through conventional getters and setters and without
@@ -15,8 +15,8 @@ public class TravelStop
     public String type;
     public String subtype;
 
-    public m0_2 primaryItem;
-    public m0_2 secondaryItem;
+    public RealmList primaryItem;
+    public RealmList secondaryItem;
 
     /**
      * Realm needs a public no-argument constructor, so keep this one.
@@ -45,22 +45,22 @@ public class TravelStop
         this.code = code;
     }
 
-    public m0_2 getSecondaryItem() {
+    public RealmList getSecondaryItem() {
 
         return secondaryItem;
     }
 
-    public void setSecondaryItem(m0_2 secondaryItem) {
+    public void setSecondaryItem(RealmList secondaryItem) {
 
         this.secondaryItem = secondaryItem;
     }
 
-    public m0_2 getPrimaryItem() {
+    public RealmList getPrimaryItem() {
 
         return primaryItem;
     }
 
-    public void setPrimaryItem(m0_2 primaryItem) {
+    public void setPrimaryItem(RealmList primaryItem) {
 
         this.primaryItem = primaryItem;
     }

@@ -1,10 +1,9 @@
 package jp.co.zentevex.util;
 
 import app.model2.Payment;
-import io.realm.w_2;
-import io.realm.x_2;
+import io.realm.Realm;
 
-public final class ClearOrInsertTransaction implements w_2 {
+public final class ClearOrInsertTransaction implements Realm.Transaction {
     public final int kind;
     public final Payment payment;
 
@@ -14,16 +13,16 @@ public final class ClearOrInsertTransaction implements w_2 {
     }
 
     @Override
-    public final void c(x_2 realm) {
+    public final void execute(Realm realm) {
         switch (this.kind) {
             case 0:
                 // History is handled first, since it is reached through payment, which the next
                 // call acts on.
-                this.payment.getHistory().n();
-                this.payment.l2();
+                this.payment.getHistory().deleteAllFromRealm();
+                this.payment.deleteFromRealm();
                 return;
             default:
-                realm.V(this.payment);
+                realm.copyToRealm(this.payment);
                 return;
         }
     }

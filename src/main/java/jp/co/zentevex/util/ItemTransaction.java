@@ -1,16 +1,14 @@
 package jp.co.zentevex.util;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.d_2;
-import io.realm.w_2;
-import io.realm.x_2;
 
 import app.model2.Counter;
 import app.model2.Ticket2;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import model.CounterEvent;
 
-public final class ItemTransaction implements w_2 {
+public final class ItemTransaction implements Realm.Transaction {
     public final int kind;
     public final Ticket2 item;
 
@@ -20,30 +18,26 @@ public final class ItemTransaction implements w_2 {
     }
 
     @Override
-    public final void c(x_2 realm) {
+    public final void execute(Realm realm) {
         switch (this.kind) {
             // With no counter for the item's id, nothing changes.
             case 0:
-                RealmQuery query = realm.e0(Counter.class);
-                query.d("id", this.item.getId());
-                Counter counter = (Counter) query.g();
+                RealmQuery query = realm.where(Counter.class);
+                query.equalTo("count", this.item.getId());
+                Counter counter = (Counter) query.findFirst();
                 if (counter != null) {
-                    counter.l2();
+                    counter.deleteFromRealm();
                     return;
                 }
                 return;
             case 1:
-                RealmQuery e0 = realm.e0(Counter.class);
-                e0.d("id", this.item.getId());
-                d_2 baseRealm = e0.a;
-                baseRealm.x();
-                baseRealm.a();
-                baseRealm.x();
+                RealmQuery e0 = realm.where(Counter.class);
+                e0.equalTo("count", this.item.getId());
                 // no counter stored for this id yet
-                if (0L >= e0.b(e0.b, false).l.s()) {
+                if (0L >= e0.count()) {
                     Counter newCounter = new Counter();
-                    newCounter.id = this.item.getId();
-                    realm.c0(newCounter);
+                    newCounter.count = this.item.getId();
+                    realm.insert(newCounter);
                     // The event is posted only when a counter was created here, never when one
                     // already existed.
                     EventBus.getDefault().post(new CounterEvent(this.item.getId()));
@@ -52,7 +46,7 @@ public final class ItemTransaction implements w_2 {
                 return;
             default:
                 // Any other kind writes item itself, ignoring stored counters.
-                realm.c0(this.item);
+                realm.insert(this.item);
                 return;
         }
     }

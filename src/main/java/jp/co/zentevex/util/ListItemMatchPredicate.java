@@ -21,9 +21,9 @@ public final class ListItemMatchPredicate implements IntPredicate {
         // index throws, and so does a null entry.
         switch (this.kind) {
             case 0:
-                return ((String) this.basket.getPrimaryValues().get(i)).equals(this.value);
+                return ((String) this.basket.getItems().get(i)).equals(this.value);
             default:
-                return ((String) this.basket.getSecondaryValues().get(i)).equals(this.value);
+                return ((String) this.basket.getDiscounts().get(i)).equals(this.value);
         }
     }
 }

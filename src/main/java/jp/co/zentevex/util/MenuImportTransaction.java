@@ -36,7 +36,7 @@ import listeners.MenuFieldPredicate;
 
 /**
  * This builds categories, receipts, discounts, memos, coupons, a contact and products, and passes
- * each to realm.c0. It then runs two passes over Product results.
+ * each to realm.insert. It then runs two passes over Product results.
  */
 public final class MenuImportTransaction implements Realm.Transaction {
     public final MenuConstantInfo menuInfo;
@@ -53,7 +53,7 @@ public final class MenuImportTransaction implements Realm.Transaction {
     }
     @Override
     public final void execute(Realm realm) {
-        realm.D();
+        realm.deleteAll();
         String categoryId = null;
         Category categoryById = null;
         ArrayList arrayList = new ArrayList();
@@ -69,7 +69,7 @@ public final class MenuImportTransaction implements Realm.Transaction {
                 categoryById = new Category();
                 categoryById.name = rootId;
             }
-            realm.c0(categoryById);
+            realm.insert(categoryById);
             // MenuFieldPredicate kinds 2, 3 and 4 each take the first matching field. A missing
             // field skips its whole section.
             Optional<MenuCategories> any8 = menuInfo.getFields().stream().filter(new MenuFieldPredicate(2)).findFirst();
@@ -85,7 +85,7 @@ public final class MenuImportTransaction implements Realm.Transaction {
                     // banner are set only when the receipt is new.
                     if (category4 != null) {
                         category4.setDate(item4.getDisplayName());
-                        realm.c0(category4);
+                        realm.insert(category4);
                     } else {
                         Receipt category42 = new Receipt();
                         category42.storeName = item4.getId();
@@ -121,7 +121,7 @@ public final class MenuImportTransaction implements Realm.Transaction {
                         // Only receipts created in this run go into subItems, keyed by id. The
                         // discount section relies on this map.
                         subItems.put(category42.storeName, category42);
-                        realm.c0(category42);
+                        realm.insert(category42);
                     }
                 }
             }
@@ -146,13 +146,13 @@ public final class MenuImportTransaction implements Realm.Transaction {
                     }
                     if (category2 != null) {
                         category2.setDescription(ticket.getDisplayName());
-                        realm.c0(category2);
+                        realm.insert(category2);
                     } else if (((Receipt) subItems.get(String.format("%s-%s", str2, split3[1]))) != null) {
                         category2 = new Discount();
                         category2.title = ticket.getId();
                         category2.description = ticket.getDisplayName();
                         category2.unit = ticket.getPhotoUrl();
-                        realm.c0(category2);
+                        realm.insert(category2);
                     }
                 }
             }
@@ -160,9 +160,9 @@ public final class MenuImportTransaction implements Realm.Transaction {
             if (any2.isPresent()) {
                 for (MenuCategory memo : ((MenuCategories) any2.get()).getValues()) {
                     arrayList.add(memo.getId());
-                    RealmQuery query = realm.e0(Memo.class);
-                    query.e("id", memo.getId());
-                    Memo item5 = (Memo) query.g();
+                    RealmQuery query = realm.where(Memo.class);
+                    query.equalTo("subject", memo.getId());
+                    Memo item5 = (Memo) query.findFirst();
                     if (item5 == null) {
                         item5 = new Memo();
                         item5.subject = memo.getId();
@@ -170,14 +170,14 @@ public final class MenuImportTransaction implements Realm.Transaction {
                     // The body is overwritten on every import, whether the memo is new or
                     // existing.
                     item5.setBody(memo.getDisplayName());
-                    realm.c0(item5);
+                    realm.insert(item5);
                 }
             }
             // getDayPart must not be null here, unlike getNotControlMenu, which is checked.
             for (DayPart shoppingCart : this.menuInfo.getDayPart()) {
-                RealmQuery query = realm.e0(Coupon.class);
-                query.e("id", shoppingCart.getId());
-                Coupon user = (Coupon) query.g();
+                RealmQuery query = realm.where(Coupon.class);
+                query.equalTo("couponId", shoppingCart.getId());
+                Coupon user = (Coupon) query.findFirst();
                 // When no coupon comes back for the id, a new one keyed by that id is created. The
                 // names and codes are overwritten either way.
                 if (user == null) {
@@ -186,14 +186,14 @@ public final class MenuImportTransaction implements Realm.Transaction {
                 }
                 user.setCouponName(shoppingCart.getStartTime());
                 user.setCouponCode(shoppingCart.getEndTime());
-                realm.c0(user);
+                realm.insert(user);
             }
             // A new Contact keyed by menuKey is built on every run.
             Contact contact = new Contact();
             contact.email = this.menuKey;
             contact.fax = categoryId;
             contact.phone = this.menuInfo.getDrinkCategory();
-            realm.c0(contact);
+            realm.insert(contact);
             if (this.menuInfo.getNotControlMenu() != null) {
                 this.menuInfo.getNotControlMenu();
             }
@@ -320,29 +320,29 @@ public final class MenuImportTransaction implements Realm.Transaction {
                     menu.sets = new RealmList(new RouteEntry[]{saleTime});
                 }
             }
-            realm.c0(menu);
+            realm.insert(menu);
         }
         // These passes read Product objects back after the loop above, so they see this import's
         // addons and choices. Moving them earlier would use stale values.
-        for (Product item3 : (ArrayList<Product>) realm.T(realm.e0(Product.class).f())) {
-            RealmQuery stopQuery = realm.e0(TravelStop.class);
-            stopQuery.a("menuId", item3.getCode());
-            RealmResults stops = stopQuery.f();
+        for (Product item3 : (ArrayList<Product>) realm.copyFromRealm(realm.where(Product.class).findAll())) {
+            RealmQuery stopQuery = realm.where(TravelStop.class);
+            stopQuery.beginsWith("subtype", item3.a());
+            RealmResults stops = stopQuery.findAll();
             RealmList dayPartList = new RealmList();
-            dayPartList.addAll(item3.getAddons());
-            stops.E("dayPart", dayPartList);
-            realm.d0(stops);
+            dayPartList.addAll(item3.g());
+            stops.setList("primaryItem", dayPartList);
+            realm.insert(stops);
         }
-        // This does the same for choices, passed to E as "saleType", in a pass separate from the
+        // This does the same for choices, set as "secondaryItem", in a pass separate from the
         // addons pass.
-        for (Product item6 : (ArrayList<Product>) realm.T(realm.e0(Product.class).f())) {
-            RealmQuery stopQuery2 = realm.e0(TravelStop.class);
-            stopQuery2.a("menuId", item6.getCode());
-            RealmResults stops2 = stopQuery2.f();
+        for (Product item6 : (ArrayList<Product>) realm.copyFromRealm(realm.where(Product.class).findAll())) {
+            RealmQuery stopQuery2 = realm.where(TravelStop.class);
+            stopQuery2.beginsWith("subtype", item6.a());
+            RealmResults stops2 = stopQuery2.findAll();
             RealmList saleTypeList = new RealmList();
-            saleTypeList.addAll(item6.getChoices());
-            stops2.E("saleType", saleTypeList);
-            realm.d0(stops2);
+            saleTypeList.addAll(item6.R1());
+            stops2.setList("secondaryItem", saleTypeList);
+            realm.insert(stops2);
         }
     }
 }

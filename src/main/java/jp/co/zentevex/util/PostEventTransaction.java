@@ -1,23 +1,22 @@
 package jp.co.zentevex.util;
 
-import events.EventBus;
-import io.realm.v_2;
-import io.realm.x_2;
+import org.greenrobot.eventbus.EventBus;
+import io.realm.Realm;
 import model.NamedFlag;
 
-public final class PostEventTransaction implements v_2 {
+public final class PostEventTransaction implements Realm.Transaction.OnSuccess {
     public final int kind;
     public final String name;
-    public final x_2 realm;
+    public final Realm realm;
 
-    public PostEventTransaction(x_2 realm, String str, String name, int kind) {
+    public PostEventTransaction(Realm realm, String str, String name, int kind) {
         this.kind = kind;
         this.realm = realm;
         this.name = name;
     }
 
     @Override
-    public final void b() {
+    public final void onSuccess() {
         // The realm is closed before posting on both paths. Kind 0 posts false and any other kind
         // posts true.
         switch (this.kind) {

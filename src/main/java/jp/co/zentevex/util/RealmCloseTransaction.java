@@ -1,19 +1,18 @@
 package jp.co.zentevex.util;
 
-import io.realm.v_2;
-import io.realm.x_2;
+import io.realm.Realm;
 
-public final class RealmCloseTransaction implements v_2 {
+public final class RealmCloseTransaction implements Realm.Transaction.OnSuccess {
     public final int kind;
-    public final x_2 realm;
+    public final Realm realm;
 
-    public RealmCloseTransaction(x_2 realm, int kind) {
+    public RealmCloseTransaction(Realm realm, int kind) {
         this.kind = kind;
         this.realm = realm;
     }
 
     @Override
-    public final void b() {
+    public final void onSuccess() {
         // Every kind, including unlisted ones, only closes the realm given to the constructor;
         // kind changes nothing here.
         switch (this.kind) {

@@ -1,14 +1,13 @@
 package jp.co.zentevex.util;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.w_2;
-import io.realm.x_2;
 
 import app.model2.CartItem;
 import app.model2.OrderDraft;
 import app.model2.Ticket;
 
-public final class RemoveItemTransaction implements w_2 {
+public final class RemoveItemTransaction implements Realm.Transaction {
     public final int kind;
     public final String id;
 
@@ -18,59 +17,59 @@ public final class RemoveItemTransaction implements w_2 {
     }
 
     @Override
-    public final void c(x_2 realm) {
+    public final void execute(Realm realm) {
         OrderDraft orderDraft;
         switch (this.kind) {
             case 0:
-                OrderDraft orderDraft2 = (OrderDraft) realm.e0(OrderDraft.class).g();
+                OrderDraft orderDraft2 = (OrderDraft) realm.where(OrderDraft.class).findFirst();
                 if (orderDraft2 == null) {
                     // With no draft in this realm, the fallback comes from
-                    // MenuRepository.getDefaultRealm(), not from the realm passed in.
-                    orderDraft = (OrderDraft) MenuRepository.getDefaultRealm().W();
+                    // AppUtil.getRealm(), not from the realm passed in.
+                    orderDraft = (OrderDraft) AppUtil.getRealm().createObject(OrderDraft.class);
                 } else {
                     orderDraft = orderDraft2;
                 }
-                RealmQuery u = orderDraft.getTicketList().u();
-                u.e("id", this.id);
+                RealmQuery u = orderDraft.getTicketList().where();
+                u.equalTo("ticketNo", this.id);
                 // Only a ticket not yet used is affected; a used one with the same id stays.
-                u.c("used", Boolean.FALSE);
-                Ticket ticket = (Ticket) u.g();
+                u.equalTo("used", Boolean.FALSE);
+                Ticket ticket = (Ticket) u.findFirst();
                 if (ticket != null) {
-                    ticket.l2();
+                    ticket.deleteFromRealm();
                     return;
                 }
                 return;
             case 1:
-                OrderDraft orderDraft3 = (OrderDraft) realm.e0(OrderDraft.class).g();
+                OrderDraft orderDraft3 = (OrderDraft) realm.where(OrderDraft.class).findFirst();
                 if (orderDraft3 == null) {
-                    orderDraft = (OrderDraft) MenuRepository.getDefaultRealm().W();
+                    orderDraft = (OrderDraft) AppUtil.getRealm().createObject(OrderDraft.class);
                 } else {
                     orderDraft = orderDraft3;
                 }
                 // Same as kind 0, but on the coupon list.
-                RealmQuery u2 = orderDraft.getCouponList().u();
-                u2.e("id", this.id);
-                u2.c("used", Boolean.FALSE);
-                Ticket ticket2 = (Ticket) u2.g();
+                RealmQuery u2 = orderDraft.getCouponList().where();
+                u2.equalTo("ticketNo", this.id);
+                u2.equalTo("used", Boolean.FALSE);
+                Ticket ticket2 = (Ticket) u2.findFirst();
                 if (ticket2 != null) {
-                    ticket2.l2();
+                    ticket2.deleteFromRealm();
                     return;
                 }
                 return;
             default:
-                RealmQuery orderQuery = realm.e0(CartItem.class);
-                orderQuery.e("orderId", this.id);
-                CartItem cartItem = (CartItem) orderQuery.g();
+                RealmQuery orderQuery = realm.where(CartItem.class);
+                orderQuery.equalTo("title", this.id);
+                CartItem cartItem = (CartItem) orderQuery.findFirst();
                 if (cartItem != null) {
                     // The child whose parentId is this item's orderId is handled first, since that
                     // id is read from cartItem. Only the first match is affected.
-                    RealmQuery parentQuery = realm.e0(CartItem.class);
-                    parentQuery.e("parentId", cartItem.getOrderId());
-                    CartItem cartItem2 = (CartItem) parentQuery.g();
+                    RealmQuery parentQuery = realm.where(CartItem.class);
+                    parentQuery.equalTo("reason", cartItem.j());
+                    CartItem cartItem2 = (CartItem) parentQuery.findFirst();
                     if (cartItem2 != null) {
-                        cartItem2.l2();
+                        cartItem2.deleteFromRealm();
                     }
-                    cartItem.l2();
+                    cartItem.deleteFromRealm();
                     return;
                 }
                 return;

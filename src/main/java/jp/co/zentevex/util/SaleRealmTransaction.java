@@ -4,7 +4,7 @@ import app.model2.Ticket;
 
 import model.ItemList;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -33,10 +33,10 @@ public final class SaleRealmTransaction implements Realm.Transaction {
     public final void execute(Realm realm) {
         switch (kind) {
             case 0:
-                RealmQuery<Ticket> query = realm.e0(Ticket.class);
-                query.h((Integer[]) ids.toArray(new Integer[0]));
-                RealmResults<Ticket> all = query.f();
-                all.F();
+                RealmQuery<Ticket> query = realm.where(Ticket.class);
+                query.in("id", (Integer[]) ids.toArray(new Integer[0]));
+                RealmResults<Ticket> all = query.findAll();
+                all.load();
 
                 // One Date is taken per batch, so every matched ticket gets the same timestamp.
                 Date now = new Date();
@@ -50,13 +50,13 @@ public final class SaleRealmTransaction implements Realm.Transaction {
                 // Here too a single Date is shared by all tickets, and realm is passed to
                 // StoreUpdateConsumer.
                 Date time = new Date();
-                RealmQuery<Ticket> storeQuery = realm.e0(Ticket.class);
-                storeQuery.h((Integer[]) ids.toArray(new Integer[0]));
-                RealmResults results = storeQuery.f();
+                RealmQuery<Ticket> storeQuery = realm.where(Ticket.class);
+                storeQuery.in("id", (Integer[]) ids.toArray(new Integer[0]));
+                RealmResults results = storeQuery.findAll();
                 if (!results.isEmpty()) {
                     results.forEach(new StoreUpdateConsumer(items, time, realm));
                     int mode = AppUtil.mode;
-                    EventBus.b().f(new ItemList(realm.T(results)));
+                    EventBus.getDefault().post(new ItemList(realm.copyFromRealm(results)));
                 }
         }
     }

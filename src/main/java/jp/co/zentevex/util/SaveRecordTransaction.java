@@ -1,10 +1,9 @@
 package jp.co.zentevex.util;
 
 import app.model2.OrderDraft;
-import io.realm.w_2;
-import io.realm.x_2;
+import io.realm.Realm;
 
-public final class SaveRecordTransaction implements w_2 {
+public final class SaveRecordTransaction implements Realm.Transaction {
     public final int storeId;
     public final String memo;
     public final String phone;
@@ -18,13 +17,13 @@ public final class SaveRecordTransaction implements w_2 {
     }
 
     @Override
-    public final void c(x_2 realm) {
+    public final void execute(Realm realm) {
         OrderDraft orderDraft;
-        OrderDraft orderDraft2 = (OrderDraft) realm.e0(OrderDraft.class).g();
+        OrderDraft orderDraft2 = (OrderDraft) realm.where(OrderDraft.class).findFirst();
         if (orderDraft2 != null) {
             orderDraft = orderDraft2;
         } else {
-            orderDraft = (OrderDraft) realm.W();
+            orderDraft = (OrderDraft) realm.createObject(OrderDraft.class);
         }
         orderDraft.setStoreId(this.storeId);
         orderDraft.setMemo(this.memo);
@@ -32,6 +31,6 @@ public final class SaveRecordTransaction implements w_2 {
         // arguments overwrite stored values.
         orderDraft.setPhone(this.phone);
         orderDraft.setCustomerName(this.customerName);
-        realm.c0(orderDraft);
+        realm.insert(orderDraft);
     }
 }

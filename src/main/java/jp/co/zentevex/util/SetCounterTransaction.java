@@ -1,11 +1,10 @@
 package jp.co.zentevex.util;
 
 import app.model2.OrderDraft;
-import io.realm.w_2;
-import io.realm.x_2;
+import io.realm.Realm;
 import pager.PagerCallback;
 
-public final class SetCounterTransaction implements w_2, PagerCallback {
+public final class SetCounterTransaction implements Realm.Transaction, PagerCallback {
     public final int kind;
     public final int totalPrice;
     public final int ticketCount;
@@ -17,13 +16,13 @@ public final class SetCounterTransaction implements w_2, PagerCallback {
     }
 
     @Override
-    public final void c(x_2 realm) {
-        OrderDraft orderDraft = (OrderDraft) realm.e0(OrderDraft.class).g();
+    public final void execute(Realm realm) {
+        OrderDraft orderDraft = (OrderDraft) realm.where(OrderDraft.class).findFirst();
         // No draft is created here, so with none stored, totalPrice and ticketCount are dropped.
         if (orderDraft != null) {
             orderDraft.setTotalPrice(this.totalPrice);
             orderDraft.setTicketCount(this.ticketCount);
-            realm.c0(orderDraft);
+            realm.insert(orderDraft);
         }
     }
 }

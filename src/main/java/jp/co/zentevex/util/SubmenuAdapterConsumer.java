@@ -1,6 +1,6 @@
 package jp.co.zentevex.util;
 
-import io.realm.m0_2;
+import io.realm.RealmList;
 
 import java.util.function.Consumer;
 
@@ -23,7 +23,7 @@ public final class SubmenuAdapterConsumer implements Consumer {
             case 0:
                 // obj must be a String here; any other type throws ClassCastException.
                 String str = (String) obj;
-                int state = MenuRepository.STATE;
+                int state = AppUtil.STATE;
                 return;
             default:
                 // target must be a SelectSubmenuFragment and obj a RouteEntry.
@@ -34,7 +34,7 @@ public final class SubmenuAdapterConsumer implements Consumer {
                 // The size check keeps get(categoryIndex) in range. Otherwise the list keeps its
                 // current adapter.
                 if(routeEntry.getChildren() != null && !routeEntry.getChildren().isEmpty() && routeEntry.getChildren().size() > categoryIndex) {
-                    m0_2 items = ((RouteEntry) routeEntry.getChildren().get(categoryIndex)).getItems();
+                    RealmList items = ((RouteEntry) routeEntry.getChildren().get(categoryIndex)).getItems();
                     SubmenuAdapter submenuAdapter = new SubmenuAdapter(selectSubmenuFragment, items);
                     selectSubmenuFragment.binding.submenuList.setAdapter(submenuAdapter);
                     return;

@@ -1,10 +1,9 @@
 package jp.co.zentevex.util;
 
 import app.model2.OrderDraft;
-import io.realm.w_2;
-import io.realm.x_2;
+import io.realm.Realm;
 
-public final class UpdateSettingsTransaction implements w_2 {
+public final class UpdateSettingsTransaction implements Realm.Transaction {
     public final int storeId;
     public final String memo;
     public final boolean hasCustomerName;
@@ -18,14 +17,14 @@ public final class UpdateSettingsTransaction implements w_2 {
     }
 
     @Override
-    public final void c(x_2 realm) {
+    public final void execute(Realm realm) {
         OrderDraft orderDraft;
-        OrderDraft orderDraft2 = (OrderDraft) realm.e0(OrderDraft.class).g();
+        OrderDraft orderDraft2 = (OrderDraft) realm.where(OrderDraft.class).findFirst();
         if (orderDraft2 != null) {
             orderDraft = orderDraft2;
         } else {
-            // With no stored draft, realm.W() supplies the one updated below.
-            orderDraft = (OrderDraft) realm.W();
+            // With no stored draft, realm.createObject supplies the one updated below.
+            orderDraft = (OrderDraft) realm.createObject(OrderDraft.class);
         }
         orderDraft.setStoreId(this.storeId);
         orderDraft.setMemo(this.memo);
