@@ -55,6 +55,13 @@ public class RealmList<E> extends AbstractList<E> {
         return items.remove(index);
     }
 
+    public E first() {
+        if (items.isEmpty()) {
+            throw new IndexOutOfBoundsException("The list is empty.");
+        }
+        return items.get(0);
+    }
+
     public RealmQuery<E> where() {
         checkManaged();
         return new RealmQuery<>(null, items);

@@ -31,9 +31,7 @@ import guard.GuardedWork;
 
 import input.ContentCommitListener;
 
-import io.realm.v_2;
-import io.realm.w_2;
-import io.realm.x_2;
+import io.realm.Realm;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -126,7 +124,7 @@ import app.wallet.UseHistoryFragment;
 import app.wallet.WalletFragment;
 
 // Shared implementation of several callback interfaces; kind selects the behaviour and payload holds the object it works on
-public final class MultiTask implements GuardedWork, RowFunction, ContentCommitListener, TaskListener, TaskHandler, w_2, a0_2, TabTitleStrategy, v_2 {
+public final class MultiTask implements GuardedWork, RowFunction, ContentCommitListener, TaskListener, TaskHandler, Realm.Transaction, a0_2, TabTitleStrategy, Realm.Transaction.OnSuccess {
     /**
      * kind picks the branch in every callback below, and payload must be the type that branch
      * casts it to; a mismatch fails with ClassCastException.
@@ -253,7 +251,7 @@ public final class MultiTask implements GuardedWork, RowFunction, ContentCommitL
     }
 
     @Override
-    public final void b() {
+    public final void onSuccess() {
         OrderFragment fragment = ((OrderSubmitCallback) payload).owner;
         p0_2 fromFragment = fragment.R();
         boolean hasOrderTime = "3".equals(fragment.viewModel.getOrder().getMemo());
@@ -272,25 +270,25 @@ public final class MultiTask implements GuardedWork, RowFunction, ContentCommitL
     }
 
     @Override
-    public final void c(x_2 realm) {
+    public final void execute(Realm realm) {
         int selector = kind;
         switch (selector) {
             case 13: {
                 List<FavoriteStoreInfo> list = (List<FavoriteStoreInfo>) payload;
                 int i = AppUtil.FLAGS;
-                realm.e0(Counter.class).f().u();
+                realm.where(Counter.class).findAll().deleteAllFromRealm();
                 // Each favorite's id is stored as the count of a new Counter, one per list entry.
                 for (FavoriteStoreInfo favoriteStoreInfo : list) {
                     Counter counter = new Counter();
                     counter.count = favoriteStoreInfo.getId();
-                    realm.c0(counter);
+                    realm.insert(counter);
                 }
                 break;
             }
             default: {
                 Category category = (Category) payload;
                 int i = AppUtil.FLAGS;
-                realm.V(category);
+                realm.copyToRealm(category);
                 break;
             }
         }

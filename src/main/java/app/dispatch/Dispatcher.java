@@ -38,8 +38,8 @@ import app.menu.CartViewModel;
 import app.menu.StepRunnable;
 
 import io.realm.internal.objectstore.OsObjectBuilder;
-import io.realm.x_2;
-import io.realm.z_2;
+import io.realm.Realm;
+import io.realm.RealmAny;
 
 import app.home.HomeViewModel;
 
@@ -172,9 +172,9 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
 
     @Override
     public final void addAnyListItem(long builderPointer, Object value) {
-        // value must be a z_2. Any other type throws ClassCastException.
-        z_2 realmAny = (z_2) value;
-        OsObjectBuilder.nativeAddRealmAnyListItem(builderPointer, realmAny.a());
+        // value must be a RealmAny. Any other type throws ClassCastException.
+        RealmAny realmAny = (RealmAny) value;
+        OsObjectBuilder.nativeAddRealmAnyListItem(builderPointer, realmAny.getNativePtr());
     }
 
     /**
@@ -482,11 +482,11 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
                     cartViewModel3.getClass();
                     StepRunnable stepRunnable = new StepRunnable(cartViewModel3, 3);
                     cartViewModel3.appUtil.getClass();
-                    x_2 realm = AppUtil.getRealm();
-                    x_2 transactionRealm = AppUtil.getRealm();
+                    Realm realm = AppUtil.getRealm();
+                    Realm transactionRealm = AppUtil.getRealm();
                     splashscreen.MultiTaskHandler multiTaskHandler = new splashscreen.MultiTaskHandler(26);
                     CloseThenRunTransaction closeThenRunTransaction = new CloseThenRunTransaction(realm, stepRunnable, 4);
-                    transactionRealm.Y(multiTaskHandler, closeThenRunTransaction, null);
+                    transactionRealm.executeTransactionAsync(multiTaskHandler, closeThenRunTransaction, null);
                     orderFragment.binding.recyclerView.getAdapter().d();
                     orderFragment.campaigns = ((Campaigns) response.body()).getCampaigns();
                     // requestId is cleared only on success. On failure it is replaced by the id

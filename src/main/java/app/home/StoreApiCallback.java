@@ -26,7 +26,7 @@ import retrofit2.Response;
 public final class StoreApiCallback implements ApiCallback {
     public final int mode;
     public final HomeViewModel viewModel;
-    public final io.realm.v_2 callback;
+    public final io.realm.Realm.Transaction.OnSuccess callback;
     public final Context context;
     public final Date date;
 
@@ -38,7 +38,7 @@ public final class StoreApiCallback implements ApiCallback {
         this.callback = callback;
     }
 
-    public StoreApiCallback(HomeViewModel viewModel, io.realm.v_2 callback, Context context, Date date) {
+    public StoreApiCallback(HomeViewModel viewModel, io.realm.Realm.Transaction.OnSuccess callback, Context context, Date date) {
         this.mode = 1;
         this.viewModel = viewModel;
         this.callback = callback;
@@ -69,12 +69,12 @@ public final class StoreApiCallback implements ApiCallback {
                     Context ctx = this.context;
                     ApiClient client = ApiClient.createWithUrl(ctx, baseUrl);
                     Date date = this.date;
-                    io.realm.v_2 backEvent = this.callback;
+                    io.realm.Realm.Transaction.OnSuccess backEvent = this.callback;
                     StoreApiCallback event = new StoreApiCallback(viewModel, backEvent, ctx, date);
                     client.service.fetchStoreFile(contentsUrl).enqueue(new CallbackDispatcher(client, event, 18));
                 } else {
-                    // A non-success response bypasses messages and goes straight to callback.b().
-                    this.callback.b();
+                    // A non-success response bypasses messages and goes straight to callback.onSuccess().
+                    this.callback.onSuccess();
                 }
                 break;
             default:
@@ -93,7 +93,7 @@ public final class StoreApiCallback implements ApiCallback {
                     // completes.
                     AppInfoUtil.putLong(context, "key_last_update_date_time", System.currentTimeMillis());
                 } else {
-                    this.callback.b();
+                    this.callback.onSuccess();
                 }
                 break;
         }

@@ -18,7 +18,7 @@ import jp.co.zentevex.model.UserStatus;
  * One callback dispatched by code. Each code receives a different data type, so every cast must
  * match what its source delivers.
  */
-public final class TopCallback implements androidx.lifecycle.a0_2, io.realm.v_2 {
+public final class TopCallback implements androidx.lifecycle.a0_2, io.realm.Realm.Transaction.OnSuccess {
     public final int code;
     public final HomeFragment target;
 
@@ -160,7 +160,7 @@ public final class TopCallback implements androidx.lifecycle.a0_2, io.realm.v_2 
      * Marks the fragment started, as case 5 does, but leaves pendingUrl alone.
      */
     @Override
-    public final void b() {
+    public final void onSuccess() {
         target.isStarted = true;
         target.checkStartupState();
     }

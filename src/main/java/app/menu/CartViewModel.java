@@ -7,9 +7,8 @@ import androidx.lifecycle.z_2;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.v_2;
-import io.realm.x_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +53,7 @@ import splashscreen.MultiTaskHandler;
 /**
  * Shop choice, cart, order draft and menu cache state. Each realm write opens its own handle and
  * passes it, with a StepRunnable step number, to CloseThenRunTransaction as the completion of
- * realm.Y.
+ * realm.executeTransactionAsync.
  */
 public final class CartViewModel extends s0_2 {
 
@@ -122,9 +121,9 @@ public final class CartViewModel extends s0_2 {
         String string3 = (String)orderType.d();
         StepRunnable runnable = new StepRunnable(this, 1);
         repository.getClass();
-        x_2 realm = AppUtil.openRealm();
+        Realm realm = AppUtil.openRealm();
         SaveRecordTransaction trx = new SaveRecordTransaction(string3, string, num, string2);
-        realm.Y(trx, new CloseThenRunTransaction(realm, runnable, 2), null);
+        realm.executeTransactionAsync(trx, new CloseThenRunTransaction(realm, runnable, 2), null);
     }
 
     /**
@@ -134,9 +133,9 @@ public final class CartViewModel extends s0_2 {
     public final void fetchCategory(int num, String string) {
         StepRunnable runnable = new StepRunnable(this, 7);
         repository.getClass();
-        x_2 realm = AppUtil.openRealm();
+        Realm realm = AppUtil.openRealm();
         FetchCategoryRequest trx = new FetchCategoryRequest(num, string);
-        realm.Y(trx, new CloseThenRunTransaction(realm, runnable, 8), null);
+        realm.executeTransactionAsync(trx, new CloseThenRunTransaction(realm, runnable, 8), null);
     }
 
     /**
@@ -145,15 +144,15 @@ public final class CartViewModel extends s0_2 {
      */
     public final void addToCart(int productId) {
         repository.getClass();
-        x_2 realm = AppUtil.openRealm();
-        io.realm.RealmQuery query = realm.e0(Counter.class);
-        query.d("id", productId);
-        Counter counter = (Counter)query.g();
+        Realm realm = AppUtil.openRealm();
+        io.realm.RealmQuery query = realm.where(Counter.class);
+        query.equalTo("count", productId);
+        Counter counter = (Counter)query.findFirst();
         Counter localCopy;
         if (counter != null) {
-            // The realm closes on both paths, so only the object returned by realm.S is used after
+            // The realm closes on both paths, so only the object returned by realm.copyFromRealm is used after
             // this point.
-            localCopy = (Counter)realm.S(counter);
+            localCopy = (Counter)realm.copyFromRealm(counter);
             realm.close();
         } else {
             realm.close();
@@ -210,16 +209,16 @@ public final class CartViewModel extends s0_2 {
         if (subProduct != null) {
             orderId1 = subProduct.code;
         }
-        x_2 realm = AppUtil.openRealm();
+        Realm realm = AppUtil.openRealm();
         PlaceOrderTransaction trx = new PlaceOrderTransaction(repo, productId, orderId, modifiers, quantity, productList, subId, orderId1, subModifiers, storeId, memo, customerName);
-        realm.Y(trx, new CloseThenRunTransaction(realm, callback, 3), null);
+        realm.executeTransactionAsync(trx, new CloseThenRunTransaction(realm, callback, 3), null);
     }
 
     /**
      * A shop id of 0 or below is sent as null rather than as a number. The cache key is built from
      * the same pair before the request.
      */
-    public final void fetchMenu(Context context, String string, int num, MenuInfo menuInfo, boolean linkedFlag, v_2 realmTransaction, MultiTaskHandler handler) {
+    public final void fetchMenu(Context context, String string, int num, MenuInfo menuInfo, boolean linkedFlag, Realm.Transaction.OnSuccess realmTransaction, MultiTaskHandler handler) {
         String buildMenuKey = buildMenuKey(num, string);
         ApiClient apiClient = ApiClient.create(context);
         MenuConstantHandler menuConstantHandler = new MenuConstantHandler(this, menuInfo, linkedFlag, buildMenuKey, realmTransaction, handler);
@@ -479,8 +478,8 @@ public final class CartViewModel extends s0_2 {
         AppUtil repo = repository;
         if (idx >= 0) {
             repo.getClass();
-            x_2 realm = AppUtil.openRealm();
-            realm.X(new ItemTransaction(shop, 0));
+            Realm realm = AppUtil.openRealm();
+            realm.executeTransaction(new ItemTransaction(shop, 0));
             realm.close();
             z_2 liveData = cartItems;
             List itemsList = (List)liveData.d();
@@ -492,8 +491,8 @@ public final class CartViewModel extends s0_2 {
             }
         } else {
             repo.getClass();
-            x_2 realm = AppUtil.openRealm();
-            realm.X(new ItemTransaction(shop, 1));
+            Realm realm = AppUtil.openRealm();
+            realm.executeTransaction(new ItemTransaction(shop, 1));
             realm.close();
             addToCart(shop.getId());
         }

@@ -1,7 +1,6 @@
 package app.menu;
 
-import io.realm.v_2;
-import io.realm.x_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 
@@ -35,11 +34,11 @@ public final class MenuConstantHandler implements ApiCallback {
 
     public final String importKey;
 
-    public final v_2 successCallback;
+    public final Realm.Transaction.OnSuccess successCallback;
 
     public final MultiTaskHandler errorHandler;
 
-    public MenuConstantHandler(MenuRepository2 repository, MenuInfo menuInfo, boolean saveToRealm, String importKey, v_2 successCallback, MultiTaskHandler errorHandler) {
+    public MenuConstantHandler(MenuRepository2 repository, MenuInfo menuInfo, boolean saveToRealm, String importKey, Realm.Transaction.OnSuccess successCallback, MultiTaskHandler errorHandler) {
         this.repository = repository;
         this.menuInfo = menuInfo;
         this.saveToRealm = saveToRealm;
@@ -91,12 +90,12 @@ public final class MenuConstantHandler implements ApiCallback {
                 // The menu type is read from live data at this moment, not when the fetch began.
                 String menuType = (String) repo.menuType.d();
                 AppUtil appUtil = repo.repository;
-                x_2 realm = AppUtil.getRealm();
-                v_2 listener = this.successCallback;
+                Realm realm = AppUtil.getRealm();
+                Realm.Transaction.OnSuccess listener = this.successCallback;
                 MultiTaskHandler transaction = this.errorHandler;
                 // successCallback runs on success and errorHandler on error, following the
-                // argument order of Y.
-                realm.Y(new MenuImportTransaction(appUtil, constant, menuType, this.importKey, items), listener, transaction);
+                // argument order of executeTransactionAsync.
+                realm.executeTransactionAsync(new MenuImportTransaction(appUtil, constant, menuType, this.importKey, items), listener, transaction);
             } else {
                 // When not saving, null is posted so observers treat the load as finished without
                 // an error message.

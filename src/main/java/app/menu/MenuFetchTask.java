@@ -2,7 +2,7 @@ package app.menu;
 
 import android.content.Context;
 
-import io.realm.v_2;
+import io.realm.Realm;
 
 import java.util.concurrent.ExecutionException;
 
@@ -29,7 +29,7 @@ public final class MenuFetchTask implements Runnable {
 
     public final boolean saveToRealm;
 
-    public final v_2 successCallback;
+    public final Realm.Transaction.OnSuccess successCallback;
 
     public final MultiTaskHandler errorHandler;
 
@@ -52,7 +52,7 @@ public final class MenuFetchTask implements Runnable {
         String brand = this.brand;
         String cacheKey = this.cacheKey;
         boolean saveToRealm = this.saveToRealm;
-        v_2 successCallback = this.successCallback;
+        Realm.Transaction.OnSuccess successCallback = this.successCallback;
         MultiTaskHandler errorHandler = this.errorHandler;
 
         try {

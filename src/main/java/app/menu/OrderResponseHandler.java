@@ -1,6 +1,6 @@
 package app.menu;
 
-import io.realm.x_2;
+import io.realm.Realm;
 
 import app.model2.Product;
 import app.network.ApiCallback;
@@ -52,13 +52,13 @@ public final class OrderResponseHandler implements ApiCallback {
                         String code = product.getCode();
                         // A new realm is opened per event and handed to PostEventTransaction. No
                         // error callback is given.
-                        x_2 realm = AppUtil.openRealm();
-                        realm.Y(new TrackingEvent(code, "takeout", id, 7), new PostEventTransaction(realm, "takeout", id, 1), null);
+                        Realm realm = AppUtil.openRealm();
+                        realm.executeTransactionAsync(new TrackingEvent(code, "takeout", id, 7), new PostEventTransaction(realm, "takeout", id, 1), null);
                     } else {
                         String id = product.getId();
                         String code = product.getCode();
-                        x_2 realm = AppUtil.openRealm();
-                        realm.Y(new TrackingEvent(code, "eatin", id, 7), new PostEventTransaction(realm, "eatin", id, 1), null);
+                        Realm realm = AppUtil.openRealm();
+                        realm.executeTransactionAsync(new TrackingEvent(code, "eatin", id, 7), new PostEventTransaction(realm, "eatin", id, 1), null);
                     }
                     return;
                 }
@@ -68,12 +68,12 @@ public final class OrderResponseHandler implements ApiCallback {
                 if (response.isSuccessful()) {
                     if (takeout) {
                         String id = product.getId();
-                        x_2 realm = AppUtil.openRealm();
-                        realm.Y(new TrackingEvent(product, "takeout", id, 6), new PostEventTransaction(realm, "takeout", id, 0), null);
+                        Realm realm = AppUtil.openRealm();
+                        realm.executeTransactionAsync(new TrackingEvent(product, "takeout", id, 6), new PostEventTransaction(realm, "takeout", id, 0), null);
                     } else {
                         String id = product.getId();
-                        x_2 realm = AppUtil.openRealm();
-                        realm.Y(new TrackingEvent(product, "eatin", id, 6), new PostEventTransaction(realm, "eatin", id, 0), null);
+                        Realm realm = AppUtil.openRealm();
+                        realm.executeTransactionAsync(new TrackingEvent(product, "eatin", id, 6), new PostEventTransaction(realm, "eatin", id, 0), null);
                     }
                     return;
                 }

@@ -3,7 +3,7 @@ package app.menu;
 import app.model2.OrderDraft;
 import app.model2.Ticket2;
 
-import io.realm.v_2;
+import io.realm.Realm;
 
 import jp.co.zentevex.util.AppUtil;
 
@@ -11,7 +11,7 @@ import jp.co.zentevex.util.AppUtil;
  * The step chooses the action. Every step except 2 and 11 reloads the order draft and publishes it
  * to orderDataLive.
  */
-public final class StepRunnable implements v_2 {
+public final class StepRunnable implements Realm.Transaction.OnSuccess {
 
     public final int step;
 
@@ -23,7 +23,7 @@ public final class StepRunnable implements v_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onSuccess() {
         MenuRepository2 menuRepo = this.repository;
 
         switch (this.step) {

@@ -22,7 +22,7 @@ import app.tabs.TabConfigStrategy;
 
 import f.IncludedLayouts;
 
-import io.realm.x_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -103,8 +103,8 @@ public class MenuFragment extends u_2 implements MenuCallbacks, ActionCallback {
             }
             final MenuViewModel menuViewModel = binding.viewModel;
             String orderType = viewModel.getOrderType();
-            x_2 realm = AppUtil.getRealm();
-            ArrayList categories = realm.T(realm.e0(Category.class).f());
+            Realm realm = AppUtil.getRealm();
+            ArrayList categories = (ArrayList) realm.copyFromRealm(realm.where(Category.class).findAll());
             realm.close();
             if (!categories.isEmpty()) {
                 menuViewModel.selectedBrand =

@@ -14,7 +14,7 @@ import app.order.RewardDialog;
 import app.order.RewardItem;
 import app.order.RewardViewHolder;
 
-import io.realm.m0_2;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class SubmenuAdapter extends j0_2 {
 
     public SubmenuAdapter(
             SelectSubmenuFragment fragment,
-            m0_2 items
+            RealmList items
     ) {
         mode = 0;
         host = fragment;

@@ -192,10 +192,10 @@ public class MenuDetailFragment extends androidx.fragment.app.u_2 implements Mul
             int storeId = Integer.parseInt(cur.getStoreIdText());
 
             boolean isFavorite = false;
-            final io.realm.x_2 realm = AppUtil.openRealm();
-            final RealmQuery query = realm.e0(Basket.class);
-            query.d("storeId", storeId);
-            final Basket burger = (Basket) query.g();
+            final io.realm.Realm realm = AppUtil.openRealm();
+            final RealmQuery query = realm.where(Basket.class);
+            query.equalTo("quantity", storeId);
+            final Basket burger = (Basket) query.findFirst();
 
             // The realm is closed on every branch once the basket has been read.
             if(burger == null) {

@@ -109,10 +109,10 @@ public class MenuListFragment extends Fragment implements ToolbarListener {
         Contact selectedMemberContact = AppUtil.getContact(id);
         // Without a contact, the receipt is looked up under the fixed id "1-2".
         String  userId = selectedMemberContact != null ? selectedMemberContact.getPhone() : "1-2";
-        io.realm.x_2 realm = AppUtil.getRealm();
-        RealmQuery receiptQuery = realm.e0(Receipt.class);
-        receiptQuery.e("id", userId);
-        Receipt orderHistoryOpt = (Receipt) receiptQuery.g();
+        io.realm.Realm realm = AppUtil.getRealm();
+        RealmQuery receiptQuery = realm.where(Receipt.class);
+        receiptQuery.equalTo("storeName", userId);
+        Receipt orderHistoryOpt = (Receipt) receiptQuery.findFirst();
         realm.close();
         // With no receipt, menuItems stays null and the adapter is still built with it.
         if(orderHistoryOpt == null){
@@ -131,10 +131,10 @@ public class MenuListFragment extends Fragment implements ToolbarListener {
                 discount.getDescription();
 
                 String title = discount.getTitle();
-                io.realm.x_2 productRealm = AppUtil.getRealm();
-                RealmQuery productQuery = productRealm.e0(Product.class);
-                productQuery.e("mediumType", title);
-                ArrayList<Product> matchingProducts = productRealm.T(productQuery.f());
+                io.realm.Realm productRealm = AppUtil.getRealm();
+                RealmQuery productQuery = productRealm.where(Product.class);
+                productQuery.equalTo("imageUrl", title);
+                ArrayList<Product> matchingProducts = (ArrayList<Product>) productRealm.copyFromRealm(productQuery.findAll());
                 productRealm.close();
 
                 if (!matchingProducts.isEmpty()) {

@@ -3,8 +3,8 @@ package app.menu4;
 import android.os.Bundle;
 import android.view.View;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.x_2;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -45,10 +45,10 @@ public class CategoryMenuListFragment extends MenuListFragment {
 
         if (args != null) {
             String categoryId = args.getString("category_id");
-            x_2 realm = AppUtil.getRealm();
-            RealmQuery query = realm.e0(Receipt.class);
-            query.e("id", categoryId);
-            Receipt categoryReceipt = (Receipt) query.g();
+            Realm realm = AppUtil.getRealm();
+            RealmQuery query = realm.where(Receipt.class);
+            query.equalTo("storeName", categoryId);
+            Receipt categoryReceipt = (Receipt) query.findFirst();
             realm.close();
 
             // Each discount's title is matched against the products' mediumType.
@@ -60,10 +60,10 @@ public class CategoryMenuListFragment extends MenuListFragment {
                 Discount discount = (Discount) discountIterator.next();
                 String discountId = discount.getTitle();
 
-                x_2 realm1 = AppUtil.getRealm();
-                RealmQuery query1 = realm1.e0(Product.class);
-                query1.e("mediumType", discountId);
-                ArrayList products = realm1.T(query1.f());
+                Realm realm1 = AppUtil.getRealm();
+                RealmQuery query1 = realm1.where(Product.class);
+                query1.equalTo("imageUrl", discountId);
+                ArrayList products = (ArrayList) realm1.copyFromRealm(query1.findAll());
                 realm1.close();
                 // Discounts without products stay out of the map, so they get no rows later.
                 if (!products.isEmpty()) {

@@ -7,8 +7,8 @@ import android.view.View;
 import eb.e_2;
 import eb.k_2;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.x_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,12 +60,12 @@ public class FavoriteMenuListFragment extends MenuListFragment {
         boolean showSelected = orderType.equals("1") || orderType.equals("5");
 
         String storeId = (String) this.viewModel.menuType.d();
-        x_2 realm = this.repository.getUserRealm();
-        RealmQuery query = realm.e0(Basket.class);
+        Realm realm = this.repository.getUserRealm();
+        RealmQuery query = realm.where(Basket.class);
         // storeId must be a decimal integer string; otherwise Integer.valueOf throws
         // NumberFormatException.
-        query.d("storeId", Integer.valueOf(storeId));
-        Basket storedBasket = (Basket) query.g();
+        query.equalTo("quantity", Integer.valueOf(storeId));
+        Basket storedBasket = (Basket) query.findFirst();
         Basket basket;
         if (storedBasket == null) {
             realm.close();
@@ -73,7 +73,7 @@ public class FavoriteMenuListFragment extends MenuListFragment {
         }
         else {
             // The realm is closed on both branches, and after that only the result of S is used.
-            basket = (Basket) realm.S(storedBasket);
+            basket = (Basket) realm.copyFromRealm(storedBasket);
             realm.close();
         }
 

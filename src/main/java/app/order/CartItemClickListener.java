@@ -60,10 +60,10 @@ public final class CartItemClickListener implements DialogInterface.OnClickListe
                 viewModel_.repository.getClass();
                 AppUtil.executeTransaction(handler_);
                 StepRunnable task_ = new StepRunnable(viewModel_, 13);
-                io.realm.x_2 realm_ = AppUtil.getRealm();
+                io.realm.Realm realm_ = AppUtil.getRealm();
                 // The item to remove is identified only by its menuId.
                 RemoveItemTransaction transaction_ = new RemoveItemTransaction(menuId_, 2);
-                realm_.Y(transaction_, new CloseThenRunTransaction(realm_, task_, 12), null);
+                realm_.executeTransactionAsync(transaction_, new CloseThenRunTransaction(realm_, task_, 12), null);
                 break;
         }
     }

@@ -43,9 +43,9 @@ public final class OrderConfirmClickListener implements DialogInterface.OnClickL
                 viewModel.repository.getClass();
                 AppUtil.executeTransaction(handler);
                 StepRunnable task = new StepRunnable(viewModel, 12);
-                io.realm.x_2 realm = AppUtil.getRealm();
+                io.realm.Realm realm = AppUtil.getRealm();
                 MultiTaskHandler callback = new MultiTaskHandler(28);
-                realm.Y(callback, new CloseThenRunTransaction(realm, task, 10), null);
+                realm.executeTransactionAsync(callback, new CloseThenRunTransaction(realm, task, 10), null);
                 ConnectionUtil.createAlertDialog(owner.A0(), null, owner.W(R.string.confirm_order_message), owner.W(R.string.dialog_ok), new ConfirmDialogAction(4))
                         .show();
                 break;

@@ -130,7 +130,7 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
                 } else if (!cartItem.getSubOptions().isEmpty()) {
                     for (TravelStop travelStop : (List<TravelStop>) subOptions) {
                         if (travelStop.getPrimaryItem() != null && !travelStop.getPrimaryItem().isEmpty()) {
-                            String menuCode = (String) travelStop.getPrimaryItem().first(true);
+                            String menuCode = (String) travelStop.getPrimaryItem().first();
                             Coupon coupon = orderLimitHelper.findCoupon(viewModel.getEffectiveIndex(), menuCode);
                             if (coupon != null && coupon.couponCode != null && !coupon.couponCode.isEmpty()) {
                                 couponDisplayText = X(R.string.order_limit_time, coupon.couponCode);

@@ -42,11 +42,11 @@ public final class OrderSubmitCallback implements ApiCallback {
             MultiTask callback = new MultiTask(24, this);
 
             owner.orderLimitHelper.getClass();
-            io.realm.x_2 realm = AppUtil.getRealm();
+            io.realm.Realm realm = AppUtil.getRealm();
             int type = 0;
             SetCounterTransaction transaction = new SetCounterTransaction(total, diff, type);
             CloseThenRunTransaction success = new CloseThenRunTransaction(realm, callback, type);
-            realm.Y(transaction, success, null);
+            realm.executeTransactionAsync(transaction, success, null);
         } else {
             try {
                 String body = response.errorBody().string();

@@ -17,7 +17,7 @@ public class PriceRewardFragment extends RewardFragmentBase {
     @Override
     public final void onCartLoaded(OrderDraft cart) {
 
-        Object firstTicket = cart.getTicketList().t();
+        Object firstTicket = cart.getTicketList().first();
         Ticket ticket = (Ticket) firstTicket;
         String number = ticket.getTicketNo();
         String issuedAt = ticket.getIssuedAt();
@@ -26,10 +26,10 @@ public class PriceRewardFragment extends RewardFragmentBase {
         viewModel.getClass();
         StepRunnable task = new StepRunnable(viewModel, 9);
         viewModel.repository.getClass();
-        io.realm.x_2 realm = AppUtil.getRealm();
+        io.realm.Realm realm = AppUtil.getRealm();
         ArgsTask transaction = new ArgsTask(number, 8, issuedAt);
         CloseThenRunTransaction callback = new CloseThenRunTransaction(realm, task, 6);
-        realm.Y(transaction, callback, null);
+        realm.executeTransactionAsync(transaction, callback, null);
     }
 
     @Override

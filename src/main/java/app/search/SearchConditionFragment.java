@@ -159,11 +159,11 @@ public class SearchConditionFragment extends u_2 implements View.OnClickListener
         binding.searchButton.setOnClickListener(this);
 
         final var realm = AppUtil.getRealm();
-        final var query = realm.e0(Payment.class);
+        final var query = realm.where(Payment.class);
         // Only payments with isSearchable true become condition rows.
-        query.c("isSearchable", Boolean.TRUE);
+        query.equalTo("expired", Boolean.TRUE);
 
-        final var paymentList = realm.T(query.f());
+        final var paymentList = realm.copyFromRealm(query.findAll());
         realm.close();
 
         binding.conditionList.setHasFixedSize(true);

@@ -45,7 +45,7 @@ import factory.ObjectFactory;
 
 import imaging.binarizer.BitGrid;
 
-import io.realm.x_2;
+import io.realm.Realm;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -293,10 +293,10 @@ public class FavoriteDeleteCallback implements ObjectFactory, ResultCallback, Ap
           if (response.body() != null) {
             ArrayList<StoreCrowded> storeList = ((StoreCrowdedContainer) response.body()).getStoreList();
 
-            x_2 realm = AppUtil.getRealm();
+            Realm realm = AppUtil.getRealm();
             // The crowding list is written in a Realm transaction paired with a transaction that
             // closes this Realm instance.
-            realm.Y(
+            realm.executeTransactionAsync(
                 new SaleRealmTransaction((List) this.first, storeList, 1),
                 new RealmCloseTransaction(realm, 3), null
             );

@@ -14,8 +14,8 @@ import app.network.ApiClient;
 import app.network.CallbackDispatcher;
 import app.util.AppUtils;
 
-import io.realm.m0_2;
-import io.realm.x_2;
+import io.realm.Realm;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,10 +133,10 @@ public final class MainActivityCallback implements f_2, a0_2, d_2 {
                 CartViewModel v = p1.viewModel;
                 // extract categories from local storage
                 au = v.repository;
-                x_2 r = au.openRealm();
+                Realm r = au.openRealm();
                 // The category list is built before the realm is closed; the loop below only reads
                 // that list.
-                ArrayList items = r.T(r.e0(Category.class).f());
+                ArrayList items = (ArrayList) r.copyFromRealm(r.where(Category.class).findAll());
                 r.close();
 
                 for (Category category : (ArrayList<Category>) items) {
@@ -164,7 +164,7 @@ public final class MainActivityCallback implements f_2, a0_2, d_2 {
                         badge.o = null;
                         activity.binding.badgeContainer.setVisibility(View.GONE);
                     } else {
-                        m0_2 items2 = order2.getCartItems();
+                        RealmList items2 = order2.getCartItems();
                         if (items2 == null || items2.isEmpty()) {
                             w5.j_2 badge = tab.g;
                             if (badge.n != null) {

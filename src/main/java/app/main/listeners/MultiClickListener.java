@@ -55,7 +55,7 @@ import app.support.OnAdapterItemClickListener;
 import app.ui.list.TicketStoreAdapter;
 import app.util.AppUtils;
 
-import io.realm.x_2;
+import io.realm.Realm;
 
 import java.util.Collection;
 import java.util.stream.Stream;
@@ -356,13 +356,13 @@ public final class MultiClickListener implements View.OnClickListener {
                         final StepRunnable onTransactionComplete = new StepRunnable(cartViewModel, 5);
                         // A realm is opened for each removal and handed to the completion object
                         // together with the step runnable.
-                        x_2 realm = repository.openRealm();
-                        realm.Y(new RemoveItemTransaction(ticketNo, 0),
+                        Realm realm = repository.openRealm();
+                        realm.executeTransactionAsync(new RemoveItemTransaction(ticketNo, 0),
                                 new CloseThenRunTransaction(realm, onTransactionComplete, 7), null);
                     } else if (coupons.stream().anyMatch(new IdMatchPredicate(ticketNo, 8))) {
                         StepRunnable onTransactionComplete = new StepRunnable(cartViewModel, 8);
-                        x_2 realm = repository.openRealm();
-                        realm.Y(new RemoveItemTransaction(ticketNo, 1),
+                        Realm realm = repository.openRealm();
+                        realm.executeTransactionAsync(new RemoveItemTransaction(ticketNo, 1),
                                 new CloseThenRunTransaction(realm, onTransactionComplete, 9), null);
                     }
                 }

@@ -10,7 +10,7 @@ import app.databinding.ToggleButtonBinding;
 import app.model2.Address2;
 import callback.SelectionCallback;
 
-import io.realm.m0_2;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class SearchSelectionAdapter extends j0_2 {
     public final List selected;
     public final List stores;
 
-    public SearchSelectionAdapter(m0_2 stores, ArrayList selected, SelectionCallback controller) {
+    public SearchSelectionAdapter(RealmList stores, ArrayList selected, SelectionCallback controller) {
         this.stores = stores;
         this.selected = selected;
         this.controller = controller;

@@ -397,7 +397,7 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
     public void onEvent(SessionExpiredEvent sessionExpiredEvent) {
         if (AppInfoUtil.isAuthorized(this)) {
             Realm realm = AppUtil.getRealm();
-            realm.Y(new MultiTaskHandler(23), new RealmCloseTransaction(realm, 0), null);
+            realm.executeTransactionAsync(new MultiTaskHandler(23), new RealmCloseTransaction(realm, 0), null);
 
             AppUtil.closeRealm();
             SharedPreferences.Editor editor = AppInfoUtil.getPreferences(this).edit();

@@ -15,4 +15,8 @@ public final class AppUtil {
     public static Realm openRealm() {
         return Realm.getDefaultInstance();
     }
+
+    public static Realm getUserRealm() {
+        return Realm.getDefaultInstance();
+    }
 }

@@ -56,7 +56,7 @@ public final class SaleRealmTransaction implements Realm.Transaction {
                 if (!results.isEmpty()) {
                     results.forEach(new StoreUpdateConsumer(items, time, realm));
                     int mode = AppUtil.mode;
-                    EventBus.getDefault().post(new ItemList(realm.copyFromRealm(results)));
+                    EventBus.getDefault().post(new ItemList((ArrayList) realm.copyFromRealm(results)));
                 }
         }
     }
