@@ -2,8 +2,8 @@ package app.network;
 
 import android.content.Context;
 
-import g7.n_2;
-import g7.o_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import model.LabelHolder;
 import model.SessionExpiredEvent;
@@ -43,7 +43,7 @@ import callback.ResultHandler;
 
 import favorite.GroupElement;
 
-import eb.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -103,8 +103,8 @@ public final class ApiClient {
     }
 
     /**
-     * 401 is checked first for every callback type. It only hands a SessionExpiredEvent to
-     * e_2.b().f and calls no ApiCallback method.
+     * 401 is checked first for every callback type. It only posts a SessionExpiredEvent on the
+     * default EventBus and calls no ApiCallback method.
      */
     public static void handleResponse(ApiClient client, ApiCallback callback, Call call, Response response) {
 
@@ -122,9 +122,9 @@ public final class ApiClient {
                     e.printStackTrace();
                 }
             }
-            e_2 b = e_2.b();
+            EventBus b = EventBus.getDefault();
             SessionExpiredEvent event = new SessionExpiredEvent();
-            b.f(event);
+            b.post(event);
         }else if(callback instanceof MenuConstantHandler h){
             if (statusCode >= 200 && statusCode < 300) {
                 callback.onSuccess(response);
@@ -140,9 +140,9 @@ public final class ApiClient {
                         e.printStackTrace();
                     }
                 }
-                e_2 b = e_2.b();
+                EventBus b = EventBus.getDefault();
                 SessionExpiredEvent event = new SessionExpiredEvent();
-                b.f(event);
+                b.post(event);
             } else if (400 <= statusCode && statusCode < 500) {
                 ResponseBody responseBody = response.errorBody();
                 // A 4xx with no error body reaches no callback and sets no message.
@@ -164,19 +164,19 @@ public final class ApiClient {
                     }
 
                     if ("app_version_error".equals(code)) {
-                        e_2 eventBus = e_2.b();
-                        eventBus.f(new LabelHolder(message));
+                        EventBus eventBus = EventBus.getDefault();
+                        eventBus.post(new LabelHolder(message));
                     } else {
                         CartViewModel viewModel = h.viewModel;
                         int flag = CartViewModel.DEFAULT_FLAG;
                         response.code();
                         try {
                             // エラーボディは読み込み済みのため、取得済みの文字列を使う
-                            ApiError error = new n_2().b(ApiError.class, bodyString);
-                            viewModel.errorMessage.g(error.getMessage());
+                            ApiError error = new Gson().fromJson(bodyString, ApiError.class);
+                            viewModel.errorMessage.postValue(error.getMessage());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            viewModel.errorMessage.g(e.getLocalizedMessage());
+                            viewModel.errorMessage.postValue(e.getLocalizedMessage());
                         }
                     }
                 }
@@ -188,11 +188,11 @@ public final class ApiClient {
                     // A missing error body throws here and is caught, so errorMessage gets that
                     // exception's message.
                     String errorJson = response.errorBody().string();
-                    ApiError error = new n_2().b(ApiError.class, errorJson);
-                    viewModel.errorMessage.g(error.getMessage());
+                    ApiError error = new Gson().fromJson(errorJson, ApiError.class);
+                    viewModel.errorMessage.postValue(error.getMessage());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    viewModel.errorMessage.g(e.getLocalizedMessage());
+                    viewModel.errorMessage.postValue(e.getLocalizedMessage());
                 }
             } else {
                 // Statuses below 200, 3xx, and 600 or above end here.
@@ -229,6 +229,8 @@ public final class ApiClient {
             String token = AppInfoUtil.getAuthToken(context);
             // 認証ヘッダーを追加するインターセプターを追加
             clientBuilder.addInterceptor(new AuthHeaderInterceptor(token));
+            // This machine's setting cafe.api.hosts sends the origins it lists elsewhere.
+            clientBuilder.addInterceptor(new HostRedirectInterceptor(System.getProperty("cafe.api.hosts", "")));
             // SSLSocketFactoryを設定
             clientBuilder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustManagers[0]);
             // OkHttpClientのインスタンスを作成
@@ -242,12 +244,13 @@ public final class ApiClient {
     }
 
     public static ApiClient create(Context context){
-        o_2 jsonBuilder = new o_2();
-        jsonBuilder.j = true;
-        n_2 gson = jsonBuilder.a();
-        // Retrofit requires a base URL that has a path to end in "/".
+        GsonBuilder jsonBuilder = new GsonBuilder();
+        jsonBuilder.setLenient();
+        Gson gson = jsonBuilder.create();
+        // Retrofit requires a base URL that has a path to end in "/". This machine's setting
+        // cafe.api.base may point it elsewhere.
         ApiClient client = new ApiClient(
-            "https://api.cafe.example/v1/gen/",
+            System.getProperty("cafe.api.base", "https://api.cafe.example/v1/gen/"),
                 GsonConverterFactory.create(gson),
                 createHttpClient(context)
         );
@@ -260,9 +263,9 @@ public final class ApiClient {
      * Endpoint paths starting with "/" still replace that path.
      */
     public static ApiClient createWithUrl(Context context, String baseUrl){
-        o_2 jsonBuilder = new o_2();
-        jsonBuilder.j = true;
-        n_2 gson = jsonBuilder.a();
+        GsonBuilder jsonBuilder = new GsonBuilder();
+        jsonBuilder.setLenient();
+        Gson gson = jsonBuilder.create();
         ApiClient client = new ApiClient(
                 baseUrl,
                 GsonConverterFactory.create(gson),

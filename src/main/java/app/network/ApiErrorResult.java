@@ -1,6 +1,6 @@
 package app.network;
 
-import g7.n_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
@@ -13,12 +13,12 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import eb.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Response;
 
 /**
- * error is filled only for a 4xx other than 401 whose body n_2.b turns into an ApiError. Otherwise
+ * error is filled only for a 4xx other than 401 whose body Gson turns into an ApiError. Otherwise
  * it stays null.
  */
 public final class ApiErrorResult {
@@ -62,14 +62,14 @@ public final class ApiErrorResult {
             } catch (JSONException e) {
                 throw new RuntimeException(e);
             }
-            e_2 b = e_2.b();
+            EventBus b = EventBus.getDefault();
             SessionExpiredEvent event = new SessionExpiredEvent();
-            b.f(event);
+            b.post(event);
             return;
         }
         if (400 <= statusCode && statusCode < 500) {
-            n_2 mapper = new n_2();
-            this.error = mapper.b(ApiError.class, body);
+            Gson mapper = new Gson();
+            this.error = mapper.fromJson(body, ApiError.class);
         }
     }
 }

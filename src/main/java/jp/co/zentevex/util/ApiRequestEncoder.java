@@ -26,9 +26,9 @@ public abstract class ApiRequestEncoder {
         // The id uses the same 16-digit format as ApiPass. It is sent as "i" and used as the IV
         // for the signature.
         String requestId = String.format(Locale.US, "%016d", 1000 * System.currentTimeMillis());
-        // With no token, only the version is encrypted. Otherwise, the result of d_2.k on the
-        // token and version is encrypted.
-        String encryptedId = new AesCryptor(encryptPass, requestId).encrypt(postId == null ? version : androidx.activity.d_2.k(postId, version));
+        // With no token, only the version is encrypted. Otherwise, the token followed by the
+        // version is encrypted.
+        String encryptedId = new AesCryptor(encryptPass, requestId).encrypt(postId == null ? version : postId + version);
         try {
             jsonObject.put("i", requestId);
             jsonObject.put("t", postId == null ? "" : postId);

@@ -1,0 +1,151 @@
+package jp.co.zentevex.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's stored state: one SharedPreferences file ("kmd_shared_prefs", the one
+ * FavoriteDeleteCallback also opens) read and written under the keys its callers name.
+ */
+public final class AppInfoUtil {
+
+    public static final String PREFS_NAME = "kmd_shared_prefs";
+    /** Newline-separated names of the values a web page stored through onSetParam. */
+    public static final String KEY_SAVED_PARAM_KEYS = "key_saved_param_keys";
+
+    private AppInfoUtil() {
+    }
+
+    public static SharedPreferences getPreferences(Context context) {
+        return context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static SharedPreferences getPrefs(Context context) {
+        return getPreferences(context);
+    }
+
+    public static String getString(Context context, String key) {
+        return getPreferences(context).getString(key, null);
+    }
+
+    /** A null value removes the key. */
+    public static void putString(Context context, String key, String value) {
+        getPreferences(context).edit().putString(key, value).apply();
+    }
+
+    public static void saveString(Context context, String key, String value) {
+        putString(context, key, value);
+    }
+
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
+        return getPreferences(context).getBoolean(key, defaultValue);
+    }
+
+    public static boolean getBooleanPref(Context context, String key, boolean defaultValue) {
+        return getBoolean(context, key, defaultValue);
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        getPreferences(context).edit().putBoolean(key, value).apply();
+    }
+
+    public static void putLong(Context context, String key, long value) {
+        getPreferences(context).edit().putLong(key, value).apply();
+    }
+
+    public static void saveLong(Context context, String key, long value) {
+        putLong(context, key, value);
+    }
+
+    /** The token the web login stored; null before login or after handleUnauthorizedAccess. */
+    public static String getToken(Context context) {
+        return getString(context, "key_token");
+    }
+
+    /** The token ApiClient's interceptor and the web pages' auth callbacks encode. */
+    public static String getAuthToken(Context context) {
+        return getToken(context);
+    }
+
+    public static String getAuthInfo(Context context) {
+        return getToken(context);
+    }
+
+    /** key_is_main_shown is written true just before MainActivity restarts after login. */
+    public static boolean isAuthorized(Context context) {
+        return getBoolean(context, "key_is_main_shown", false);
+    }
+
+    public static boolean isLoggedIn(Context context) {
+        return isAuthorized(context);
+    }
+
+    public static boolean isCheckedIn(Context context) {
+        return getBoolean(context, "key_is_check_in", false);
+    }
+
+    public static boolean isCheckIn(Context context) {
+        return isCheckedIn(context);
+    }
+
+    /** The soldevan score panel counts points from this time on. */
+    public static void resetScoredDate(Context context) {
+        putLong(context, "key_soldevan_scored_show_date", System.currentTimeMillis());
+    }
+
+    /**
+     * The last_update_date sent to shop2-api: the time of the last stored store list, in seconds
+     * like the other dates the API takes; "0" when none was stored.
+     */
+    public static String getStoreCode(Context context) {
+        return String.valueOf(getPreferences(context).getLong("key_last_update_date_time", 0L) / 1000L);
+    }
+
+    public static String getMgtId(Context context) {
+        return getStoreCode(context);
+    }
+
+    /** Records a key whose value onSetParam stored with putString, once. */
+    public static void addSavedKey(Context context, String key) {
+        List<String> keys = getParamKeys(context);
+        if (!keys.contains(key)) {
+            keys.add(key);
+            putString(context, KEY_SAVED_PARAM_KEYS, String.join("\n", keys));
+        }
+    }
+
+    public static List<String> getParamKeys(Context context) {
+        String joined = getString(context, KEY_SAVED_PARAM_KEYS);
+        List<String> keys = new ArrayList<>();
+        if (joined != null && !joined.isEmpty()) {
+            for (String key : joined.split("\n")) {
+                keys.add(key);
+            }
+        }
+        return keys;
+    }
+
+    public static List<String> getParamNames(Context context) {
+        return getParamKeys(context);
+    }
+
+    public static String getParam(Context context, String key) {
+        return getString(context, key);
+    }
+
+    public static String getParamValue(Context context, String key) {
+        return getParam(context, key);
+    }
+
+    /** Kotlin's checkRadix, which R8 merged here: the radix must lie in 2..36. */
+    public static int checkRadix(int radix) {
+        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range "
+                    + Character.MIN_RADIX + ".." + Character.MAX_RADIX);
+        }
+        return radix;
+    }
+}
