@@ -231,7 +231,7 @@ public class StoreStampFragment extends Fragment implements DeskCallback, Action
         VisitInfoCallback callback = new VisitInfoCallback(this);
         PostVisit postVisit = new PostVisit();
         postVisit.setDesk(desk);
-        client.service.postVisit(postVisit).enqueue(new CallbackDispatcher(client, callback, 2));
+        client.api.postVisit(postVisit).enqueue(new CallbackDispatcher(client, callback, 2));
     }
 
     public final void postSelfOrder(OrderResultCallback callback) {
@@ -242,7 +242,7 @@ public class StoreStampFragment extends Fragment implements DeskCallback, Action
         PostSelfOrder postSelfOrder = new PostSelfOrder();
         postSelfOrder.setSelfOrder(true);
 
-        client.service.postSelfOrder(postSelfOrder).enqueue(new CallbackDispatcher(client, groupCallback, 10));
+        client.api.putSelfOrder(postSelfOrder).enqueue(new CallbackDispatcher(client, groupCallback, 10));
     }
 
     /**

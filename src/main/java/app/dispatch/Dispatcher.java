@@ -549,9 +549,9 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
                         throw new RuntimeException(e);
                     }
                     Date date = new Date();
-                    ApiClient apiClient = ApiClient.create(locationMapFragment.P(), baseUrl);
+                    ApiClient apiClient = ApiClient.createWithUrl(locationMapFragment.P(), baseUrl);
                     app.device.store.FavoriteDeleteCallback favoriteDeleteCallback = new app.device.store.FavoriteDeleteCallback(locationMapFragment, 17, date);
-                    apiClient.service.getStoreData(filePath).enqueue(new CallbackDispatcher(apiClient, favoriteDeleteCallback, 18));
+                    apiClient.api.getStoreListByUrl(filePath).enqueue(new CallbackDispatcher(apiClient, favoriteDeleteCallback, 18));
                     return;
                 }
                 try {

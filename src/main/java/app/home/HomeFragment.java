@@ -209,14 +209,14 @@ public class HomeFragment extends Fragment implements CartChangeListener, HomeLi
                     // The call is asynchronous: the result reaches the view model through
                     // Dispatcher 25 after this method has returned.
                     Dispatcher handler = new Dispatcher(25, viewModel2);
-                    client.service.checkTickets(codes).enqueue(new CallbackDispatcher(client, handler, 15));
+                    client.api.getCoupons(codes).enqueue(new CallbackDispatcher(client, handler, 15));
                 } else {
                     HomeViewModel viewModel2 = homeViewModel;
                     Context context = requireContext();
                     String codes[] = new String[]{};
                     ApiClient client = ApiClient.create(context);
                     Dispatcher handler = new Dispatcher(25, viewModel2);
-                    client.service.checkTickets(codes).enqueue(new CallbackDispatcher(client, handler, 15));
+                    client.api.getCoupons(codes).enqueue(new CallbackDispatcher(client, handler, 15));
                 }
                 return;
             }
@@ -293,7 +293,7 @@ public class HomeFragment extends Fragment implements CartChangeListener, HomeLi
         // First step of a two-request chain; StoreApiCallback mode 0 follows the path this
         // returns.
         StoreApiCallback event = new StoreApiCallback(viewModel, ctx, storeTime, acceptor);
-        client.service.fetchNoticeList(storeCode).enqueue(new CallbackDispatcher(client, event, 17));
+        client.api.getShopData(storeCode).enqueue(new CallbackDispatcher(client, event, 17));
     }
 
     // お知らせ情報の取得
@@ -308,7 +308,7 @@ public class HomeFragment extends Fragment implements CartChangeListener, HomeLi
         // list never shown sends 0.
         long showDate = prefs.getLong("key_notice_list_show_date", 0) / 1000;
         ViewUtils handler = new ViewUtils(cartViewModel, weakRef, ctx, 5);
-        client.service.fetchTopInfo(showDate).enqueue(new CallbackDispatcher(client, handler, 20));
+        client.api.getTopInfo(showDate).enqueue(new CallbackDispatcher(client, handler, 20));
         ToastUtil.logScreen(getParentFragmentManager(), "api_top");
     }
 

@@ -71,7 +71,7 @@ public final class StoreApiCallback implements ApiCallback {
                     Date date = this.date;
                     io.realm.v_2 backEvent = this.callback;
                     StoreApiCallback event = new StoreApiCallback(viewModel, backEvent, ctx, date);
-                    client.service.fetchStoreFile(contentsUrl).enqueue(new CallbackDispatcher(client, event, 18));
+                    client.api.getStoreListByUrl(contentsUrl).enqueue(new CallbackDispatcher(client, event, 18));
                 } else {
                     // A non-success response bypasses messages and goes straight to callback.b().
                     this.callback.b();

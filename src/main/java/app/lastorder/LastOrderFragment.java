@@ -98,7 +98,7 @@ public class LastOrderFragment extends u_2 {
                 LastOrderViewModel2 model = viewModel;
                 Context context = A0();
                 String shop = "" + shopId;
-                ApiClient apiClient = ApiClient.getInstance(context);
+                ApiClient apiClient = ApiClient.create(context);
                 // menuType must hold a numeric string, or parseInt throws NumberFormatException.
                 int menuTypeId = Integer.parseInt(dept);
                 int orderTypeId = Integer.parseInt(it);
@@ -106,7 +106,7 @@ public class LastOrderFragment extends u_2 {
                 // Each order type gets its own request and its own callback carrying that type
                 // code.
                 LastOrderCallback callback = new LastOrderCallback(model, it);
-                apiClient.service.getLastOrders(menuTypeId, orderTypeId, shopNumber)
+                apiClient.api.getLastOrder(menuTypeId, orderTypeId, shopNumber)
                         .enqueue(new CallbackDispatcher(apiClient, callback, 9));
             }
         }

@@ -227,7 +227,7 @@ public final class CartViewModel extends s0_2 {
         if (num > 0) {
             nullable = num;
         }
-        retrofit2.Call menuCall = apiClient.api.getMenu(string, nullable);
+        retrofit2.Call menuCall = apiClient.api.getAdditionalInfo(string, nullable);
         CallbackDispatcher dispatcher = new CallbackDispatcher(apiClient, menuConstantHandler, 24);
         menuCall.enqueue(dispatcher);
     }
@@ -350,7 +350,7 @@ public final class CartViewModel extends s0_2 {
             ViewUtils handler = new ViewUtils(this, shopList, ids, 6);
             PostShopStatus postShopStatus = new PostShopStatus();
             postShopStatus.setShopIds(ids);
-            retrofit2.Call menuCall = client.api.getShopStatus(postShopStatus);
+            retrofit2.Call menuCall = client.api.getStoreCrowded(postShopStatus);
             CallbackDispatcher dispatcher = new CallbackDispatcher(client, handler, 19);
             menuCall.enqueue(dispatcher);
         }
@@ -416,7 +416,7 @@ public final class CartViewModel extends s0_2 {
         PostSetting postSetting = new PostSetting();
         postSetting.setId("2");
         postSetting.setOn(flag);
-        retrofit2.Call menuCall = client.api.updateSetting(postSetting);
+        retrofit2.Call menuCall = client.api.updateNotificationSetting(postSetting);
         CallbackDispatcher dispatcher = new CallbackDispatcher(client, callback, 23);
         menuCall.enqueue(dispatcher);
     }

@@ -30,7 +30,7 @@ public final class MenuConstantFetcher implements Supplier {
         // For brand "b" this gives ".../app/assets/brands/b/menu-constant.json".
         String url = resolved + "/menu-constant.json";
 
-        Call<MenuInfo> call = client.api.loadMenuConstant(url);
+        Call<MenuInfo> call = client.api.getMenuInfoByUrl(url);
 
         try {
             Response<MenuInfo> response = call.execute();

@@ -45,7 +45,7 @@ public final class ShopMenuFetcher implements Supplier {
             final StringBuilder builder = new StringBuilder(baseUrl);
             url = builder.append(this.brand).append("/menu.json").toString();
         }
-        Call<MenuInfo> call = client.api.loadMenu(url);
+        Call<MenuInfo> call = client.api.getMenuByUrl(url);
         try {
             Response<MenuInfo> response = call.execute();
             return new ApiErrorResult(response, null);

@@ -33,7 +33,7 @@ public final class FavoriteMenuAdapter extends MenuDetailAdapter {
         boolean takeoutTypeSelected = PriceTypeDescriptor.isTakeoutTypeSelected(item.selector, true);
 
         if(addFavorite) {
-            ApiClient client = ApiClient.getInstance(context);
+            ApiClient client = ApiClient.create(context);
             String menuId = item.getMenuId();
             String favoriteType = takeoutTypeSelected ? "2" : "1";
             // Mode 0 is used when adding and 1 when deleting, so the handler can tell the two
@@ -42,13 +42,13 @@ public final class FavoriteMenuAdapter extends MenuDetailAdapter {
             PostFavoriteMenu favoriteMenu = new PostFavoriteMenu();
             favoriteMenu.setMenu_id(menuId);
             favoriteMenu.setFavorite_type(favoriteType);
-            client.service.postFavoriteMenu(favoriteMenu).enqueue(new CallbackDispatcher(client, handler, 3));
+            client.api.addFavoriteMenu(favoriteMenu).enqueue(new CallbackDispatcher(client, handler, 3));
         } else {
-            ApiClient client = ApiClient.getInstance(context);
+            ApiClient client = ApiClient.create(context);
             String menuId = item.getMenuId();
             String favoriteType = takeoutTypeSelected ? "2" : "1";
             OrderResponseHandler handler = new OrderResponseHandler(viewModel, takeoutTypeSelected, item, 1);
-            client.service.deleteFavoriteMenu(menuId, favoriteType).enqueue(new CallbackDispatcher(client, handler, 5));
+            client.api.deleteMenuFavorite(menuId, favoriteType).enqueue(new CallbackDispatcher(client, handler, 5));
         }
     }
 }

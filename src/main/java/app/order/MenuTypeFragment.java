@@ -125,7 +125,7 @@ public class MenuTypeFragment extends androidx.fragment.app.u_2 implements Regis
         // The id is sent as a decimal string, so 42 becomes "42".
         int ticketId = ((Ticket2) this.viewModel.pendingShop.d()).getId();
         Dispatcher dispatcher = new Dispatcher(28, this);
-        Call task = client.api.getShop(Integer.toString(ticketId));
+        Call task = client.api.getOrderUsages(Integer.toString(ticketId));
         CallbackDispatcher callback = new CallbackDispatcher(client, dispatcher, 14);
         task.enqueue(callback);
 

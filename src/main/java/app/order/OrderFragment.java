@@ -257,7 +257,7 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
             if (requestId != null) {
                 postOrderWithRequestId.setRequestId(requestId);
             }
-            apiClient.api.postOrder(postOrderWithRequestId).enqueue(new CallbackDispatcher(apiClient, dispatcher, 7));
+            apiClient.api.postEatInOrder(postOrderWithRequestId).enqueue(new CallbackDispatcher(apiClient, dispatcher, 7));
         } else {
             ApiClient apiClient2 = ApiClient.create(A0());
             OrderDraft orderData2 = this.viewModel.getOrderData();
@@ -266,7 +266,7 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
             PostTakeOut postTakeOut = new PostTakeOut();
             postTakeOut.setOrder(takeOutOrder);
             postTakeOut.setPaymentMethod(orderData2.getPhone());
-            apiClient2.api.postTakeOut(postTakeOut).enqueue(new CallbackDispatcher(apiClient2, orderSubmitCallback, 8));
+            apiClient2.api.postTakeOutPreOrder(postTakeOut).enqueue(new CallbackDispatcher(apiClient2, orderSubmitCallback, 8));
         }
     }
 

@@ -252,7 +252,7 @@ public class StoreSearchFragment extends u_2 implements ToolbarListener {
 
         viewModel.loading.e(Y(), new MultiTask(27, this));
 
-        ApiClient.create(A0()).track("search_shop");
+        ApiClient.create(A0()).updateSoldevanScore("search_shop");
     }
 
     /**

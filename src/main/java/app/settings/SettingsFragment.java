@@ -86,7 +86,7 @@ public class SettingsFragment extends Fragment implements ToolbarListener {
         ApiClient apiClient = ApiClient.create(this.A0());
         Dispatcher dispatcher = new Dispatcher(26, viewModel);
         apiClient.api
-                .fetchNotificationSetting()
+                .getNotificationSetting()
                 .enqueue(new CallbackDispatcher(apiClient, dispatcher, 0));
 
         this.pushNotificationEnabled = viewModel.pushEnabled;
@@ -176,7 +176,7 @@ public class SettingsFragment extends Fragment implements ToolbarListener {
         ApiClient apiClient = ApiClient.create(this.A0());
         Dispatcher dispatcher = new Dispatcher(26, vm);
         apiClient.api
-                .fetchNotificationSetting()
+                .getNotificationSetting()
                 .enqueue(new CallbackDispatcher(apiClient, dispatcher, 0));
         pushNotificationEnabled = vm.pushEnabled;
 

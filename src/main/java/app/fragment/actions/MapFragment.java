@@ -840,9 +840,9 @@ public class MapFragment extends u_2 implements MapReadyCallback, StoreActionLis
         // Membership in the view model decides between removing and adding the favorite; the
         // result arrives through the callback.
         if (viewModel.containsCartItem(store.getId())) {
-            ApiClient.getInstance(A0()).deleteFavorite(store.getId(), new FavoriteDeleteCallback(this, 18, store));
+            ApiClient.create(A0()).deleteFavorite(store.getId(), new FavoriteDeleteCallback(this, 18, store));
         } else {
-            ApiClient.getInstance(A0()).addFavorite(store.getId(), new GroupElement(this, store, 12));
+            ApiClient.create(A0()).addFavoriteStore(store.getId(), new GroupElement(this, store, 12));
         }
     }
 }

@@ -65,9 +65,9 @@ public final class MainActivityCallback implements f_2, a0_2, d_2 {
                 DeviceTokenData d = new DeviceTokenData();
                 d. setDeviceToken(token);
 
-                ApiClient client = ApiClient.getInstance(mainActivity);
+                ApiClient client = ApiClient.create(mainActivity);
                 GroupElement callback = new GroupElement(mainActivity, token, 7);
-                client.service.registerDeviceToken(d).enqueue(new CallbackDispatcher(client, callback, 11));
+                client.api.registerDeviceToken(d).enqueue(new CallbackDispatcher(client, callback, 11));
             }
         }
     }
@@ -143,9 +143,9 @@ public final class MainActivityCallback implements f_2, a0_2, d_2 {
                     // The category name is used as the id in the request.
                     final String categoryId = category.getName();
                     //fetch categories
-                    ApiClient client = ApiClient.getInstance(p1);
+                    ApiClient client = ApiClient.create(p1);
                     GroupElement groupElement1 = new GroupElement(v, categoryId, 10);
-                    client.service.fetchCategoryItems(categoryId).enqueue(
+                    client.api.getFavoriteMenus(categoryId).enqueue(
                             new CallbackDispatcher(client, groupElement1, 4));
                 }
                 break;

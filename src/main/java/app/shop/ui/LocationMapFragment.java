@@ -148,7 +148,7 @@ public class LocationMapFragment extends MapFragment {
         String mgtId = AppInfoUtil.getMgtId(P());
         ApiClient apiClient = ApiClient.create(P());
         Dispatcher dispatcher = new Dispatcher(29, this);
-        apiClient.service.getLocatedStores(mgtId).enqueue(new CallbackDispatcher(apiClient, dispatcher, 17));
+        apiClient.api.getShopData(mgtId).enqueue(new CallbackDispatcher(apiClient, dispatcher, 17));
         listEnabled = false;
     }
 
@@ -205,7 +205,7 @@ public class LocationMapFragment extends MapFragment {
         Context context = P();
         ApiClient apiClient = ApiClient.create(context);
         Dispatcher dispatcher = new Dispatcher(24, viewModel);
-        apiClient.service.getBrands().enqueue(new CallbackDispatcher(apiClient, dispatcher, 1));
+        apiClient.api.getBrandList().enqueue(new CallbackDispatcher(apiClient, dispatcher, 1));
         binding.actionButton.setVisibility(View.VISIBLE);
         binding.actionButton.setOnClickListener(new ActionClickListener(21, this));
         // This observer sets dataLoaded, one of the three conditions in tryStartMap.

@@ -204,7 +204,7 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
 
         ApiClient apiClient = ApiClient.create(this);
         d4.c_2 brandsCallback = new d4.c_2(24, viewModel);
-        apiClient.api.fetchBrands().enqueue(new CallbackDispatcher(apiClient, brandsCallback, 1));
+        apiClient.api.getBrandList().enqueue(new CallbackDispatcher(apiClient, brandsCallback, 1));
         viewModel.loadMenu(this, false);
 
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new MainActivityCallback(this, 3));
@@ -390,7 +390,7 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
 
         FavoriteDeleteCallback callback = new FavoriteDeleteCallback(this, 13, urlFile);
 
-        apiClient.api.downloadFile(event.url).enqueue(new CallbackDispatcher(apiClient, callback, 16));
+        apiClient.api.downloadUrl(event.url).enqueue(new CallbackDispatcher(apiClient, callback, 16));
     }
 
     @eb.k_2(threadMode = ThreadMode.MAIN)
@@ -588,10 +588,10 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
                 locationHelper.requestLocationUpdates();
             } else {
                 if (z.g_2.d(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    z.g_2.c(this, AppInfoUtil.LOCATION_PERMISSIONS, 1000);
+                    z.g_2.c(this, LocationRequester.LOCATION_PERMISSIONS, 1000);
                 } else {
                     AppInfoUtil.getBoolean(this, "key_location_permission_asked", false);
-                    z.g_2.c(this, AppInfoUtil.LOCATION_PERMISSIONS, 1000);
+                    z.g_2.c(this, LocationRequester.LOCATION_PERMISSIONS, 1000);
                     AppInfoUtil.putBoolean(this, "key_location_permission_asked", true);
                 }
             }
