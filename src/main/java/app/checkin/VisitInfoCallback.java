@@ -13,7 +13,7 @@ import app.dynamite.ConnectionUtil;
 
 import json.JsonMapper;
 
-import model.CheckInEvent;
+import model.CheckinChanged;
 import model.DismissEvent;
 
 import java.io.IOException;
@@ -95,7 +95,7 @@ public final class VisitInfoCallback implements ApiCallback {
                 // A null body counts as ordering disabled.
                 AppInfoUtil.putBoolean(fragment.A0(), "key_is_order_enabled", Boolean.valueOf(visitInfo != null && visitInfo.isOrderEnable()).booleanValue());
                 AppInfoUtil.putBoolean(fragment.A0(), "key_is_check_in", true);
-                eb.e_2.b().f(new CheckInEvent());
+                eb.e_2.b().f(new CheckinChanged());
                 Address2 address2 = new Address2();
                 address2.code = "1";
                 address2.street = "store";

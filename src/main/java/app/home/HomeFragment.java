@@ -49,7 +49,7 @@ import jp.co.zentevex.util.ToastUtil;
 
 import model.CartUpdatedEvent;
 import model.DismissEvent;
-import model.LocationUpdateEvent;
+import model.LocationEvent;
 import model.PaymentRef;
 import model.RefreshEvent;
 import model.ResetQueueEvent;
@@ -96,7 +96,7 @@ public class HomeFragment extends Fragment implements CartChangeListener, HomeLi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(LocationUpdateEvent e) {
+    public void onEvent(LocationEvent e) {
         // Checks the location field but passes getLatLng(). Nothing is sent while no location is
         // stored.
         CustomApplication app = (CustomApplication) requireActivity().getApplication();

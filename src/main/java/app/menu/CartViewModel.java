@@ -43,7 +43,7 @@ import app.messaging.ViewUtils;
 import app.model2.Counter;
 import app.model2.OrderDraft;
 import app.model2.Product;
-import model.Shop;
+import app.model2.Ticket2;
 import app.model2.SubMenuMapper;
 import app.network.ApiClient;
 import app.network.CallbackDispatcher;
@@ -117,7 +117,7 @@ public final class CartViewModel extends s0_2 {
      * closed here but handed on with step 1.
      */
     public final void submitOrder(String string, String string2) {
-        Shop shop = (Shop)selectedShop.d();
+        Ticket2 shop = (Ticket2)selectedShop.d();
         int num = shop.getId();
         String string3 = (String)orderType.d();
         StepRunnable runnable = new StepRunnable(this, 1);
@@ -185,7 +185,7 @@ public final class CartViewModel extends s0_2 {
             order.memo = current;
             z_2 shopLiveData = selectedShop;
             if (shopLiveData.d() != null) {
-                int shopId = ((Shop)shopLiveData.d()).getId();
+                int shopId = ((Ticket2)shopLiveData.d()).getId();
                 order.storeId = shopId;
             }
         }
@@ -280,7 +280,7 @@ public final class CartViewModel extends s0_2 {
         int shopId = 0;
         if (shopLiveData.d() != null) {
             String shopBrand2 = shopBrand;
-            shopId = ((Shop)shopLiveData.d()).getId();
+            shopId = ((Ticket2)shopLiveData.d()).getId();
             brandKey = shopBrand2;
         } else {
             brandKey = shopBrand;
@@ -327,7 +327,7 @@ public final class CartViewModel extends s0_2 {
     public final void checkShopStatus(Context context, LatLng latLng) {
         repository.getClass();
         ArrayList shopList = (ArrayList)AppUtil.findNearbyShops(latLng, 3);
-        for (Shop shopInfo : (ArrayList<Shop>) shopList) {
+        for (Ticket2 shopInfo : (ArrayList<Ticket2>) shopList) {
             shopInfo.getId();
             shopInfo.getName();
             shopInfo.getAddress();
@@ -366,7 +366,7 @@ public final class CartViewModel extends s0_2 {
     public final int getShopId() {
         z_2 shopLiveData = selectedShop;
         if (shopLiveData.d() != null) {
-            int shopId = ((Shop)shopLiveData.d()).getId();
+            int shopId = ((Ticket2)shopLiveData.d()).getId();
             return shopId;
         }
         return 0;
@@ -435,7 +435,7 @@ public final class CartViewModel extends s0_2 {
         AppInfoUtil.putBoolean(context, "key_is_order_enabled", false);
     }
 
-    public final void setPendingShop(Shop shop) {
+    public final void setPendingShop(Ticket2 shop) {
         pendingShop.h(shop);
     }
 
@@ -443,12 +443,12 @@ public final class CartViewModel extends s0_2 {
         orderFlag.h(z);
     }
 
-    public final void selectShop(Shop shop) {
+    public final void selectShop(Ticket2 shop) {
         z_2 shopLiveData = selectedShop;
         boolean changed = true;
         // Picking the shop that is already selected, by id, keeps the draft. Any other change,
         // including to or from null, clears it and resets the type and flag.
-        if (shopLiveData.d() != null && shop != null && ((Shop)shopLiveData.d()).getId() == shop.getId()) {
+        if (shopLiveData.d() != null && shop != null && ((Ticket2)shopLiveData.d()).getId() == shop.getId()) {
             changed = false;
         }
         if (changed) {
@@ -474,7 +474,7 @@ public final class CartViewModel extends s0_2 {
      * The shop id doubles as the cart item id. Remove uses ItemTransaction mode 0; add uses mode 1
      * and then addToCart reloads the record from the realm.
      */
-    public final void toggleCartShop(Shop shop) {
+    public final void toggleCartShop(Ticket2 shop) {
         int idx = indexOfCartItem(shop.getId());
         AppUtil repo = repository;
         if (idx >= 0) {

@@ -43,7 +43,7 @@ import jp.co.zentevex.util.StoreCrowdedConsumer;
 
 import model.OpenEvent;
 import model.PaymentRef;
-import model.TokenReceivedEvent;
+import model.LoginEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -424,7 +424,7 @@ public class BaseWebFragment extends Fragment implements WebBridgeCallbacks, Too
                 if (token.length() > 0) {
                     AppInfoUtil.putString(context, "key_token", token);
                     EventBus.b().f(
-                            new TokenReceivedEvent()
+                            new LoginEvent()
                     );
                 } else {
                     EventBus.b().f(

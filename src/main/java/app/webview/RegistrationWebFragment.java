@@ -14,7 +14,7 @@ import jp.co.zentevex.custom_view.CustomToolbar;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import model.AuthRefreshEvent;
+import model.LoginEvent;
 
 public class RegistrationWebFragment extends BaseWebFragment {
 
@@ -56,7 +56,7 @@ public class RegistrationWebFragment extends BaseWebFragment {
     }
 
     @eb.k_2(threadMode = ThreadMode.MAIN)
-    public void onEvent(AuthRefreshEvent refreshEvent) {
+    public void onEvent(LoginEvent refreshEvent) {
         String reloadUrl = binding.webView.getUrl();
         if(reloadUrl.contains("?")){
             reloadUrl = reloadUrl + "&auth=true";

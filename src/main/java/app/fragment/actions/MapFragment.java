@@ -91,7 +91,7 @@ import jp.co.zentevex.util.AppInfoUtil;
 import jp.co.zentevex.util.AppUtil;
 import jp.co.zentevex.util.ProgressBarFragment;
 
-import model.CongestionEvent;
+import model.ItemList;
 import model.Counter;
 import model.LocationEvent;
 
@@ -189,7 +189,7 @@ public class MapFragment extends u_2 implements MapReadyCallback, StoreActionLis
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressWarnings("unused")
-    public void onEvent(CongestionEvent event) {
+    public void onEvent(ItemList event) {
         // Null or empty congestion updates are ignored, so the adapter keeps its last values.
         if (event.items != null && !event.items.isEmpty()) {
             storeAdapter.updateCongestion(event.items);

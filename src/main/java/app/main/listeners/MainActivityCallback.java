@@ -30,7 +30,7 @@ import jp.co.zentevex.util.AppUtil;
 import jp.co.zentevex.util.ToastUtil;
 
 import model.CheckinChanged;
-import model.LocationChanged;
+import model.LocationEvent;
 
 import v4.d_2;
 import v4.f_2;
@@ -80,7 +80,7 @@ public final class MainActivityCallback implements f_2, a0_2, d_2 {
         ((CustomApplication) activity.getApplication()).currentLocation = currLocation;
         ((CustomApplication) activity.getApplication()).lastLocation = currLocation;
 
-        eb.e_2.b().f(new LocationChanged());
+        eb.e_2.b().f(new LocationEvent());
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.shop.ui;
 
 import bus.Subscribe;
 
-import event.AuthEvent;
+import model.LoginEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -11,7 +11,7 @@ import app.webview.BaseWebFragment;
 public class AuthWebViewFragment extends BaseWebFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AuthEvent event) {
+    public void onEvent(LoginEvent event) {
         String url = binding.webView.getUrl();
         // page becomes page?auth=true, and page?a=1 becomes page?a=1&auth=true.
         if (url.contains("?")) {

@@ -18,7 +18,7 @@ import delegate.UiSettingsDelegate;
 
 import app.dispatch.Dispatcher;
 
-import event.LocationEvent;
+import model.LocationEvent;
 
 import handler.ResultHandler;
 

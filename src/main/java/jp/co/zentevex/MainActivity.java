@@ -36,14 +36,14 @@ import app.databinding.MainBindingBase;
 import app.dialogs.RegisterAlertListener;
 import app.dialogs.ToolbarListener;
 
-import entity.Shop;
+import app.model2.Ticket2;
 
 import event.AddToCartEvent;
 import model.CartUpdatedEvent;
-import event.CheckinIconEvent;
+import model.CheckinChanged;
 import model.Counter;
 import model.LabelHolder;
-import event.LoginEvent;
+import model.LoginEvent;
 import event.NotificationEvent;
 import model.OpenEvent;
 import model.PaymentRef;
@@ -51,7 +51,7 @@ import model.RefreshEvent;
 import event.ReloadEvent;
 import model.SessionExpiredEvent;
 import event.SlideDownEvent;
-import event.TabSelectEvent;
+import model.CartOpenEvent;
 import app.request.UrlEvent;
 
 import f.m_2;
@@ -351,7 +351,7 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
     }
 
     @eb.k_2(threadMode = ThreadMode.MAIN)
-    public void onEvent(CheckinIconEvent event) {
+    public void onEvent(CheckinChanged event) {
         if (AppInfoUtil.isCheckedIn(getApplicationContext())) {
             binding.rightIcon.setImageResource(R.drawable.icon_tab_checkin_orange);
             binding.rightIcon.setOnClickListener(new ActionClickListener(this, 1));
@@ -497,7 +497,7 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
     }
 
     @eb.k_2(threadMode = ThreadMode.MAIN)
-    public void onEvent(TabSelectEvent event) {
+    public void onEvent(CartOpenEvent event) {
         w5.g_2 tab = binding.tabLayout.h(2);
         binding.tabLayout.l(tab, true);
     }
@@ -654,7 +654,7 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
 
     public final void updateToolbarTitle(CustomToolbar toolbar) {
         if (AppInfoUtil.isCheckedIn(getApplicationContext())) {
-            toolbar.configure(getString(R.string.title_check_in_store, ((Shop) viewModel.selectedShop.d()).getName()), true, true, "bell", false);
+            toolbar.configure(getString(R.string.title_check_in_store, ((Ticket2) viewModel.selectedShop.d()).getName()), true, true, "bell", false);
         } else {
             toolbar.configure(getString(R.string.title_welcome, viewModel.cachedKey), true, true, "bell", false);
         }

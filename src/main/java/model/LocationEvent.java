@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Posted when a new device location was stored in CustomApplication.
+ */
+public final class LocationEvent {
+}

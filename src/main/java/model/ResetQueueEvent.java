@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Asks home to drop the dialogs it has queued.
+ */
+public final class ResetQueueEvent {
+}

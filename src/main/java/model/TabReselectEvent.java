@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Posted when the user taps the tab that is already selected.
+ */
+public final class TabReselectEvent {
+}
