@@ -2,9 +2,9 @@ package app.home;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class TopItemHolder extends k1_2 {
+public abstract class TopItemHolder extends RecyclerView.ViewHolder {
     public TopItemHolder(View o) {
         super(o);
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.scanner.ElementKey;
+import com.google.zxing.oned.rss.DataCharacter;
 import app.scanner.PatternKey;
 
 import java.util.Objects;
@@ -9,11 +9,11 @@ import java.util.Objects;
  * Value key of three parts, each allowed to be null. equals and hashCode both use all three.
  */
 public final class TripleKey {
-    public final ElementKey first;
-    public final ElementKey second;
+    public final DataCharacter first;
+    public final DataCharacter second;
     public final PatternKey third;
 
-    public TripleKey(ElementKey elementKey, ElementKey elementKey2, PatternKey patternKey) {
+    public TripleKey(DataCharacter elementKey, DataCharacter elementKey2, PatternKey patternKey) {
         this.first = elementKey;
         this.second = elementKey2;
         this.third = patternKey;

@@ -2,9 +2,9 @@ package app.renravia;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BaseMenuViewHolder extends k1_2 {
+public abstract class BaseMenuViewHolder extends RecyclerView.ViewHolder {
     public BaseMenuViewHolder(View itemView) {
     super(itemView);
     }

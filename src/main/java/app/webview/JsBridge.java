@@ -4,6 +4,8 @@ import android.webkit.JavascriptInterface;
 
 import model.PaymentRef;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class JsBridge {
     public final WebBridgeCallbacks callback;
 
@@ -86,7 +88,7 @@ public class JsBridge {
     public void reload(String value) {
         if(!value.isEmpty()){
             value = value.replace("'", "").replace("\"", "");
-            eb.e_2.b().f(new PaymentRef(value));
+            EventBus.getDefault().post(new PaymentRef(value));
         }
     }
 
@@ -103,7 +105,7 @@ public class JsBridge {
         if (callback != null) {
             if(!title.isEmpty()){
                 title = title.replace("'", "").replace("\"", "");
-                eb.e_2.b().f(new PaymentRef(title));
+                EventBus.getDefault().post(new PaymentRef(title));
             }
             callback.onSetTitle(title);
         }

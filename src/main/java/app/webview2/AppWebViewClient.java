@@ -9,11 +9,12 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import actions.DialogCallback;
-
 import app.dynamite.ConnectionUtil;
+import app.main.listeners.DismissClickListener;
 import app.webview.FragmentCallback;
 import app.webview.WindowCloseEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Arrays;
 import java.util.List;
@@ -145,7 +146,7 @@ public class AppWebViewClient extends WebViewClient {
             return true;
         }
         if (uri.toString().contains("/window_close")) {
-            eb.e_2.b().f(new WindowCloseEvent());
+            EventBus.getDefault().post(new WindowCloseEvent());
             final Bundle bundle12 = new Bundle();
             bundle12.putInt("key_request_type", 12);
             this.callback.onResult(bundle12);
@@ -203,7 +204,7 @@ public class AppWebViewClient extends WebViewClient {
             // returns.
             this.currentUrl = webView.getUrl();
             webView.loadDataWithBaseURL("", "<HTML><BODY></BODY></HTML>", "text/html", "utf-8", "");
-            ConnectionUtil.showErrorDialog(webView.getContext(), new DialogCallback(4, this));
+            ConnectionUtil.showErrorDialog(webView.getContext(), new DismissClickListener(4, this));
         }
     }
 

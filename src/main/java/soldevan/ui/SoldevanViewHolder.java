@@ -2,9 +2,9 @@ package soldevan.ui;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class SoldevanViewHolder extends k1_2 {
+public abstract class SoldevanViewHolder extends RecyclerView.ViewHolder {
 
     public SoldevanViewHolder(View v) {
         super(v);

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 
 import java.lang.ref.WeakReference;
 
-import glideutil.ThreadUtil;
+import com.bumptech.glide.util.Util;
 
 public final class ClearGlideCacheTask extends AsyncTask<Void, Void, Void> {
 
@@ -20,10 +20,10 @@ public final class ClearGlideCacheTask extends AsyncTask<Void, Void, Void> {
     @Override
     public final Void doInBackground(Void... voids) {
         // Clears Glide's disk cache; this must run off the main thread.
-        Glide glide = Glide.b(activityRef.get());
+        Glide glide = Glide.get(activityRef.get());
         glide.getClass();
-        if (ThreadUtil.isOnBackgroundThread()) {
-            glide.k.f.a().clear();
+        if (Util.isOnBackgroundThread()) {
+            glide.clearDiskCache();
             return null;
         }
         throw new IllegalArgumentException("You must call this method on a background thread");

@@ -8,12 +8,12 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
-import collection.KeyValueMap;
-import collection.SimpleKeyValueMap;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import compat.ColorHolder;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 import java.util.Set;
@@ -21,15 +21,6 @@ import java.util.Set;
 import jp.co.zentevex.ua.android.R;
 import jp.co.zentevex.util.AppInfoUtil;
 
-import messaging.HomeItem;
-
-import notifications.AudioAttributesHelper;
-import notifications.ChannelCreator;
-import notifications.LongTextStyle;
-import notifications.NotificationBuilder;
-import notifications.NotificationManagerHelper;
-import notifications.SideChannelDispatcher;
-import notifications.SideChannelNotification;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
@@ -44,22 +35,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * permission check fails.
      */
     @Override // com.google.firebase.messaging.FirebaseMessagingService
-    public final void onMessageReceived(HomeItem homeItem) {
-        homeItem.bundle.getString("from");
-        KeyValueMap data = (KeyValueMap) homeItem.getData();
+    public final void onMessageReceived(RemoteMessage homeItem) {
+        homeItem.getFrom();
+        Map<String, String> data = homeItem.getData();
         for (String key : (Set<String>) data.keySet()) {
-            data.getOrDefault(key, null);
+            data.get(key);
         }
         // The preference counts as on when it has never been stored.
         if (AppInfoUtil.getBoolean(this, "key_push_notification_receive", true)) {
             // This channel id must match the channel created below, or the notification targets a
             // channel that does not exist.
-            NotificationBuilder builder = new NotificationBuilder(getApplicationContext(), "channel_default");
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "channel_default");
             String url = "";
             // A non-empty data payload wins, and the notification payload is then ignored even if
             // the data holds no title or body.
-            if (((SimpleKeyValueMap) homeItem.getData()).size > 0) {
-                for (Map.Entry entry : (Set<Map.Entry>) ((KeyValueMap) homeItem.getData()).entrySet()) {
+            if (homeItem.getData().size() > 0) {
+                for (Map.Entry entry : (Set<Map.Entry>) (Set) homeItem.getData().entrySet()) {
                     String key = (String) entry.getKey();
                     // Values are cast to String. Only "url", "body" and "title" are used, and
                     // other keys are skipped.
@@ -69,22 +60,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             url = value;
                             break;
                         case "body": {
-                            builder.text = NotificationBuilder.limitLength(value);
-                            LongTextStyle style = new LongTextStyle();
-                            style.bigText = NotificationBuilder.limitLength(value);
+                            builder.setContentText(value);
+                            NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                            style.bigText(value);
                             builder.setStyle(style);
                             break;
                         }
                         case "title":
-                            builder.title = NotificationBuilder.limitLength(value);
+                            builder.setContentTitle(value);
                             break;
                     }
                 }
             } else if (homeItem.getNotification() != null) {
-                builder.title = NotificationBuilder.limitLength(homeItem.getNotification().title);
-                builder.text = NotificationBuilder.limitLength(homeItem.getNotification().body);
-                LongTextStyle style = new LongTextStyle();
-                style.bigText = NotificationBuilder.limitLength(homeItem.getNotification().body);
+                builder.setContentTitle(homeItem.getNotification().getTitle());
+                builder.setContentText(homeItem.getNotification().getBody());
+                NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                style.bigText(homeItem.getNotification().getBody());
                 builder.setStyle(style);
             }
             Intent intent = new Intent(getApplicationContext(), MainActivity.class);
@@ -95,50 +86,31 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("url", url);
             // PendingIntent identity ignores extras, so every notification here maps to the same
             // PendingIntent. The flags decide whether the newest url replaces the stored one.
-            builder.contentIntent = PendingIntent.getActivity(this, 0, intent, 1275068416);
+            builder.setContentIntent(PendingIntent.getActivity(this, 0, intent, 1275068416));
             Uri defaultUri = RingtoneManager.getDefaultUri(2);
-            builder.notification.icon = R.mipmap.ic_launcher_foreground;
+            builder.setSmallIcon(R.mipmap.ic_launcher_foreground);
             long currentTimeMillis = System.currentTimeMillis();
-            Notification notification = builder.notification;
-            notification.when = currentTimeMillis;
-            notification.defaults = 7;
-            notification.flags |= 1;
-            notification.icon = R.drawable.ic_notification;
+            builder.setWhen(currentTimeMillis);
+            builder.setDefaults(7);
+            builder.setSmallIcon(R.drawable.ic_notification);
             builder.setAutoCancel(true);
-            notification = builder.notification;
-            notification.sound = defaultUri;
-            notification.audioStreamType = -1;
-            notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.createBuilder(), 4), 5));
+            builder.setSound(defaultUri);
             Context applicationContext = getApplicationContext();
-            NotificationManagerHelper managerHelper = new NotificationManagerHelper(applicationContext);
+            NotificationManagerCompat managerHelper = NotificationManagerCompat.from(applicationContext);
             NotificationChannel notificationChannel = new NotificationChannel("channel_default", getString(R.string.notification_latest_info), 3);
             notificationChannel.setLockscreenVisibility(0);
-            ChannelCreator.createChannel(managerHelper.manager, notificationChannel);
+            managerHelper.createNotificationChannel(notificationChannel);
             // Anything other than 0 returns without posting. The channel above is created first
             // either way.
-            if (ColorHolder.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
                 return;
             }
             Notification builtNotification = builder.build();
-            // Notifications flagged for the side channel go through the dispatcher instead of the manager
-            if (builtNotification.extras != null && builtNotification.extras.getBoolean("android.support.useSideChannel")) {
-                SideChannelNotification sideChannelTask = new SideChannelNotification(applicationContext.getPackageName(), builtNotification);
-                // The dispatcher is a shared static, built once under the lock with the
-                // application context.
-                synchronized (NotificationManagerHelper.sideChannelLock) {
-                    if (NotificationManagerHelper.sideChannelDispatcher == null) {
-                        NotificationManagerHelper.sideChannelDispatcher = new SideChannelDispatcher(applicationContext.getApplicationContext());
-                    }
-                    NotificationManagerHelper.sideChannelDispatcher.handler.obtainMessage(0, sideChannelTask).sendToTarget();
-                }
-                // Cancels id 1111 in the manager so that a copy posted there earlier does not
-                // remain beside the side-channel one.
-                managerHelper.manager.cancel(null, 1111);
-                return;
-            }
             // With tag null and fixed id 1111, each message replaces the previous notification, so
             // at most one is shown.
-            managerHelper.manager.notify(null, 1111, builtNotification);
+            // NotificationManagerCompat hands notifications flagged for the side channel to its
+            // dispatcher itself.
+            managerHelper.notify(null, 1111, builtNotification);
         }
     }
 }

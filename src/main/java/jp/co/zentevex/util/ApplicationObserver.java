@@ -3,16 +3,16 @@ package jp.co.zentevex.util;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import model.RefreshEvent;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class ApplicationObserver implements LifecycleObserver {
     public boolean inBackground = false;
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
-        g0_2.s.p.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onForeground() {
@@ -27,8 +27,8 @@ public class ApplicationObserver implements LifecycleObserver {
     }
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
-        // A new RefreshEvent goes to EventBus.b().f on every ON_RESUME, including the first,
+        // A new RefreshEvent is posted on every ON_RESUME, including the first,
         // whatever the value of inBackground.
-        EventBus.b().f(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 }

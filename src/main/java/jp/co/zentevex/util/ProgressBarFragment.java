@@ -19,15 +19,15 @@ public class ProgressBarFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.layout_progress_bar, container, false);
-        // Without p the layout's own text and background are kept.
-        if(p == null) return root;
-        boolean isTranslucent = p.getBoolean("is_translucent", false);
-        String message = p.getString("key_message", "");
+        // Without arguments the layout's own text and background are kept.
+        if(getArguments() == null) return root;
+        boolean isTranslucent = getArguments().getBoolean("is_translucent", false);
+        String message = getArguments().getString("key_message", "");
         ((TextView) root.findViewById(R.id.pbText)).setText(message);
         if(isTranslucent) {
             View bg = root.findViewById(R.id.dialog_background);
-            int start = T().getColor(R.color.background_dialog_transparent, null);
-            int end = T().getColor(R.color.background_dialog, null);
+            int start = getResources().getColor(R.color.background_dialog_transparent, null);
+            int end = getResources().getColor(R.color.background_dialog, null);
             // start appears twice, so the colour holds for the first half. Of the 100 ms, the
             // first 50 ms stay at start and the last 50 ms fade to end.
             colorAnimator = ValueAnimator.ofArgb(start, start, end);
@@ -39,8 +39,8 @@ public class ProgressBarFragment extends Fragment {
     }
 
     @Override
-    public final void j0() {
-        M = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Listeners are removed and the animator cancelled so it stops updating bg. Nulling the
         // field makes a repeat call do nothing.
         if(colorAnimator != null) {

@@ -1,0 +1,7 @@
+package jp.co.zentevex.util;
+
+/**
+ * The screen that asked LocationRequester for location updates.
+ */
+public interface LocationUpdateListener {
+}
