@@ -1,5 +1,7 @@
 package jp.co.zentevex.util;
 
+import app.model2.Category;
+
 import io.realm.Realm;
 
 /**
@@ -18,5 +20,19 @@ public final class AppUtil {
 
     public static Realm getUserRealm() {
         return Realm.getDefaultInstance();
+    }
+
+    /**
+     * The brand (BrandMaster row) whose name is the given brand code, read out of the Realm, or
+     * null when there is none.
+     */
+    public static Category findCategory(String code) {
+        Realm realm = getRealm();
+        Category category = realm.where(Category.class).equalTo("name", code).findFirst();
+        if (category != null) {
+            category = realm.copyFromRealm(category);
+        }
+        realm.close();
+        return category;
     }
 }
