@@ -5,8 +5,6 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.search.StoreSearchListFragment;
-
 /**
  * Always two pages: 0 is the store search list and 1 is a ContentListFragment with searchType 1.
  */
@@ -31,7 +29,7 @@ public final class SearchPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int i) {
         boolean showReselectDialog = this.showReselectDialog;
         if (i == 0) {
-            return StoreSearchListFragment.newInstance(false, showReselectDialog, useSelectedBrand);
+            return app.search.StoreSearchFragment.newInstance(false, showReselectDialog, useSelectedBrand);
         }
         Bundle bundle = new Bundle();
         bundle.putInt("searchType", 1);
@@ -39,7 +37,7 @@ public final class SearchPagerAdapter extends FragmentStateAdapter {
         // alreadyShownReselectDialog; useSelectedBrand is not passed.
         bundle.putBoolean("alreadyShownReselectDialog", showReselectDialog);
         Fragment fragment = new ContentListFragment();
-        fragment.D0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

@@ -6,9 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.i0_2;
-import androidx.fragment.app.u_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.transition.TransitionInflater;
 
 import actions.ActionClickListener;
 
@@ -29,11 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import handlers.ResultHandler;
 
-import resources.DrawableLoader;
-
-import transitions.TransitionLoader;
-
-public class SearchConditionFragment extends u_2 implements View.OnClickListener {
+public class SearchConditionFragment extends Fragment implements View.OnClickListener {
 
     public static final int DEFAULT_CODE = 0;
 
@@ -53,38 +52,38 @@ public class SearchConditionFragment extends u_2 implements View.OnClickListener
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HomeAdapter activityInterface) {
 
-        List products = ((CustomApplication) y0().getApplication()).m;
+        List products = ((CustomApplication) requireActivity().getApplication()).m;
 
         if (products == null || products.isEmpty()) {
             return;
         }
 
-        R().R();
+        getParentFragmentManager().popBackStack();
     }
 
     @Override
-    public final void g0(Bundle arguments) {
-        super.g0(arguments);
-        final Context context = A0();
-        final TransitionLoader transitionInflater = new TransitionLoader(context);
+    public final void onCreate(Bundle arguments) {
+        super.onCreate(arguments);
+        final Context context = requireContext();
+        final TransitionInflater transitionInflater = TransitionInflater.from(context);
 
-        var slideDownTransition = transitionInflater.load(jp.co.zentevex.ua.android.R.transition.slide_down);
-        F0(slideDownTransition);
+        var slideDownTransition = transitionInflater.inflateTransition(jp.co.zentevex.ua.android.R.transition.slide_down);
+        setEnterTransition(slideDownTransition);
 
-        var slideUpTransition = transitionInflater.load(jp.co.zentevex.ua.android.R.transition.slide_up);
-        E0(slideUpTransition);
+        var slideUpTransition = transitionInflater.inflateTransition(jp.co.zentevex.ua.android.R.transition.slide_up);
+        setExitTransition(slideUpTransition);
 
-        y0().r_2.a(this, backPressedCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
     }
 
     @Override
-    public final View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AbstractSearchConditionBinding) androidx.databinding.b_2.c(inflater, jp.co.zentevex.ua.android.R.layout.fragment_search_condition, container, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (AbstractSearchConditionBinding) DataBindingUtil.inflate(inflater, jp.co.zentevex.ua.android.R.layout.fragment_search_condition, container, false);
         // A fresh condition is built and fields are copied, so edits here do not touch the object
         // passed in arguments.
         searchCondition = new SearchCondition();
 
-        final var arguments = p;
+        final var arguments = getArguments();
         if (arguments != null) {
             // Whenever arguments exist they must hold a condition under this key; it is
             // dereferenced without a null check.
@@ -111,15 +110,15 @@ public class SearchConditionFragment extends u_2 implements View.OnClickListener
             }
         }
 
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override
-    public final void j0() {
-        M = true;
-        // Unregisters only if registered, matching the guarded register in u0.
-        if (EventBus.b().e(this)){
-            EventBus.b().l(this);
+    public final void onDestroy() {
+        super.onDestroy();
+        // Unregisters only if registered, matching the guarded register in onViewCreated.
+        if (EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -129,7 +128,7 @@ public class SearchConditionFragment extends u_2 implements View.OnClickListener
         if (id == jp.co.zentevex.ua.android.R.id.search_button) {
             // Posts this object itself; StoreSearchFragment keeps and later mutates the same
             // instance.
-            EventBus.b().f(new SearchConditionEvent(searchCondition));
+            EventBus.getDefault().post(new SearchConditionEvent(searchCondition));
         } else if (id == jp.co.zentevex.ua.android.R.id.clear_button_container || id == jp.co.zentevex.ua.android.R.id.clear_search_text_view) {
             // Clearing keeps only the brand; the adapter still holds the old reference, so it is
             // given the new object.
@@ -138,19 +137,19 @@ public class SearchConditionFragment extends u_2 implements View.OnClickListener
             searchCondition.setBrand(brand);
 
             resultAdapter.searchCondition = searchCondition;
-            resultAdapter.d();
+            resultAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public final void u0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // EventBus throws if the same subscriber registers twice, which a recreated view would
         // otherwise do.
-        if (!EventBus.b().e(this)) {
-            EventBus.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
-        binding.toolbar.setNavigationIcon(DrawableLoader.getDrawable(A0(), jp.co.zentevex.ua.android.R.drawable.ic_close_icon));
+        binding.toolbar.setNavigationIcon(ContextCompat.getDrawable(requireContext(), jp.co.zentevex.ua.android.R.drawable.ic_close_icon));
 
         binding.toolbar.setNavigationOnClickListener(new ActionClickListener(22, this));
 
@@ -163,18 +162,18 @@ public class SearchConditionFragment extends u_2 implements View.OnClickListener
         // Only payments with isSearchable true become condition rows.
         query.equalTo("expired", Boolean.TRUE);
 
-        final var paymentList = realm.copyFromRealm(query.findAll());
+        final var paymentList = (ArrayList) realm.copyFromRealm(query.findAll());
         realm.close();
 
         binding.conditionList.setHasFixedSize(true);
 
-        final var layoutManager = new LinearLayoutManager(A0(), LinearLayoutManager.VERTICAL, false);
+        final var layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         // The adapter receives this same searchCondition instance; it must be reassigned whenever
         // searchCondition is replaced.
-        resultAdapter = new SearchConditionAdapter(A0(), paymentList, searchCondition, new ResultHandler(27, this));
+        resultAdapter = new SearchConditionAdapter(requireContext(), paymentList, searchCondition, new ResultHandler(27, this));
 
         binding.conditionList.setLayoutManager(layoutManager);
         binding.conditionList.setAdapter(resultAdapter);
-        resultAdapter.d();
+        resultAdapter.notifyDataSetChanged();
     }
 }

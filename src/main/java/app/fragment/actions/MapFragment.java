@@ -63,7 +63,7 @@ import app.order.ActionCallback;
 import app.order.ReselectStoreDialog;
 import app.permission.PermissionHelper;
 import app.search.SearchTask;
-import app.search.StoresUpdatedEvent;
+import app.search.HomeAdapter;
 import app.sorting.StoreComparator;
 import app.ui.click.ActionClickListener;
 import app.ui.list.StoreActionListener;
@@ -135,7 +135,7 @@ public class MapFragment extends u_2 implements MapReadyCallback, StoreActionLis
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressWarnings("unused")
-    public void onEvent(StoresUpdatedEvent event) {
+    public void onEvent(HomeAdapter event) {
         new Date().toString();
         refreshStores(false);
         new Date().toString();

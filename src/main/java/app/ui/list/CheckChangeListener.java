@@ -2,8 +2,8 @@ package app.ui.list;
 
 import android.widget.CompoundButton;
 
-import androidx.fragment.app.u_2;
-import androidx.recyclerview.widget.j0_2;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,9 +28,9 @@ import jp.co.zentevex.util.AppInfoUtil;
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final Object item;
     public final int kind;
-    public final j0_2 owner;
+    public final RecyclerView.Adapter owner;
 
-    public CheckChangeListener(j0_2 owner, Object item, int kind) {
+    public CheckChangeListener(RecyclerView.Adapter owner, Object item, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.item = item;
@@ -39,7 +39,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = this.kind;
         Object obj = this.item;
-        j0_2 owner = this.owner;
+        RecyclerView.Adapter owner = this.owner;
         switch (i) {
             case 0:
                 SearchSelectionAdapter searchSelectionAdapter = (SearchSelectionAdapter) owner;
@@ -106,9 +106,9 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 // Only the sound item reacts, and only when preferences are available; the new
                 // checked state is stored under key_sound_status.
                 if (settingsItem.itemId == R.id.nav_sound) {
-                    u_2 fragment = settingsAdapter.fragment;
-                    if (AppInfoUtil.getPreferences(fragment.A0()) != null) {
-                        AppInfoUtil.putBoolean(fragment.A0(), "key_sound_status", z);
+                    Fragment fragment = settingsAdapter.fragment;
+                    if (AppInfoUtil.getPreferences(fragment.requireContext()) != null) {
+                        AppInfoUtil.putBoolean(fragment.requireContext(), "key_sound_status", z);
                         return;
                     }
                     return;

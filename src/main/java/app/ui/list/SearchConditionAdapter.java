@@ -3,15 +3,15 @@ package app.ui.list;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.s2_2;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.k1_2;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 
@@ -20,10 +20,7 @@ import app.databinding.ContainerBinding;
 import app.databinding.EditTextBinding;
 import app.model2.Payment;
 
-import callbacks.SelectionCallback;
-
-import colors.ColorHolder;
-import colors.ColorResolver;
+import callback.SelectionCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +35,7 @@ import results.ResultHandler;
  * Fixed layout: rows 0 and 2 are headers, row 1 is the keyword input, row 3 holds the switches,
  * and each row from 4 on shows items.get(position - 4).
  */
-public final class SearchConditionAdapter extends j0_2 {
+public final class SearchConditionAdapter extends RecyclerView.Adapter {
     public final List items;
     public SearchCondition searchCondition;
     public final ResultHandler listener;
@@ -52,38 +49,34 @@ public final class SearchConditionAdapter extends j0_2 {
         items = list;
         this.searchCondition = searchCondition;
         this.listener = listener;
-        Object lock = ColorHolder.lock;
-        textColor = ColorResolver.getColor(context, R.color.textColorGray);
+        textColor = ContextCompat.getColor(context, R.color.textColorGray);
     }
 
     @Override
-    public final k1_2 i(RecyclerView parent, int viewType) {
-        // View types come from c(): 0 input, 1 switches, 2 category, 3 header. Any other type
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // View types come from getItemViewType(): 0 input, 1 switches, 2 category, 3 header. Any other type
         // returns null.
         switch (viewType) {
             case 0: {
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
                 int noId = EditTextBinding.noId;
-                DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-                View root = ((EditTextBinding) androidx.databinding.e_2.u(layoutInflater, R.layout.search_input_view, parent, false, null)).t;
+                View root = ((EditTextBinding) DataBindingUtil.inflate(layoutInflater, R.layout.search_input_view, parent, false)).getRoot();
                 return new SearchInputViewHolder(root);
             }
             case 1: {
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
                 int noId = AbstractEmptyBinding.noId;
-                DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-                View root = ((AbstractEmptyBinding) androidx.databinding.e_2.u(layoutInflater, R.layout.search_switch_view, parent, false, null)).t;
+                View root = ((AbstractEmptyBinding) DataBindingUtil.inflate(layoutInflater, R.layout.search_switch_view, parent, false)).getRoot();
                 return new SwitchViewHolder(root);
             }
             case 2: {
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
                 int noId = ContainerBinding.noId;
-                DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-                View root = ((ContainerBinding) androidx.databinding.e_2.u(layoutInflater, R.layout.search_selection_view, parent, false, null)).t;
+                View root = ((ContainerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.search_selection_view, parent, false)).getRoot();
                 return new CategoryViewHolder2(root);
             }
             case 3: {
-                View headerView = androidx.activity.d_2.d(parent, R.layout.item_order_header, parent, false);
+                View headerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_header, parent, false);
                 // A null root fails here, with rootView as the message, before the cast to
                 // TextView.
                 if (headerView == null) {
@@ -97,8 +90,8 @@ public final class SearchConditionAdapter extends j0_2 {
     }
 
     @Override
-    public final void g(k1_2 baseViewHolder, int position) {
-        Context context = baseViewHolder.a.getContext();
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
+        Context context = baseViewHolder.itemView.getContext();
         if (baseViewHolder instanceof SearchInputViewHolder) {
             // The text is restored before the watcher is attached, so the new watcher does not see
             // the restored value.
@@ -144,21 +137,18 @@ public final class SearchConditionAdapter extends j0_2 {
                 List history = searchCondition.getMulti();
                 selectionItem = (MultiSelectionItem) history.stream().filter(new SelectionFilter(1, payment)).findFirst().orElse(null);
             }
-            j0_2 adapter = new SearchSelectionAdapter(payment.getHistory(), selectionItem != null ? selectionItem.getList() : null, new SelectionCallback(this, 5, payment));
+            RecyclerView.Adapter adapter = new SearchSelectionAdapter(payment.getHistory(), selectionItem != null ? selectionItem.getList() : null, new SelectionCallback(this, 5, payment));
             recyclerView.setAdapter(adapter);
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context);
-            flexboxLayoutManager.f1(0);
-            flexboxLayoutManager.g1(1);
-            if (flexboxLayoutManager.B != 0) {
-                flexboxLayoutManager.B = 0;
-                flexboxLayoutManager.z0();
-            }
-            flexboxLayoutManager.e1(4);
+            flexboxLayoutManager.setFlexDirection(0);
+            flexboxLayoutManager.setFlexWrap(1);
+            flexboxLayoutManager.setJustifyContent(0);
+            flexboxLayoutManager.setAlignItems(4);
             recyclerView.setLayoutManager(flexboxLayoutManager);
-            adapter.d();
+            adapter.notifyDataSetChanged();
         } else if (baseViewHolder instanceof HeaderViewHolder) {
             String header;
-            // Only rows 0 and 2 are headers according to c(). Any other position would get an
+            // Only rows 0 and 2 are headers according to getItemViewType(). Any other position would get an
             // empty title.
             switch (position) {
                 case 0:
@@ -179,7 +169,7 @@ public final class SearchConditionAdapter extends j0_2 {
 
     // Rows 0 and 2 are headers, row 1 the text input, row 3 the switches, the rest categories.
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Checked before the header test, so row 1 is always the input and never a header.
         if (position == 1) {
             return 0;
@@ -194,14 +184,14 @@ public final class SearchConditionAdapter extends j0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Four fixed rows plus one row per item. For example, 3 items give 7 rows, and rows 4 to 6
         // map to items 0 to 2.
         return items.size() + 4;
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         // Ids are positions, so an id follows the row slot, not the item shown in it.
         return position;
     }

@@ -1,10 +1,10 @@
 package app.ui.list;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.k1_2;
 
 import app.databinding.ToggleButtonBinding;
 import app.model2.Address2;
@@ -23,7 +23,7 @@ import jp.co.zentevex.ua.android.R;
  * Toggle list of stores. selected holds the chosen values, and checks go to controller through
  * CheckChangeListener.
  */
-public final class SearchSelectionAdapter extends j0_2 {
+public final class SearchSelectionAdapter extends RecyclerView.Adapter {
     public final SelectionCallback controller;
     public final List selected;
     public final List stores;
@@ -35,12 +35,12 @@ public final class SearchSelectionAdapter extends j0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.stores.size();
     }
 
     @Override
-    public final void g(k1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         Address2 address2 = (Address2) this.stores.get(i);
         CustomToggleButton customToggleButton = categoryViewHolder.categoryButton;
@@ -59,7 +59,7 @@ public final class SearchSelectionAdapter extends j0_2 {
     }
 
     @Override
-    public final k1_2 i(RecyclerView recyclerView, int i) {
-        return new CategoryViewHolder(((ToggleButtonBinding) androidx.databinding.e_2.u(LayoutInflater.from(recyclerView.getContext()), R.layout.search_selection_item, recyclerView, false, null)).t);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        return new CategoryViewHolder(((ToggleButtonBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.search_selection_item, recyclerView, false)).getRoot());
     }
 }

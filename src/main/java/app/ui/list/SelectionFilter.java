@@ -43,7 +43,7 @@ public final class SelectionFilter implements Predicate {
             case 4:
                 return ((AdditionalMenuInfo) obj).getId().equals(((MenuContents) this.arg).getId()) && ((AdditionalMenuInfo) obj).isHidden();
             case 5:
-                return ((RouteEntry) obj).getCode().equals(((SelectSubmenuFragment) this.arg).p.getString("info_id"));
+                return ((RouteEntry) obj).getCode().equals(((SelectSubmenuFragment) this.arg).getArguments().getString("info_id"));
             case 6:
                 // Compares ints, so a null arg throws on unboxing.
                 return ((OrderSection) obj).code == ((Integer) this.arg).intValue();
