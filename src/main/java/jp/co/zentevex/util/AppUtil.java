@@ -8,6 +8,11 @@ import io.realm.Realm;
  */
 public final class AppUtil {
 
+    public static final int DEFAULT_VALUE = 0;
+    public static final int FLAGS = 0;
+    public static final int STATE = 0;
+    public static final int mode = 0;
+
     public static Realm getRealm() {
         return Realm.getDefaultInstance();
     }
@@ -18,5 +23,17 @@ public final class AppUtil {
 
     public static Realm getUserRealm() {
         return Realm.getDefaultInstance();
+    }
+
+    /**
+     * Runs transaction on a Realm of its own, which is closed afterwards even when the write fails.
+     */
+    public static void executeTransaction(Realm.Transaction transaction) {
+        Realm realm = getRealm();
+        try {
+            realm.executeTransaction(transaction);
+        } finally {
+            realm.close();
+        }
     }
 }
