@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the four views a barcode screen binding casts out of its layout; each field is final and
  * set once in the constructor.
  */
-public abstract class AbstractBarcodeBinding extends e_2 {
+public abstract class AbstractBarcodeBinding extends ViewDataBinding {
 
   public final ImageView barcodeImage;
   public final TextView barcodeText;
@@ -24,7 +24,7 @@ public abstract class AbstractBarcodeBinding extends e_2 {
   public AbstractBarcodeBinding(final Object component, final View rootView,
       final ImageView barcodeImage, final TextView barcodeText, final Toolbar toolbar,
       final MaterialButton visitStampButton) {
-    super(0, rootView, component);
+    super(component, rootView, 0);
     this.barcodeImage = barcodeImage;
     this.barcodeText = barcodeText;
     this.toolbar = toolbar;

@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the stage result views. Constructor parameters follow the field order, not the layout
  * slots, so StageResultBinding passes slots 9, 7, 8, 3, 6, 4 and 5.
  */
-public abstract class AbstractCloseDetailBinding extends e_2 {
+public abstract class AbstractCloseDetailBinding extends ViewDataBinding {
 
   public static final int defaultId = 0;
   public final ImageButton closeButton;
@@ -29,7 +29,7 @@ public abstract class AbstractCloseDetailBinding extends e_2 {
       final ImageButton closeButton, final MaterialButton detailButton,
       final TextView soldevanButton, final TextView messageText, final TextView rewardText,
       final ImageView stageUpImage, final TextView stageUpResult) {
-    super(0, rootView, component);
+    super(component, rootView, 0);
     this.closeButton = closeButton;
     this.detailButton = detailButton;
     this.soldevanButton = soldevanButton;

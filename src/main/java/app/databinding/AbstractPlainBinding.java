@@ -2,16 +2,16 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares no fields; the constructor only forwards the root view and component.
  */
-public abstract class AbstractPlainBinding extends e_2 {
+public abstract class AbstractPlainBinding extends ViewDataBinding {
 
   // constructor
   public AbstractPlainBinding(final Object component, final View rootView) {
-    super(0, rootView, component);
+    super(component, rootView, 0);
   }
 
 }

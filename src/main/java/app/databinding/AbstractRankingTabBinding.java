@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds a tab strip, its pager and their container; RankingBinding fills container, tabLayout and
  * viewPager from slots 1, 3 and 5.
  */
-public abstract class AbstractRankingTabBinding extends e_2 {
+public abstract class AbstractRankingTabBinding extends ViewDataBinding {
 
   public final LinearLayout container;
   public final TabLayout tabLayout;
@@ -20,7 +20,7 @@ public abstract class AbstractRankingTabBinding extends e_2 {
 
   public AbstractRankingTabBinding(final Object component, final View resource,
       final LinearLayout container, final TabLayout tabLayout, final ViewPager2 viewPager) {
-    super(0, resource, component);
+    super(component, resource, 0);
     this.container = container;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;

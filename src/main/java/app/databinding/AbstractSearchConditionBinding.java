@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the search screen's condition list, search button, a text view, a container and a toolbar.
  */
-public abstract class AbstractSearchConditionBinding extends e_2 {
+public abstract class AbstractSearchConditionBinding extends ViewDataBinding {
 
   public final LinearLayout container;
   public final RecyclerView conditionList;
@@ -28,7 +28,7 @@ public abstract class AbstractSearchConditionBinding extends e_2 {
       final LinearLayout container, final TextView titleText,
       final AppCompatButton searchButton, final RecyclerView conditionList,
       final Toolbar toolbar) {
-    super(0, resource, component);
+    super(component, resource, 0);
     this.container = container;
     this.titleText = titleText;
     this.searchButton = searchButton;

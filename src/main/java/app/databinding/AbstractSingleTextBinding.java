@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps a layout that exposes a single TextView, kept in a final field.
  */
-public abstract class AbstractSingleTextBinding extends e_2 {
+public abstract class AbstractSingleTextBinding extends ViewDataBinding {
 
   public static final int defaultId = 0;
   public final TextView textView;
@@ -16,7 +16,7 @@ public abstract class AbstractSingleTextBinding extends e_2 {
   // constructor
   public AbstractSingleTextBinding(final Object component, final View resource,
       final TextView textView) {
-    super(0, resource, component);
+    super(component, resource, 0);
     this.textView = textView;
   }
 

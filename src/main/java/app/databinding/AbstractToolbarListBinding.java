@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -10,7 +10,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * Holds a list and its toolbar in final fields set once by the constructor.
  */
-public abstract class AbstractToolbarListBinding extends e_2 {
+public abstract class AbstractToolbarListBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
   public final MaterialToolbar toolbar;
@@ -18,7 +18,7 @@ public abstract class AbstractToolbarListBinding extends e_2 {
   // constructor
   public AbstractToolbarListBinding(final Object component, final View rootView,
       final RecyclerView recyclerView, final MaterialToolbar toolbar) {
-    super(0, rootView, component);
+    super(component, rootView, 0);
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }

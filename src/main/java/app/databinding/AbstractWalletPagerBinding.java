@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds a FrameLayout container, a TabLayout and a ViewPager2 in final fields, set once in
  * parameter order.
  */
-public abstract class AbstractWalletPagerBinding extends e_2 {
+public abstract class AbstractWalletPagerBinding extends ViewDataBinding {
 
   public final FrameLayout container;
   public final TabLayout tabLayout;
@@ -23,7 +23,7 @@ public abstract class AbstractWalletPagerBinding extends e_2 {
       final TabLayout tabLayout,
       final ViewPager2 viewPager
   ) {
-    super(0, resource, component);
+    super(component, resource, 0);
     this.container = container;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;

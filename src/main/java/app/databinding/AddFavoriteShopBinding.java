@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -16,14 +16,14 @@ import jp.co.zentevex.ua.android.R;
 
 /**
  * Binding for a layout whose root, at slot 0, is a ConstraintLayout. viewIdMap gives each child id
- * its slot in the array that e_2.x fills.
+ * its slot in the array that ViewDataBinding.x fills.
  */
 public final class AddFavoriteShopBinding extends ToolbarActionBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   /**
-   * Starts at -1, with all bits set, so t() already reports true before the constructor reaches
-   * v().
+   * Starts at -1, with all bits set, so hasPendingBindings() already reports true before the constructor reaches
+   * invalidateAll().
    */
   public long dirtyFlags = -1;
 
@@ -39,7 +39,7 @@ public final class AddFavoriteShopBinding extends ToolbarActionBinding {
   public AddFavoriteShopBinding(View view) {
     // Seven slots: the root at 0 plus the six mapped ids at 1 to 6. Adding a mapped view means
     // raising this count.
-    this(view, e_2.x(view, 7, null, viewIdMap));
+    this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIdMap));
   }
 
   private AddFavoriteShopBinding(View view, Object[] os) {
@@ -51,18 +51,18 @@ public final class AddFavoriteShopBinding extends ToolbarActionBinding {
     final ScrollView scrollView = (ScrollView) os[3];
     ((ConstraintLayout) os[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -72,10 +72,20 @@ public final class AddFavoriteShopBinding extends ToolbarActionBinding {
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    y();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -37,7 +37,7 @@ public final class BarcodeScreenBinding extends AbstractBarcodeBinding {
   public BarcodeScreenBinding(final View view) {
     // Size 7 is the root slot plus six ids; bindings[6], the visit stamp button, is the highest
     // index read.
-    this(view, e_2.x(view, 7, null, viewIdIndexMap));
+    this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIdIndexMap));
   }
 
   // Receives the views mapped from the layout root.
@@ -50,30 +50,39 @@ public final class BarcodeScreenBinding extends AbstractBarcodeBinding {
     TextView explanationText = (TextView) bindings[5];
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Setting 1L leaves t() true until q() runs.
+      // Setting 1L leaves hasPendingBindings() true until executeBindings() runs.
       dirtyFlags = 1L;
     }
-    y();
+    requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

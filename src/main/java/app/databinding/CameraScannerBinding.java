@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
@@ -32,7 +32,7 @@ public final class CameraScannerBinding extends QrScannerBinding {
 
   public CameraScannerBinding(final View view) {
     // Size 5 covers slot 0 plus four mapped ids, which keeps bindings[4] in range.
-    this(view, e_2.x(view, 5, null, viewIdIndexMap));
+    this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIdIndexMap));
   }
 
   // Receives the views mapped from the layout root.
@@ -44,30 +44,39 @@ public final class CameraScannerBinding extends QrScannerBinding {
     TextView explanationText = (TextView) bindings[2];
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Setting 1L makes t() true until q() clears it.
+      // Setting 1L makes hasPendingBindings() true until executeBindings() clears it.
       dirtyFlags = 1L;
     }
-    y();
+    requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * menuTotalPrice is a binding for an included layout rather than a view. The other four fields are
  * plain views assigned once here.
  */
-public abstract class CardListBinding extends androidx.databinding.e_2 {
+public abstract class CardListBinding extends androidx.databinding.ViewDataBinding {
 
   public final CardView cardView;
 
@@ -21,12 +21,12 @@ public abstract class CardListBinding extends androidx.databinding.e_2 {
 
   public final TextView selectedOptions;
 
-  public final MenuTotalPriceBinding menuTotalPrice;
+  public final PriceOrderBindingBase menuTotalPrice;
 
   public CardListBinding(Object _bindingComponent, View _root,
       CardView cardView, FrameLayout containerToolbar, RecyclerView detailContainer,
-      TextView selectedOptions, MenuTotalPriceBinding menuTotalPrice) {
-    super(1, _root, _bindingComponent);
+      TextView selectedOptions, PriceOrderBindingBase menuTotalPrice) {
+    super(_bindingComponent, _root, 1);
     this.cardView = cardView;
     this.containerToolbar = containerToolbar;
     this.detailContainer = detailContainer;

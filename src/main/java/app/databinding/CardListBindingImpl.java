@@ -14,17 +14,17 @@ import jp.co.zentevex.ua.android.R;
 
 public final class CardListBindingImpl extends CardListBinding {
 
-  public static final f.c_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray viewIds;
 
   public long dirtyFlags = -1;
 
   static {
-    sIncludes = new f.c_2(8);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
     // Slot 2 is not in viewIds. It comes only from this menu_total_price entry and is read back as
-    // MenuTotalPriceBinding, while slot 1 is cast to LinearLayout.
-    sIncludes.A(1, new int[] {2}, new int[] {R.layout.menu_total_price}, new String[] {"menu_total_price"});
+    // PriceOrderBindingBase, while slot 1 is cast to LinearLayout.
+    sIncludes.setIncludes(1, new String[] {"menu_total_price"}, new int[] {2}, new int[] {R.layout.menu_total_price});
     viewIds = new SparseIntArray();
     viewIds.put(R.id.container_toolbar, 3);
     viewIds.put(R.id.detail_container, 4);
@@ -36,53 +36,63 @@ public final class CardListBindingImpl extends CardListBinding {
   public CardListBindingImpl(View view) {
     // The count 8 equals the size given to sIncludes and covers indices 0 to 7, the highest being
     // fragment_container.
-    this(view, androidx.databinding.e_2.x(view, 8, sIncludes, viewIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 8, sIncludes, viewIds));
   }
 
   // Receives the views mapped from the layout and hands them to the base binding.
   private CardListBindingImpl(View view, Object[] bindings) {
     super(null, view, (CardView) bindings[5], (FrameLayout) bindings[3],
-        (RecyclerView) bindings[4], (TextView) bindings[6], (MenuTotalPriceBinding) bindings[2]);
+        (RecyclerView) bindings[4], (TextView) bindings[6], (PriceOrderBindingBase) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     // Link the included layout's binding back to this one.
-    androidx.databinding.e_2 includedBinding = this.menuTotalPrice;
+    androidx.databinding.ViewDataBinding includedBinding = this.menuTotalPrice;
     if (includedBinding != null) {
-      includedBinding.y = this;
+      setContainedBinding(includedBinding);
     }
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    // The included binding is marked through its own v() before this binding calls y().
-    menuTotalPrice.v();
-    y();
+    // The included binding is marked through its own invalidateAll() before this binding calls requestRebind().
+    menuTotalPrice.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the included binding also counts as pending here.
-    if (menuTotalPrice.t()) {
+    if (menuTotalPrice.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
-    menuTotalPrice.r();
+    executeBindingsOn(menuTotalPrice);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

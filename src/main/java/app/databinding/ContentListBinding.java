@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.zentevex.ua.android.R;
@@ -22,7 +22,7 @@ public final class ContentListBinding extends ContainerListBinding {
 
   public ContentListBinding(View view) {
     // Three slots: the root at 0, container_toolbar at 1 and content_list at 2.
-    this(view, e_2.x(view, 3, null, viewIdMap));
+    this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIdMap));
   }
 
   private ContentListBinding(View view, Object[] os) {
@@ -30,18 +30,18 @@ public final class ContentListBinding extends ContainerListBinding {
     super(null, view, ((FrameLayout) os[1]), ((RecyclerView) os[2]));
     ((ConstraintLayout) os[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -51,10 +51,20 @@ public final class ContentListBinding extends ContainerListBinding {
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 2;
     }
-    y();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

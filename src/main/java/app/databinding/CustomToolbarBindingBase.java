@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.zentevex.custom_view.CustomToolbar;
@@ -11,12 +11,12 @@ import jp.co.zentevex.custom_view.CustomToolbar;
  * The fields are declared toolbar first, but the constructor takes the recycler view before the
  * custom toolbar.
  */
-public abstract class CustomToolbarBindingBase extends e_2 {
+public abstract class CustomToolbarBindingBase extends ViewDataBinding {
     public final CustomToolbar customToolbar;
     public final RecyclerView recyclerView;
 
     public CustomToolbarBindingBase(Object bindingComponent, View view, RecyclerView recyclerView, CustomToolbar customToolbar) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
         this.customToolbar = customToolbar;
     }

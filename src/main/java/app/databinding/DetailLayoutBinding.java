@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * Base for detail layouts. Every view field is assigned once, in the constructor.
  */
-public abstract class DetailLayoutBinding extends e_2 {
+public abstract class DetailLayoutBinding extends ViewDataBinding {
     public final MaterialButton completeButton;
     public final TextView descriptionView;
     public final FloatingActionButton fab;
@@ -28,7 +28,7 @@ public abstract class DetailLayoutBinding extends e_2 {
      */
     public DetailLayoutBinding(Object obj, View view, FloatingActionButton floatingActionButton, MaterialButton materialButton, TextView textView, RecyclerView recyclerView, FrameLayout frameLayout, ConstraintLayout constraintLayout) {
         // First argument is the local field count, as named in ObjectBindingBase. 0 means none.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.fab = floatingActionButton;
         this.completeButton = materialButton;
         this.descriptionView = textView;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-public abstract class DetailTableBinding extends androidx.databinding.e_2 {
+public abstract class DetailTableBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -43,7 +43,7 @@ public abstract class DetailTableBinding extends androidx.databinding.e_2 {
       TextView labelText, ImageView iconImage, TextView noteText, TextView extraText,
       TextView secondaryText, TextView tertiaryText, TextView summaryText, TextView titleText,
       TextView valueText, TableLayout tableLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.headerText = headerText;
     this.backButton = backButton;
     this.footerText = footerText;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.EditText;
 
-public abstract class EditTextBinding extends androidx.databinding.e_2 {
+public abstract class EditTextBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -16,7 +16,7 @@ public abstract class EditTextBinding extends androidx.databinding.e_2 {
 
   public EditTextBinding(Object _bindingComponent, View _root,
       EditText editText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.editText = editText;
   }
 }

@@ -11,22 +11,22 @@ public final class EditTextBindingImpl extends EditTextBinding {
 
   public EditTextBindingImpl(View view) {
     // Only slot 0 exists, and it must be an EditText or the cast throws ClassCastException.
-    super(null, view, (EditText) androidx.databinding.e_2.x(view, 1, null, null)[0]);
+    super(null, view, (EditText) androidx.databinding.ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
     this.editText.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -36,9 +36,19 @@ public final class EditTextBindingImpl extends EditTextBinding {
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.zentevex.ua.android.R;
@@ -30,40 +30,53 @@ public final class FavoriteNearestStoresBinding extends SimpleBindingBase {
 
     public FavoriteNearestStoresBinding(View view) {
         // Indexes 1 to 4 plus slot 0 make 5 slots.
-        Object[] bindings = e_2.x(view, 5, null, viewIdMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIdMap));
+    }
+
+    private FavoriteNearestStoresBinding(View view, Object[] bindings) {
+        super(null, view);
         // Views without a field are cast only to check their type.
         RelativeLayout content = (RelativeLayout) bindings[2];
         RecyclerView favoriteStoreList = (RecyclerView) bindings[3];
         RecyclerView nearestStoreList = (RecyclerView) bindings[4];
         ScrollView scrollView = (ScrollView) bindings[1];
-        super(null, view);
-        // Every bit is set until v() below overwrites it with 2.
+        // Every bit is set until invalidateAll() below overwrites it with 2.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         // This clears the plain tag on slot 0. The keyed tag set next is stored separately.
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.e_2
-    public final void q() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean t() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final void v() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        y();
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Base for a frame, tab strip and pager. All three are fixed at construction.
  */
-public abstract class FrameTabBindingBase extends e_2 {
+public abstract class FrameTabBindingBase extends ViewDataBinding {
     public final FrameLayout container;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
@@ -20,7 +20,7 @@ public abstract class FrameTabBindingBase extends e_2 {
      * Parameter order is frame, tabs, then pager. Callers must match it.
      */
     public FrameTabBindingBase(Object obj, View view, FrameLayout frameLayout, TabLayout tabLayout, ViewPager2 viewPager2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = frameLayout;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager2;

@@ -25,7 +25,7 @@ public final class HistoryBinding extends TabPagerBaseBinding {
   }
 
   public HistoryBinding(final View root) {
-    this(root, androidx.databinding.e_2.x(root, 4, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
   }
   private HistoryBinding(final View root, final Object[] bindings) {
     super(null, root, (FrameLayout) bindings[1], (TabLayout) bindings[2], (ViewPager2) bindings[3]);
@@ -33,30 +33,40 @@ public final class HistoryBinding extends TabPagerBaseBinding {
     // Stored under a key, apart from the plain tag cleared just above, so that clearing does not
     // drop this binding.
     root.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   // No variables to bind; only clears the dirty flags.
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized (this) {
       mFieldsDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mFieldsDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Only bit 1 is set; t() reads any nonzero value as dirty.
+      // Only bit 1 is set; hasPendingBindings() reads any nonzero value as dirty.
       mFieldsDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

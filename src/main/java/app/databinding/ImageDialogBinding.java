@@ -21,7 +21,7 @@ public final class ImageDialogBinding extends ImageCloseBaseBinding {
 
   public ImageDialogBinding(final View root) {
     // The count 3 covers the root at slot 0 and slots 1 and 2.
-    this(root, androidx.databinding.e_2.x(root, 3, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
   }
   private ImageDialogBinding(final View root, final Object[] bindings) {
     // The close button at slot 2 goes before the image at slot 1, matching the base constructor
@@ -29,29 +29,39 @@ public final class ImageDialogBinding extends ImageCloseBaseBinding {
     super(null, root, (ImageButton) bindings[2], (ImageView) bindings[1]);
     ((FrameLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   // No variables to bind; only clears the dirty flags.
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized (this) {
       mFieldsDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mFieldsDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized (this) {
       mFieldsDirtyFlags = 0x1L;
     }
-    y();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.zentevex.ua.android.R;
@@ -24,7 +24,7 @@ public final class KomekoHomeBinding extends KomekoPanelBinding {
 
   public KomekoHomeBinding(View view) {
     // Four slots: the root at 0 and the three mapped ids at 1 to 3.
-    this(view, e_2.x(view, 4, null, viewIdMap));
+    this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdMap));
   }
 
   private KomekoHomeBinding(View view, Object[] os) {
@@ -33,18 +33,18 @@ public final class KomekoHomeBinding extends KomekoPanelBinding {
     super(null, view, ((ImageView) os[3]), ((RecyclerView) os[1]), ((FrameLayout) os[2]));
     ((ConstraintLayout) os[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -54,10 +54,20 @@ public final class KomekoHomeBinding extends KomekoPanelBinding {
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 2;
     }
-    y();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

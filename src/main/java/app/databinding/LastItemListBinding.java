@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -29,19 +29,22 @@ public final class LastItemListBinding extends RecyclerToolbarBindingBase {
 
     public LastItemListBinding(View view) {
         // Three mapped indexes plus slot 0 give an array of 4.
-        Object[] bindings = e_2.x(view, 4, null, viewIdMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdMap));
+    }
+
+    private LastItemListBinding(View view, Object[] bindings) {
+        super(null, view, (RecyclerView) bindings[3], (MaterialToolbar) bindings[2]);
         // The app bar has no field; it is cast only to check its type.
         AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
-        super(null, view, (RecyclerView) bindings[3], (MaterialToolbar) bindings[2]);
-        // v() overwrites this with 1 before the constructor returns.
+        // invalidateAll() overwrites this with 1 before the constructor returns.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.e_2
-    public final void q() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -50,18 +53,28 @@ public final class LastItemListBinding extends RecyclerToolbarBindingBase {
     /**
      * Read under the lock so a change made on another thread is seen.
      */
-    @Override // androidx.databinding.e_2
-    public final boolean t() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final void v() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        y();
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

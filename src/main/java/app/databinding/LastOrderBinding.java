@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -31,7 +31,7 @@ public final class LastOrderBinding extends AbstractLastOrderBinding {
 
   public LastOrderBinding(final View view) {
     // Size 4 is the root slot plus three ids.
-    this(view, e_2.x(view, 4, null, viewIdIndexMap));
+    this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdIndexMap));
   }
 
   // Receives the views mapped from the layout root.
@@ -42,30 +42,39 @@ public final class LastOrderBinding extends AbstractLastOrderBinding {
     AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // 2L is nonzero, so t() returns true until q() resets it.
+      // 2L is nonzero, so hasPendingBindings() returns true until executeBindings() resets it.
       dirtyFlags = 2L;
     }
-    y();
+    requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -30,7 +30,7 @@ public final class LoginDialogBindingImpl extends OrderMessageBaseBinding {
 
   public LoginDialogBindingImpl(View view) {
     // Seven slots cover indices 0 to 6. Raising an index past 6 needs this count raised too.
-    this(view, androidx.databinding.e_2.x(view, 7, null, viewIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, viewIds));
   }
 
   // Receives the views mapped from the layout and hands them to the base binding.
@@ -39,19 +39,19 @@ public final class LoginDialogBindingImpl extends OrderMessageBaseBinding {
         (MaterialButton) bindings[2]);
     ((FrameLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -61,9 +61,19 @@ public final class LoginDialogBindingImpl extends OrderMessageBaseBinding {
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

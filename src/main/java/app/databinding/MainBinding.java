@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.menu.CartViewModel;
@@ -18,6 +18,7 @@ import app.ui.list.MainPagerAdapter;
 import com.google.android.material.tabs.TabItem;
 
 import jp.co.zentevex.custom_view.CustomTabLayout;
+import jp.co.zentevex.ua.android.BR;
 import jp.co.zentevex.ua.android.R;
 
 public final class MainBinding extends MainBindingBase {
@@ -43,7 +44,7 @@ public final class MainBinding extends MainBindingBase {
     }
 
     public MainBinding(View view) {
-        this(view, e_2.x(view, 15, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 15, null, viewIdMap));
     }
 
     private MainBinding(View view, Object[] bindings) {
@@ -62,11 +63,11 @@ public final class MainBinding extends MainBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.viewPager.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         // Flags are snapshotted and cleared under the lock, then applied outside it. A change
         // after the snapshot sets flags again for the next pass.
         long flags;
@@ -76,7 +77,7 @@ public final class MainBinding extends MainBindingBase {
             this.dirtyFlags = 0L;
         }
         CartViewModel cartViewModel = this.mViewModel;
-        // Mask 3 covers bits 0 and 1, and v() sets bit 1, so the first pass always binds the
+        // Mask 3 covers bits 0 and 1, and invalidateAll() sets bit 1, so the first pass always binds the
         // adapter. A null view model yields a null adapter.
         if ((flags & 3) == 0 || cartViewModel == null) {
             mainPagerAdapter = null;
@@ -90,18 +91,36 @@ public final class MainBinding extends MainBindingBase {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Flag 2 forces the next q() to rebind the pager adapter.
+            // Flag 2 forces the next executeBindings() to rebind the pager adapter.
             this.dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            this.mViewModel = (CartViewModel) variable;
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

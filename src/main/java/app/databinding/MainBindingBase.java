@@ -5,14 +5,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.menu.CartViewModel;
 
 import jp.co.zentevex.custom_view.CustomTabLayout;
 
-public abstract class MainBindingBase extends e_2 {
+public abstract class MainBindingBase extends ViewDataBinding {
     public final FrameLayout contentFrame;
     public final ImageView leftIcon;
     /**
@@ -29,7 +29,7 @@ public abstract class MainBindingBase extends e_2 {
      * the icons.
      */
     public MainBindingBase(Object obj, View view, ImageView imageView, ImageView imageView2, FrameLayout frameLayout, ConstraintLayout constraintLayout, CustomTabLayout customTabLayout, ViewPager2 viewPager2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.leftIcon = imageView;
         this.rightIcon = imageView2;
         this.contentFrame = frameLayout;

@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 
+import jp.co.zentevex.ua.android.BR;
 import jp.co.zentevex.ua.android.R;
 
 /**
@@ -44,7 +45,7 @@ public final class MenuBinding extends SelectStoreMenuBaseBinding {
 
   public MenuBinding(final View root) {
     // The count 15 covers slots 0 through 14.
-    this(root, androidx.databinding.e_2.x(root, 15, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 15, null, sViewsWithIds));
   }
   private MenuBinding(final View root, final Object[] bindings) {
     // Arguments follow the base parameter order, not slot order: 5, 14, 6, 12, 1, 3, 11, 13, 2.
@@ -53,30 +54,44 @@ public final class MenuBinding extends SelectStoreMenuBaseBinding {
         (Button) bindings[13], (MaterialButton) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   // Nothing is bound from the view model here; only clears the dirty flags.
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized (this) {
       mFieldsDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mFieldsDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Bit 1 alone is set; t() reports dirty for any nonzero value until q() clears it.
+      // Bit 1 alone is set; hasPendingBindings() reports dirty for any nonzero value until executeBindings() clears it.
       mFieldsDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      viewModel = (app.menu2.MenuViewModel) variable;
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import jp.co.zentevex.ua.android.R;
 
@@ -42,7 +42,7 @@ public final class MenuItemDetailBinding extends DetailTableBinding {
 
   public MenuItemDetailBinding(View view) {
     // Nineteen slots: the root at 0 and the eighteen mapped ids at 1 to 18.
-    this(view, e_2.x(view, 19, null, viewIdMap));
+    this(view, ViewDataBinding.mapBindings(null, view, 19, null, viewIdMap));
   }
 
   private MenuItemDetailBinding(View view, Object[] os) {
@@ -57,18 +57,18 @@ public final class MenuItemDetailBinding extends DetailTableBinding {
     final ImageView komekoImage = (ImageView) os[14];
     ((ConstraintLayout) os[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -78,11 +78,21 @@ public final class MenuItemDetailBinding extends DetailTableBinding {
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Replaces any bits already set with the single value 2 before y() runs.
+      // Replaces any bits already set with the single value 2 before requestRebind() runs.
       dirtyFlags = 2;
     }
-    y();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -2,16 +2,16 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ObjectBindingBase extends e_2 {
+public abstract class ObjectBindingBase extends ViewDataBinding {
     public final Object data;
 
     /**
      * localFieldCount is passed through as the first super argument. The other bases pass 0.
      */
     public ObjectBindingBase(Object obj, View view, int localFieldCount, Object obj2) {
-        super(localFieldCount, view, obj);
+        super(obj, view, localFieldCount);
         this.data = obj2;
     }
 }

@@ -23,7 +23,7 @@ public final class OrderConfirmBinding extends OrderConfirmBaseBinding {
   }
 
   public OrderConfirmBinding(final View root) {
-    this(root, androidx.databinding.e_2.x(root, 4, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
   }
   private OrderConfirmBinding(final View root, final Object[] bindings) {
     // Slot 3 is the close button and slot 2 the confirm button; the base constructor takes them in
@@ -31,30 +31,40 @@ public final class OrderConfirmBinding extends OrderConfirmBaseBinding {
     super(null, root, (ImageButton) bindings[3], (MaterialButton) bindings[2]);
     ((FrameLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   // No variables to bind; only clears the dirty flags.
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized (this) {
       mFieldsDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mFieldsDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Any nonzero value makes t() true until q() resets it.
+      // Any nonzero value makes hasPendingBindings() true until executeBindings() resets it.
       mFieldsDirtyFlags = 0x1L;
     }
-    y();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.messaging.KomekoCommentBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.IncludedLayouts;
 import jp.co.zentevex.ua.android.R;
 
 public final class OrderConfirmBinding2 extends OrderedItemsBinding {
@@ -30,7 +30,7 @@ public final class OrderConfirmBinding2 extends OrderedItemsBinding {
 
   static {
     String[] includedLayoutProperties = new String[]{"menu_total_price"};
-    includes.setIncludes(1, new int[]{4}, new int[]{R.layout.menu_total_price}, includedLayoutProperties);
+    includes.setIncludes(1, includedLayoutProperties, new int[]{4}, new int[]{R.layout.menu_total_price});
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.komeko_comment, 2);
     viewIdMap.put(R.id.card_shadow, 3);
@@ -39,7 +39,7 @@ public final class OrderConfirmBinding2 extends OrderedItemsBinding {
   }
 
   public OrderConfirmBinding2(View view) {
-    this(view, e_2.x(view, 7, includes, viewIdMap));
+    this(view, ViewDataBinding.mapBindings(null, view, 7, includes, viewIdMap));
   }
 
   private OrderConfirmBinding2(View view, Object[] os) {
@@ -53,9 +53,9 @@ public final class OrderConfirmBinding2 extends OrderedItemsBinding {
     ((ConstraintLayout) os[0]).setTag(null);
     cardShadow.setTag(null);
     final PriceOrderBindingBase menuTotalPrice=this.menuTotalPrice;
-// The included binding's y field is set to this binding, but only when the include was resolved.
-if(menuTotalPrice!= null){menuTotalPrice.y = this;}    view.setTag(R.id.dataBinding, this);
-    v();
+// This binding is set as the included binding's container, but only when the include was resolved.
+if(menuTotalPrice!= null){setContainedBinding(menuTotalPrice);}    view.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   /**
@@ -68,15 +68,15 @@ if(menuTotalPrice!= null){menuTotalPrice.y = this;}    view.setTag(R.id.dataBind
     if (bindingViewId != null) {
       View view = (View) bindingViewId;
       int descriptionId = R.id.description;
-      TextView description = (TextView) com.bumptech.glide.c_2.s(view, descriptionId);
+      TextView description = (TextView) ViewBindings.findChildViewById(view, descriptionId);
       if (description != null) {
         descriptionId = R.id.image_fukidashi;
-        ImageView imageFukidashi = (ImageView) com.bumptech.glide.c_2.s(view, descriptionId);
+        ImageView imageFukidashi = (ImageView) ViewBindings.findChildViewById(view, descriptionId);
         if (imageFukidashi != null) {
           descriptionId = R.id.image_komeko;
-          ImageView imageKomeko = (ImageView) com.bumptech.glide.c_2.s(view, descriptionId);
+          ImageView imageKomeko = (ImageView) ViewBindings.findChildViewById(view, descriptionId);
           if (imageKomeko != null) {
-            newBindingComponent = new KomekoCommentBinding((ConstraintLayout) view, description, imageFukidashi, imageKomeko, 18);
+            newBindingComponent = new KomekoCommentBinding((ConstraintLayout) view, description, imageFukidashi, imageKomeko);
           }
         }
       }
@@ -95,34 +95,44 @@ if(menuTotalPrice!= null){menuTotalPrice.y = this;}    view.setTag(R.id.dataBind
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
-    menuTotalPrice.r();
+    executeBindingsOn(menuTotalPrice);
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending changes in the included price binding also count as pending for this one.
-    if (menuTotalPrice.t()) {
+    if (menuTotalPrice.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 4;
     }
-    // The included binding is handled before this binding's own y() call.
-    menuTotalPrice.v();
-    y();
+    // The included binding is handled before this binding's own requestRebind() call.
+    menuTotalPrice.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

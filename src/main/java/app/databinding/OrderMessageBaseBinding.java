@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class OrderMessageBaseBinding extends androidx.databinding.e_2 {
+public abstract class OrderMessageBaseBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * Message and title are both TextViews, so swapping them compiles; pass the message first and
    * the title third.
    */
   public OrderMessageBaseBinding(Object bindingComponent, View root, final TextView messageText, final ImageButton closeButton, final TextView titleText, final MaterialButton orderButton) {
-    super(DEFAULT_ID, root, bindingComponent);
+    super(bindingComponent, root, DEFAULT_ID);
     this.messageText = messageText;
     this.closeButton = closeButton;
     this.titleText = titleText;

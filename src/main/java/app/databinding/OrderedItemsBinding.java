@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.messaging.KomekoCommentBinding;
@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Base for the ordered items screen. komekoComment is built by hand from a child view and is null
  * when that view is absent. menuTotalPrice is the binding of an included layout.
  */
-public abstract class OrderedItemsBinding extends e_2 {
+public abstract class OrderedItemsBinding extends ViewDataBinding {
 	public final KomekoCommentBinding komekoComment;
 
 	public final RecyclerView orderedItemList;
@@ -31,7 +31,7 @@ public abstract class OrderedItemsBinding extends e_2 {
                                   final RelativeLayout cardShadow,
                                   final MaterialButton readQrButton,
                                   final PriceOrderBindingBase menuTotalPrice) {
-		super(1, _root, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.komekoComment = komekoComment;
 		this.orderedItemList = orderedItemList;
 		this.cardShadow = cardShadow;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import jp.co.zentevex.custom_view.CustomViewWithSwitch;
 import jp.co.zentevex.ua.android.R;
@@ -28,7 +28,7 @@ public final class ParkingFeaturesBinding extends AbstractEmptyBinding {
 
   public ParkingFeaturesBinding(final View view) {
     // Size 4 is the root slot plus three ids.
-    this(view, e_2.x(view, 4, null, viewIdIndexMap));
+    this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdIndexMap));
   }
 
   // Receives the views mapped from the layout root.
@@ -41,30 +41,39 @@ public final class ParkingFeaturesBinding extends AbstractEmptyBinding {
     // The binding is stored on the root under R.id.dataBinding, which is separate from the plain
     // tag cleared above.
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // 1L makes t() report pending until q() clears it.
+      // 1L makes hasPendingBindings() report pending until executeBindings() clears it.
       dirtyFlags = 1L;
     }
-    y();
+    requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Takes view before bindingComponent, the reverse of SimpleBindingBase.
  */
-public abstract class PlainViewBindingBase extends e_2 {
+public abstract class PlainViewBindingBase extends ViewDataBinding {
     public PlainViewBindingBase(View view, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 }

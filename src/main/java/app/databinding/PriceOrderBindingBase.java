@@ -3,11 +3,11 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class PriceOrderBindingBase extends e_2 {
+public abstract class PriceOrderBindingBase extends ViewDataBinding {
     public final MaterialButton orderButton;
     public final TextView priceView;
 
@@ -16,7 +16,7 @@ public abstract class PriceOrderBindingBase extends e_2 {
      * bindings[1].
      */
     public PriceOrderBindingBase(Object obj, View view, MaterialButton materialButton, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.orderButton = materialButton;
         this.priceView = textView;
     }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
@@ -12,7 +12,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
  * Base for the QR scan screen: a hint text, the barcode scanner view and a button, each fixed once
  * at construction.
  */
-public abstract class QrScannerBinding extends e_2 {
+public abstract class QrScannerBinding extends ViewDataBinding {
 	public final TextView scanHint;
 
 	public final DecoratedBarcodeView barcodeView;
@@ -22,7 +22,7 @@ public abstract class QrScannerBinding extends e_2 {
 	public QrScannerBinding(final Object _bindingComponent, final View _root,
                                final TextView scanHint, final DecoratedBarcodeView barcodeView,
                                final MaterialButton scanButton) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.scanHint = scanHint;
 		this.barcodeView = barcodeView;
 		this.scanButton = scanButton;

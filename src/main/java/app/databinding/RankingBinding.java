@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -33,7 +33,7 @@ public final class RankingBinding extends AbstractRankingTabBinding {
 
   public RankingBinding(final View view) {
     // Size 6 is the root slot plus five mapped ids, so bindings[5] stays in range.
-    this(view, e_2.x(view, 6, null, viewIdIndexMap));
+    this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIdIndexMap));
   }
 
   // Receives the views mapped from the layout root.
@@ -45,30 +45,39 @@ public final class RankingBinding extends AbstractRankingTabBinding {
     View dividerTop = (View) bindings[2];
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // 2L is nonzero, so t() stays true until q() resets the flag to 0.
+      // 2L is nonzero, so hasPendingBindings() stays true until executeBindings() resets the flag to 0.
       dirtyFlags = 2L;
     }
-    y();
+    requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

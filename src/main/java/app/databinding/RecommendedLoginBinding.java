@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class RecommendedLoginBinding extends androidx.databinding.e_2 {
+public abstract class RecommendedLoginBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -28,7 +28,7 @@ public abstract class RecommendedLoginBinding extends androidx.databinding.e_2 {
   public RecommendedLoginBinding(Object _bindingComponent, View _root,
       ImageButton closeButton, CheckBox displayCheckBox, TextView loginButton,
       MaterialButton registerButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.closeButton = closeButton;
     this.displayCheckBox = displayCheckBox;
     this.loginButton = loginButton;

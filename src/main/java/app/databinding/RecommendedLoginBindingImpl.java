@@ -31,7 +31,7 @@ public final class RecommendedLoginBindingImpl extends RecommendedLoginBinding {
   }
 
   public RecommendedLoginBindingImpl(View view) {
-    this(view, androidx.databinding.e_2.x(view, 9, null, viewIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 9, null, viewIds));
   }
 
   // Receives the views mapped from the layout and hands them to the base binding.
@@ -42,19 +42,19 @@ public final class RecommendedLoginBindingImpl extends RecommendedLoginBinding {
         (MaterialButton) bindings[5]);
     ((FrameLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -64,9 +64,19 @@ public final class RecommendedLoginBindingImpl extends RecommendedLoginBinding {
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

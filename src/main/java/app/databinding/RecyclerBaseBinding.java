@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerBaseBinding extends androidx.databinding.e_2 {
+public abstract class RecyclerBaseBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * Holds the container and recycler view in final fields, each assigned once with no null check.
    */
   public RecyclerBaseBinding(Object bindingComponent, View root, final FrameLayout container, final RecyclerView recyclerView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.container = container;
     this.recyclerView = recyclerView;
   }

@@ -13,22 +13,22 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
   public RecyclerListBindingImpl(View view) {
     // With a count of 1 and no id map, only slot 0 exists. It must be a RecyclerView or this cast
     // throws ClassCastException.
-    super(null, view, (RecyclerView) androidx.databinding.e_2.x(view, 1, null, null)[0]);
+    super(null, view, (RecyclerView) androidx.databinding.ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
     this.recyclerView.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -38,9 +38,19 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.zentevex.ua.android.R;
@@ -24,34 +24,47 @@ public final class RecyclerOnlyBinding extends RecyclerBindingBase {
 
     public RecyclerOnlyBinding(View view) {
         // One mapped index plus slot 0 gives size 2.
-        Object[] bindings = e_2.x(view, 2, null, viewIdMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIdMap));
+    }
+
+    private RecyclerOnlyBinding(View view, Object[] bindings) {
         super(null, view, (RecyclerView) bindings[1]);
-        // The int -1 widens to all 64 bits set, and v() then replaces it with 2.
+        // The int -1 widens to all 64 bits set, and invalidateAll() then replaces it with 2.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.e_2
-    public final void q() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean t() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final void v() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        y();
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -11,12 +11,12 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Takes the recycler view before the toolbar, the same field set and argument order as
  * ContentListToolbarBindingBase.
  */
-public abstract class RecyclerToolbarBindingBase extends e_2 {
+public abstract class RecyclerToolbarBindingBase extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final MaterialToolbar toolbar;
 
     public RecyclerToolbarBindingBase(Object bindingComponent, View view, RecyclerView recyclerView, MaterialToolbar toolbar) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }

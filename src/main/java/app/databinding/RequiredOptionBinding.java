@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.messaging.ViewUtils;
+import app.messaging.OptionTitleBinding;
 
 import jp.co.zentevex.ua.android.R;
 
@@ -28,16 +28,16 @@ public final class RequiredOptionBinding extends OptionLayoutBinding {
   public RequiredOptionBinding(View view) {
     // Seven slots. Here the root at 0 is a RelativeLayout and becomes optionLayout, unlike the
     // sibling layouts whose root is a ConstraintLayout.
-    this(view, e_2.x(view, 7, null, viewIdMap));
+    this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIdMap));
   }
 
   private RequiredOptionBinding(View view, Object[] os) {
     super(null, view, ((RelativeLayout) os[0]));
     final TextView allergyInfo = (TextView) os[6];
     final Object requiredOptionTitle = os[1];
-    // The title slot may be null, so it is passed to ViewUtils.bind only when the view was found.
+    // The title slot may be null, so it is passed to OptionTitleBinding.bind only when the view was found.
     if (requiredOptionTitle != null) {
-      ViewUtils.bind((View) requiredOptionTitle);
+      OptionTitleBinding.bind((View) requiredOptionTitle);
     }
     final TextView reselectText = (TextView) os[5];
     final RelativeLayout selectedStateLayout = (RelativeLayout) os[3];
@@ -47,18 +47,18 @@ public final class RequiredOptionBinding extends OptionLayoutBinding {
     // tag set next is stored separately.
     optionLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -68,10 +68,20 @@ public final class RequiredOptionBinding extends OptionLayoutBinding {
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    y();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -33,38 +33,51 @@ public final class ScrollContentListBinding extends AbstractToolbarListBinding {
     public ScrollContentListBinding(View view) {
         // The array size is the highest mapped index plus one: 4 + 1 = 5. Slot 0 is never in the
         // map.
-        Object[] bindings = e_2.x(view, 5, null, viewIdMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIdMap));
+    }
+
+    private ScrollContentListBinding(View view, Object[] bindings) {
+        super(null, view, (RecyclerView) bindings[4], (MaterialToolbar) bindings[1]);
         // Views without a field are cast only to check their type.
         RelativeLayout content = (RelativeLayout) bindings[3];
         RecyclerView contentList = (RecyclerView) bindings[4];
         ScrollView scrollView = (ScrollView) bindings[2];
-        super(null, view, contentList, (MaterialToolbar) bindings[1]);
-        // Every bit is set here, and v() below replaces it with 2 before the constructor returns.
+        // Every bit is set here, and invalidateAll() below replaces it with 2 before the constructor returns.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.e_2
-    public final void q() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean t() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final void v() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        y();
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -39,7 +39,7 @@ public final class SearchConditionBinding extends AbstractSearchConditionBinding
   public SearchConditionBinding(final View view) {
     // Size 8 is the root slot plus seven ids; bindings[7], the search button, is the highest index
     // read.
-    this(view, e_2.x(view, 8, null, viewIdIndexMap));
+    this(view, ViewDataBinding.mapBindings(null, view, 8, null, viewIdIndexMap));
   }
 
   // Receives the views mapped from the layout root.
@@ -52,30 +52,39 @@ public final class SearchConditionBinding extends AbstractSearchConditionBinding
     LinearLayout bottomViewContainer = (LinearLayout) bindings[4];
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // 1L keeps t() true until q() clears it.
+      // 1L keeps hasPendingBindings() true until executeBindings() clears it.
       dirtyFlags = 1L;
     }
-    y();
+    requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

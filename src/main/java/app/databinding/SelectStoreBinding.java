@@ -23,35 +23,45 @@ public final class SelectStoreBinding extends SimpleBindingBase {
 
   public SelectStoreBinding(final View root) {
     // The count 4 covers the root at slot 0 and slots 1 to 3.
-    this(root, androidx.databinding.e_2.x(root, 4, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
   }
   private SelectStoreBinding(final View root, final Object[] bindings) {
     super(null, root);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   // No variables to bind; only clears the dirty flags.
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized (this) {
       mFieldsDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mFieldsDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized (this) {
       mFieldsDirtyFlags = 0x1L;
     }
-    y();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

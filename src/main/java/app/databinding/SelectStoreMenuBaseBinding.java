@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class SelectStoreMenuBaseBinding extends androidx.databinding.e_2 {
+public abstract class SelectStoreMenuBaseBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * Not set by the constructor, so it is null until assigned; it is not final and can be replaced
@@ -23,7 +23,7 @@ public abstract class SelectStoreMenuBaseBinding extends androidx.databinding.e_
    * The three Button parameters share a type, so passing them in the wrong order still compiles.
    */
   public SelectStoreMenuBaseBinding(Object bindingComponent, View root, final Button orderSelectedStoreButton, final Button checkCartButton, final Group group, final FrameLayout container, final TabLayout tabLayout, final ViewPager2 viewPager, final CircularProgressIndicator progressIndicator, final Button reOrderButton, final MaterialButton selectStoreButton) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.orderSelectedStoreButton = orderSelectedStoreButton;
     this.checkCartButton = checkCartButton;
     this.group = group;

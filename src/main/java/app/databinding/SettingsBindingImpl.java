@@ -24,7 +24,7 @@ public final class SettingsBindingImpl extends RecyclerBaseBinding {
   public SettingsBindingImpl(View view) {
     // Three slots cover index 0 and the two registered ids. Slot 0 is cast to ConstraintLayout,
     // and slots 1 and 2 to FrameLayout and RecyclerView.
-    this(view, androidx.databinding.e_2.x(view, 3, null, viewIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, viewIds));
   }
 
   // Receives the views mapped from the layout and hands them to the base binding.
@@ -32,20 +32,20 @@ public final class SettingsBindingImpl extends RecyclerBaseBinding {
     super(null, view, (FrameLayout) bindings[1], (RecyclerView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Any nonzero value makes t() report pending work until q() clears it.
+        // Any nonzero value makes hasPendingBindings() report pending work until executeBindings() clears it.
         dirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -55,9 +55,19 @@ public final class SettingsBindingImpl extends RecyclerBaseBinding {
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

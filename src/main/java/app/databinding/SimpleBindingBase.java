@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps no view fields, so callers pass only bindingComponent and view.
  */
-public abstract class SimpleBindingBase extends e_2 {
+public abstract class SimpleBindingBase extends ViewDataBinding {
     public SimpleBindingBase(Object bindingComponent, View view) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import jp.co.zentevex.ua.android.R;
 
@@ -15,33 +15,42 @@ public final class SingleTextBinding extends AbstractSingleTextBinding {
 
   public SingleTextBinding(final View view) {
     // Only slot 0 is read, so the layout root itself must be a TextView.
-    super(null, view, (TextView) e_2.x(view, 1, null, null)[0]);
+    super(null, view, (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
     // textView is the root here, so the root's own plain tag is what gets cleared.
     textView.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    y();
+    requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import jp.co.zentevex.custom_view.CustomToggleButton;
 import jp.co.zentevex.ua.android.R;
@@ -13,21 +13,21 @@ public final class SingleToggleBinding extends ToggleButtonBinding {
   public SingleToggleBinding(View view) {
     // One slot and no id map, so the root view itself is the toggle button and the layout's root
     // must be a CustomToggleButton.
-    super(null, view, ((CustomToggleButton) e_2.x(view, 1, null, null)[0]));
+    super(null, view, ((CustomToggleButton) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]));
     toggleButton.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -37,10 +37,20 @@ public final class SingleToggleBinding extends ToggleButtonBinding {
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    y();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

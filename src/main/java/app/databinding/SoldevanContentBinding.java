@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -33,7 +33,7 @@ public final class SoldevanContentBinding extends ToolbarListBinding {
   public SoldevanContentBinding(final View view) {
     // Size 5 is slot 0 plus the four mapped ids; a smaller size would put the bindings[4] read
     // below out of range.
-    this(view, e_2.x(view, 5, null, viewIdIndexMap));
+    this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIdIndexMap));
   }
 
   // Receives the views mapped from the layout root.
@@ -44,31 +44,40 @@ public final class SoldevanContentBinding extends ToolbarListBinding {
     TextView message = (TextView) bindings[4];
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void q() {
-    // q(), t() and v() all read or write dirtyFlags under this instance's lock.
+  public final void executeBindings() {
+    // executeBindings(), hasPendingBindings() and invalidateAll() all read or write dirtyFlags under this instance's lock.
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // 4L is nonzero, so t() reports pending work until q() resets it to 0.
+      // 4L is nonzero, so hasPendingBindings() reports pending work until executeBindings() resets it to 0.
       dirtyFlags = 4L;
     }
-    y();
+    requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -36,7 +36,7 @@ public final class StageProgressBinding extends StageStatusLayoutBinding {
 
   public StageProgressBinding(View view) {
     // Twelve slots: the root at 0 and the eleven mapped ids at 1 to 11.
-    this(view, e_2.x(view, 12, null, viewIdMap));
+    this(view, ViewDataBinding.mapBindings(null, view, 12, null, viewIdMap));
   }
 
   private StageProgressBinding(View view, Object[] os) {
@@ -58,18 +58,18 @@ public final class StageProgressBinding extends StageStatusLayoutBinding {
     // next is stored separately.
     rootLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -79,10 +79,20 @@ public final class StageProgressBinding extends StageStatusLayoutBinding {
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    y();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -39,7 +39,7 @@ public final class StageResultBinding extends AbstractCloseDetailBinding {
 
   public StageResultBinding(final View view) {
     // Size 10 is the root slot plus nine ids; close_button at slot 9 is the highest index read.
-    this(view, e_2.x(view, 10, null, viewIdIndexMap));
+    this(view, ViewDataBinding.mapBindings(null, view, 10, null, viewIdIndexMap));
   }
 
   // Receives the views mapped from the layout root.
@@ -53,30 +53,39 @@ public final class StageResultBinding extends AbstractCloseDetailBinding {
     ScrollView scrollView = (ScrollView) bindings[2];
     ((FrameLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // 1L keeps t() true until q() clears it.
+      // 1L keeps hasPendingBindings() true until executeBindings() clears it.
       dirtyFlags = 1L;
     }
-    y();
+    requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -41,7 +41,7 @@ public final class StageStatusBindingImpl extends StageStatusLayoutBinding {
   public StageStatusBindingImpl(View view) {
     // Twenty slots: index 0 plus the nineteen above. Adding an id at slot 20 means raising this to
     // 21.
-    this(view, androidx.databinding.e_2.x(view, 20, null, viewIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 20, null, viewIds));
   }
 
   // Receives the views mapped from the layout and hands them to the base binding.
@@ -49,21 +49,21 @@ public final class StageStatusBindingImpl extends StageStatusLayoutBinding {
     super(null, view, (ConstraintLayout) bindings[0]);
     this.rootLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
         // dirtyFlags starts at -1, all 64 bits set. This replaces it with 0x1, which still reads
-        // as pending in t().
+        // as pending in hasPendingBindings().
         dirtyFlags = 0x1L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -73,9 +73,19 @@ public final class StageStatusBindingImpl extends StageStatusLayoutBinding {
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

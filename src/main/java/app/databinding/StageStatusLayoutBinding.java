@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Only the root ConstraintLayout is exposed; no child views get fields here.
  */
-public abstract class StageStatusLayoutBinding extends androidx.databinding.e_2 {
+public abstract class StageStatusLayoutBinding extends androidx.databinding.ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
   public StageStatusLayoutBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
   }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -36,7 +36,7 @@ public final class StoreInfoBinding extends AbstractPlainBinding {
 
   public StoreInfoBinding(final View view) {
     // Size 9 is the root slot plus eight ids, so bindings[8] stays in range.
-    this(view, e_2.x(view, 9, null, viewIdIndexMap));
+    this(view, ViewDataBinding.mapBindings(null, view, 9, null, viewIdIndexMap));
   }
 
   // Receives the views mapped from the layout root.
@@ -55,30 +55,39 @@ public final class StoreInfoBinding extends AbstractPlainBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // The binding is stored under R.id.dataBinding after the root's plain tag is cleared.
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // 1L makes t() report pending until q() clears it.
+      // 1L makes hasPendingBindings() report pending until executeBindings() clears it.
       dirtyFlags = 1L;
     }
-    y();
+    requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

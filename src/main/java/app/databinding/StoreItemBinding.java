@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import jp.co.zentevex.ua.android.R;
 
@@ -31,7 +31,11 @@ public final class StoreItemBinding extends SimpleBindingBase {
 
     public StoreItemBinding(View view) {
         // Mapped indexes run from 1 to 6, so the array has 7 slots.
-        Object[] bindings = e_2.x(view, 7, null, viewIdMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIdMap));
+    }
+
+    private StoreItemBinding(View view, Object[] bindings) {
+        super(null, view);
         // Views without a field are cast only to check their type.
         TextView distanceTextView = (TextView) bindings[6];
         // The guidelines sit at slots 1 and 2, and the text views take slots 3 to 6.
@@ -40,32 +44,41 @@ public final class StoreItemBinding extends SimpleBindingBase {
         TextView seatAvailableView = (TextView) bindings[4];
         TextView storeNameTextView = (TextView) bindings[5];
         TextView storeTypeTextView = (TextView) bindings[3];
-        super(null, view);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.e_2
-    public final void q() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean t() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final void v() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        y();
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * Parameters come in field order, not slot order, so StoreListBindingImpl passes slots 3, 0, 1, 2
  * to match.
  */
-public abstract class StoreListBinding2 extends androidx.databinding.e_2 {
+public abstract class StoreListBinding2 extends androidx.databinding.ViewDataBinding {
 
   public final MaterialButton addFavoriteStoreButton;
 
@@ -25,7 +25,7 @@ public abstract class StoreListBinding2 extends androidx.databinding.e_2 {
   public StoreListBinding2(Object _bindingComponent, View _root,
       MaterialButton addFavoriteStoreButton, LinearLayout rootLayout, TextView noDataTextView,
       RecyclerView storeRecyclerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.addFavoriteStoreButton = addFavoriteStoreButton;
     this.rootLayout = rootLayout;
     this.noDataTextView = noDataTextView;

@@ -27,7 +27,7 @@ public final class StoreListBindingImpl extends StoreListBinding2 {
   }
 
   public StoreListBindingImpl(View view) {
-    this(view, androidx.databinding.e_2.x(view, 4, null, viewIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, viewIds));
   }
 
   // Receives the views mapped from the layout and hands them to the base binding.
@@ -37,19 +37,19 @@ public final class StoreListBindingImpl extends StoreListBinding2 {
     // Slot 0 must hold a LinearLayout, or the cast in the super call throws before this line.
     this.rootLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -59,9 +59,19 @@ public final class StoreListBindingImpl extends StoreListBinding2 {
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -5,14 +5,14 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Base for the store search screen: a search row, a button for further conditions, a keyword field
  * and a pager. All four are fixed once, at construction.
  */
-public abstract class StoreSearchBinding extends e_2 {
+public abstract class StoreSearchBinding extends ViewDataBinding {
 	public final LinearLayout searchLayout;
 
 	public final AppCompatButton otherConditionsButton;
@@ -25,7 +25,7 @@ public abstract class StoreSearchBinding extends e_2 {
                                  final LinearLayout searchLayout,
                                  final AppCompatButton otherConditionsButton,
                                  final EditText searchKeyword, final ViewPager2 storePager) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.searchLayout = searchLayout;
 		this.otherConditionsButton = otherConditionsButton;
 		this.searchKeyword = searchKeyword;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import jp.co.zentevex.ua.android.R;
@@ -26,7 +26,7 @@ public final class StoreSearchFormBinding extends StoreSearchBinding {
 
   public StoreSearchFormBinding(View view) {
     // Five slots: the root at 0 and the four mapped ids at 1 to 4.
-    this(view, e_2.x(view, 5, null, viewIdMap));
+    this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIdMap));
   }
 
   private StoreSearchFormBinding(View view, Object[] os) {
@@ -35,18 +35,18 @@ public final class StoreSearchFormBinding extends StoreSearchBinding {
     super(null, view, ((LinearLayout) os[1]), ((AppCompatButton) os[4]), ((EditText) os[3]), ((ViewPager2) os[2]));
     ((ConstraintLayout) os[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -56,10 +56,20 @@ public final class StoreSearchFormBinding extends StoreSearchBinding {
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 2;
     }
-    y();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -22,7 +22,7 @@ public final class SwitchRowBinding extends SwitchRowBaseBinding {
 
   public SwitchRowBinding(final View root) {
     // The count 3 covers slots 0 to 2.
-    this(root, androidx.databinding.e_2.x(root, 3, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
   }
   private SwitchRowBinding(final View root, final Object[] bindings) {
     // Slot 0 is the root LinearLayout, passed as container; the switch at slot 2 precedes the
@@ -31,29 +31,39 @@ public final class SwitchRowBinding extends SwitchRowBaseBinding {
     // container is the root here, so this clears the root's tag.
     container.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   // No variables to bind; only clears the dirty flags.
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized (this) {
       mFieldsDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mFieldsDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized (this) {
       mFieldsDirtyFlags = 0x1L;
     }
-    y();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import jp.co.zentevex.custom_view.CustomToolbar;
 
-public abstract class TabPagerBinding extends androidx.databinding.e_2 {
+public abstract class TabPagerBinding extends androidx.databinding.ViewDataBinding {
 
   public final TabLayout tabLayout;
   public final CustomToolbar toolbar;
@@ -20,7 +20,7 @@ public abstract class TabPagerBinding extends androidx.databinding.e_2 {
    */
   public TabPagerBinding(View _root, ViewPager2 viewPager,
       TabLayout tabLayout, Object _bindingComponent, CustomToolbar toolbar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
     this.viewPager = viewPager;

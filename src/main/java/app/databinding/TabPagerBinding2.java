@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -27,7 +27,7 @@ public final class TabPagerBinding2 extends TabPagerBinding {
 
   public TabPagerBinding2(View view) {
     // Five slots: the root at 0 and the four mapped ids at 1 to 4.
-    this(view, e_2.x(view, 5, null, viewIdMap));
+    this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIdMap));
   }
 
   private TabPagerBinding2(View view, Object[] os) {
@@ -37,18 +37,18 @@ public final class TabPagerBinding2 extends TabPagerBinding {
     final FrameLayout containerToolbar = (FrameLayout) os[1];
     ((ConstraintLayout) os[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -58,10 +58,20 @@ public final class TabPagerBinding2 extends TabPagerBinding {
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    y();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -15,7 +15,7 @@ import jp.co.zentevex.ua.android.R;
 
 public final class TicketStoreBinding extends TabPagerBindingBase {
     /**
-     * -1 marks every flag dirty until v() resets it.
+     * -1 marks every flag dirty until invalidateAll() resets it.
      */
     public long dirtyFlags = -1;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -31,7 +31,7 @@ public final class TicketStoreBinding extends TabPagerBindingBase {
 
     public TicketStoreBinding(View view) {
         // 5 slots: the root plus the four mapped views.
-        this(view, e_2.x(view, 5, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIdMap));
     }
 
     private TicketStoreBinding(View view, Object[] bindings) {
@@ -40,29 +40,39 @@ public final class TicketStoreBinding extends TabPagerBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root so the binding can be looked up from its view.
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Flag 2 marks the binding as needing a pass. t() reports it until q() clears it.
+            // Flag 2 marks the binding as needing a pass. hasPendingBindings() reports it until executeBindings() clears it.
             this.dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.zentevex.ua.android.R;
@@ -29,40 +29,53 @@ public final class TitleListItemBinding extends AbstractConstantBinding {
 
     public TitleListItemBinding(View view) {
         // The highest mapped index is 3, so the array needs 4 slots.
-        Object[] bindings = e_2.x(view, 4, null, viewIdMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdMap));
+    }
+
+    private TitleListItemBinding(View view, Object[] bindings) {
+        super(null, view);
         // Views without a field are cast only to check their type.
         ImageView imageView = (ImageView) bindings[3];
         RecyclerView recyclerView = (RecyclerView) bindings[2];
         TextView titleView = (TextView) bindings[1];
-        super(null, view);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.e_2
-    public final void q() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean t() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     /**
-     * Sets the flags to 1 under the lock, so t() reports true until q() clears them.
+     * Sets the flags to 1 under the lock, so hasPendingBindings() reports true until executeBindings() clears them.
      */
-    @Override // androidx.databinding.e_2
-    public final void v() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        y();
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import jp.co.zentevex.custom_view.CustomToolbar;
  * Holds an action button, a container and a CustomToolbar. All three are final and assigned only
  * in the constructor.
  */
-public abstract class ToolbarActionBinding extends androidx.databinding.e_2 {
+public abstract class ToolbarActionBinding extends androidx.databinding.ViewDataBinding {
 
   public final MaterialButton actionButton;
 
@@ -21,7 +21,7 @@ public abstract class ToolbarActionBinding extends androidx.databinding.e_2 {
 
   public ToolbarActionBinding(Object _bindingComponent, View _root,
       MaterialButton actionButton, FrameLayout container, CustomToolbar toolbar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.container = container;
     this.toolbar = toolbar;

@@ -23,36 +23,46 @@ public final class ToolbarBinding extends ToolbarBaseBinding {
 
   public ToolbarBinding(final View root) {
     // The count 3 covers slots 0 to 2 read below.
-    this(root, androidx.databinding.e_2.x(root, 3, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
   }
   private ToolbarBinding(final View root, final Object[] bindings) {
     super(null, root, (CustomToolbar) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   // No variables to bind; only clears the dirty flags.
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized (this) {
       mFieldsDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mFieldsDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Sets bit 1; any nonzero value keeps t() true until q() runs.
+      // Sets bit 1; any nonzero value keeps hasPendingBindings() true until executeBindings() runs.
       mFieldsDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Base for a toolbar over a list inside a root ConstraintLayout. The three views are fixed once,
  * at construction.
  */
-public abstract class ToolbarListBinding extends e_2 {
+public abstract class ToolbarListBinding extends ViewDataBinding {
 	public final RecyclerView list;
 
 	public final ConstraintLayout rootLayout;
@@ -23,7 +23,7 @@ public abstract class ToolbarListBinding extends e_2 {
                                  final RecyclerView list,
                                  final ConstraintLayout rootLayout,
                                  final MaterialToolbar toolbar) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.list = list;
 		this.rootLayout = rootLayout;
 		this.toolbar = toolbar;

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Final view references for a toolbar and web view screen. rootLayout is a separate parameter from
  * _root and, like the other fields, is set once.
  */
-public abstract class ToolbarWebViewBinding extends androidx.databinding.e_2 {
+public abstract class ToolbarWebViewBinding extends androidx.databinding.ViewDataBinding {
 
   public final FrameLayout containerToolbar;
 
@@ -25,7 +25,7 @@ public abstract class ToolbarWebViewBinding extends androidx.databinding.e_2 {
   public ToolbarWebViewBinding(Object _bindingComponent, View _root,
       FrameLayout containerToolbar, MaterialToolbar toolbar, WebView webView,
       ConstraintLayout rootLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.containerToolbar = containerToolbar;
     this.toolbar = toolbar;
     this.webView = webView;

@@ -28,7 +28,7 @@ public final class ToolbarWebViewBindingImpl extends ToolbarWebViewBinding {
   }
 
   public ToolbarWebViewBindingImpl(View view) {
-    this(view, androidx.databinding.e_2.x(view, 5, null, viewIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, viewIds));
   }
 
   // Receives the views mapped from the layout and hands them to the base binding.
@@ -39,19 +39,19 @@ public final class ToolbarWebViewBindingImpl extends ToolbarWebViewBinding {
     // already assigned the field.
     this.rootLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -61,9 +61,19 @@ public final class ToolbarWebViewBindingImpl extends ToolbarWebViewBinding {
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -10,8 +10,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import app.pager.TutorialPagerAdapter;
-import app.tutorial.TutorialViewModel;
+import app.ui.list.ListItemsAdapter;
+import app.wallet.ContentPagerAdapter;
+import jp.co.zentevex.ua.android.BR;
 import jp.co.zentevex.ua.android.R;
 
 /**
@@ -35,47 +36,65 @@ public final class TutorialFragmentBinding extends ViewPagerDialogBindingBase {
   }
 
   public TutorialFragmentBinding(final View root) {
-    this(root, androidx.databinding.e_2.x(root, 7, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
   }
   private TutorialFragmentBinding(final View root, final Object[] bindings) {
     super(null, root, (Button) bindings[2], (MaterialButton) bindings[6], (Button) bindings[3], (TabLayout) bindings[5], (ViewPager) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     viewPager.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   // Applies the view model's pager adapter when the variable or the whole binding is dirty.
   @Override
-  public final void q() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mFieldsDirtyFlags;
       mFieldsDirtyFlags = 0L;
     }
-    TutorialViewModel model = viewModel;
+    ContentPagerAdapter model = mViewModel;
     long changed = dirtyFlags & 3L;
     // With no view model the pager gets a null adapter; model.adapter must be a
     // TutorialPagerAdapter or the cast throws.
-    TutorialPagerAdapter adapter = changed != 0L && model != null ? (TutorialPagerAdapter) model.adapter : null;
+    ListItemsAdapter adapter = changed != 0L && model != null ? (ListItemsAdapter) model.delegate : null;
     if (changed != 0L) {
       viewPager.setAdapter(adapter);
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mFieldsDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Bit 1 lies inside the mask 3 in q(), so the next q() reapplies the adapter.
+      // Bit 1 lies inside the mask 3 in executeBindings(), so the next executeBindings() reapplies the adapter.
       mFieldsDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      mViewModel = (ContentPagerAdapter) variable;
+      synchronized (this) {
+        mFieldsDirtyFlags |= 1L;
+      }
+      requestRebind();
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import app.wallet.ContentPagerAdapter;
@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  * Base for a pager dialog with three buttons. mViewModel is mutable, and the views are fixed at
  * construction.
  */
-public abstract class ViewPagerDialogBindingBase extends e_2 {
+public abstract class ViewPagerDialogBindingBase extends ViewDataBinding {
     public final Button cancelButton;
     public final MaterialButton confirmButton;
     public final Button helpButton;
@@ -28,7 +28,7 @@ public abstract class ViewPagerDialogBindingBase extends e_2 {
      * them still compiles.
      */
     public ViewPagerDialogBindingBase(Object obj, View view, Button button, MaterialButton materialButton, Button button2, TabLayout tabLayout, ViewPager viewPager) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.cancelButton = button;
         this.confirmButton = materialButton;
         this.helpButton = button2;

@@ -27,36 +27,46 @@ public final class WalletBinding extends FrameTabBindingBase {
 
   public WalletBinding(final View root) {
     // The count 4 covers slots 0 through 3.
-    this(root, androidx.databinding.e_2.x(root, 4, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
   }
   private WalletBinding(final View root, final Object[] bindings) {
     super(null, root, (FrameLayout) bindings[1], (TabLayout) bindings[2], (ViewPager2) bindings[3]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   // No variables to bind; only clears the dirty flags.
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized (this) {
       mFieldsDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mFieldsDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // The constructor ends with this call, so t() is true until the first q() clears the flag.
+      // The constructor ends with this call, so hasPendingBindings() is true until the first executeBindings() clears the flag.
       mFieldsDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -31,7 +31,7 @@ public final class WalletBinding2 extends AbstractWalletTabBinding {
 
   public WalletBinding2(final View view) {
     // Size 4 is the root slot plus three ids.
-    this(view, e_2.x(view, 4, null, viewIdIndexMap));
+    this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdIndexMap));
   }
 
   // Receives the views mapped from the layout root.
@@ -42,30 +42,39 @@ public final class WalletBinding2 extends AbstractWalletTabBinding {
         (ViewPager2) bindings[3]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // 1L keeps t() true until q() clears it.
+      // 1L keeps hasPendingBindings() true until executeBindings() clears it.
       dirtyFlags = 1L;
     }
-    y();
+    requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

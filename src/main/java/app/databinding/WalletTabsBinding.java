@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -29,37 +29,50 @@ public final class WalletTabsBinding extends AbstractWalletPagerBinding {
 
     public WalletTabsBinding(View view) {
         // Mapped indexes run from 1 to 3, so the array has 4 slots.
-        Object[] bindings = e_2.x(view, 4, null, viewIdMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdMap));
+    }
+
+    private WalletTabsBinding(View view, Object[] bindings) {
         super(null, view, (FrameLayout) bindings[1], (TabLayout) bindings[2], (ViewPager2) bindings[3]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     /**
-     * Clears every flag under the same lock as t() and v(). The lock also keeps the 64-bit write
+     * Clears every flag under the same lock as hasPendingBindings() and invalidateAll(). The lock also keeps the 64-bit write
      * from being seen half done.
      */
-    @Override // androidx.databinding.e_2
-    public final void q() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean t() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final void v() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        y();
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds final references to the toolbar container, the two action buttons and the web view. Each
  * is assigned once in the constructor and never reassigned.
  */
-public abstract class WebViewActionsBinding extends androidx.databinding.e_2 {
+public abstract class WebViewActionsBinding extends androidx.databinding.ViewDataBinding {
 
   public final FrameLayout containerToolbar;
 
@@ -23,7 +23,7 @@ public abstract class WebViewActionsBinding extends androidx.databinding.e_2 {
   public WebViewActionsBinding(Object _bindingComponent, View _root,
       FrameLayout containerToolbar, MaterialButton selectStoreButton,
       MaterialButton toggleFavoriteButton, WebView webView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.containerToolbar = containerToolbar;
     this.selectStoreButton = selectStoreButton;
     this.toggleFavoriteButton = toggleFavoriteButton;

@@ -29,7 +29,7 @@ public final class WebViewActionsBindingImpl extends WebViewActionsBinding {
   }
 
   public WebViewActionsBindingImpl(View view) {
-    this(view, androidx.databinding.e_2.x(view, 6, null, viewIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, viewIds));
   }
 
   // Receives the views mapped from the layout and hands them to the base binding.
@@ -40,19 +40,19 @@ public final class WebViewActionsBindingImpl extends WebViewActionsBinding {
         (MaterialButton) bindings[4], (WebView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -62,9 +62,19 @@ public final class WebViewActionsBindingImpl extends WebViewActionsBinding {
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.webkit.WebView;
 
-public abstract class WebViewBaseBinding extends androidx.databinding.e_2 {
+public abstract class WebViewBaseBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * Holds only the web view, assigned once to a final field.
    */
   public WebViewBaseBinding(Object bindingComponent, View root, final WebView webView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.webView = webView;
   }
 

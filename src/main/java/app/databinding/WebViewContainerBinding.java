@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View references for a web view under a toolbar container. rootLayout is passed explicitly and,
  * like the others, is set once.
  */
-public abstract class WebViewContainerBinding extends androidx.databinding.e_2 {
+public abstract class WebViewContainerBinding extends androidx.databinding.ViewDataBinding {
 
   public final FrameLayout containerToolbar;
 
@@ -20,7 +20,7 @@ public abstract class WebViewContainerBinding extends androidx.databinding.e_2 {
 
   public WebViewContainerBinding(Object _bindingComponent, View _root,
       FrameLayout containerToolbar, WebView webView, ConstraintLayout rootLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.containerToolbar = containerToolbar;
     this.webView = webView;
     this.rootLayout = rootLayout;

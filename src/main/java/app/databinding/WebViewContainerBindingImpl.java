@@ -24,7 +24,7 @@ public final class WebViewContainerBindingImpl extends WebViewContainerBinding {
   public WebViewContainerBindingImpl(View view) {
     // Three slots: 0 for the ConstraintLayout, then 1 and 2 from viewIds. A new id needs this
     // count raised.
-    this(view, androidx.databinding.e_2.x(view, 3, null, viewIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, viewIds));
   }
 
   // Receives the views mapped from the layout and hands them to the base binding.
@@ -33,20 +33,20 @@ public final class WebViewContainerBindingImpl extends WebViewContainerBinding {
         (ConstraintLayout) bindings[0]);
     this.rootLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    // Called last so every field and both tags are set before v() calls y().
-    v();
+    // Called last so every field and both tags are set before invalidateAll() calls requestRebind().
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -56,9 +56,19 @@ public final class WebViewContainerBindingImpl extends WebViewContainerBinding {
   }
 
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

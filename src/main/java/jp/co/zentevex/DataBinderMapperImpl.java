@@ -1,9 +1,11 @@
 package jp.co.zentevex;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AddFavoriteShopBinding;
@@ -11,41 +13,41 @@ import app.databinding.BarcodeScreenBinding;
 import app.databinding.CameraScannerBinding;
 import app.databinding.CardListBindingImpl;
 import app.databinding.ContentListBinding;
-import app.databinding.CustomButtonBinding;
+import app.databinding.ToggleButtonBinding2;
 import app.databinding.EatInTakeoutBinding;
 import app.databinding.FavoriteNearestStoresBinding;
 import app.databinding.FrameBinding;
 import app.databinding.HistoryBinding;
-import app.databinding.HomeStoreBinding;
+import app.databinding.StoreItemBinding;
 import app.databinding.KomekoDescriptionBinding;
 import app.databinding.KomekoHomeBinding;
 import app.databinding.SoldevanContentBinding;
 import app.databinding.LastItemListBinding;
 import app.databinding.LastOrderBinding;
-import app.databinding.LastOrderMenuItemBinding;
+import app.databinding.TitleListItemBinding;
 import app.databinding.MainBinding;
 import app.databinding.MapDetailBinding;
 import app.databinding.MemberCardBinding;
 import app.databinding.MenuBinding;
 import app.databinding.MenuItemDetailBinding;
-import app.databinding.MenuListLayoutBinding;
-import app.databinding.MenuTotalPriceBinding;
+import app.databinding.MenuListBinding;
+import app.databinding.PriceOrderBinding;
 import app.databinding.OrderConfirmBinding2;
-import app.databinding.OrderConfirmDialogBinding;
-import app.databinding.PopupImageBinding;
+import app.databinding.OrderConfirmBinding;
+import app.databinding.ImageDialogBinding;
 import app.databinding.RankingBinding;
 import app.databinding.RecyclerEmptyBinding;
 import app.databinding.RecyclerListBindingImpl;
 import app.databinding.RecyclerOnlyBinding;
-import app.databinding.RegisterAlertDialogBinding;
-import app.databinding.RegisterRecommendedDialogBinding;
+import app.databinding.LoginDialogBindingImpl;
+import app.databinding.RecommendedLoginBindingImpl;
 import app.databinding.RequiredOptionBinding;
 import app.databinding.ScrollContentListBinding;
 import app.databinding.SearchConditionBinding;
-import app.databinding.SearchInputViewBinding;
-import app.databinding.SearchSelectionItemBinding;
-import app.databinding.SearchSelectionViewBinding;
-import app.databinding.SearchSwitchViewBinding;
+import app.databinding.EditTextBindingImpl;
+import app.databinding.SingleToggleBinding;
+import app.databinding.CategoryBinding;
+import app.databinding.ParkingFeaturesBinding;
 import app.databinding.SelectStoreBinding;
 import app.databinding.SettingsBindingImpl;
 import app.databinding.SingleRecyclerBinding;
@@ -55,7 +57,7 @@ import app.databinding.StageResultBinding;
 import app.databinding.StageStatusBindingImpl;
 import app.databinding.StoreListBinding;
 import app.databinding.StoreListBindingImpl;
-import app.databinding.StoreListItemBinding;
+import app.databinding.StoreInfoBinding;
 import app.databinding.StoreSearchFormBinding;
 import app.databinding.SubmenuBinding;
 import app.databinding.SwitchRowBinding;
@@ -67,20 +69,22 @@ import app.databinding.ToolbarWebViewBindingImpl;
 import app.databinding.TutorialFragmentBinding;
 import app.databinding.WalletBinding;
 import app.databinding.WalletBinding2;
-import app.databinding.WalletFragmentBinding;
+import app.databinding.WalletTabsBinding;
 import app.databinding.WebViewActionsBindingImpl;
 import app.databinding.WebViewBinding;
 import app.databinding.WebViewContainerBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
+import jp.co.zentevex.ua.android.BR;
 import jp.co.zentevex.ua.android.R;
 
 /**
  * Maps an inflated layout's root view to its generated binding class in two steps: layoutIdMap
  * turns the resource id into a small index, and a switch on that index checks the view tag and
- * builds the binding. Every index in the static block needs a matching case in b(). A mapped index
+ * builds the binding. Every index in the static block needs a matching case in getDataBinder(). A mapped index
  * with no case reaches the final return null and fails silently, with no exception.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -89,8 +93,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIdMap = new SparseIntArray(65);
 
     static {
-        // Indices start at 1 because SparseIntArray.get returns 0 for a missing key. Both b() and
-        // c() treat 0 as "not one of these layouts", so no entry may ever be stored with value 0.
+        // Indices start at 1 because SparseIntArray.get returns 0 for a missing key. Both getDataBinder()
+        // methods treat 0 as "not one of these layouts", so no entry may ever be stored with value 0.
         layoutIdMap.put(R.layout.activity_main, 1);
         layoutIdMap.put(R.layout.custom_view_with_switch, 2);
         layoutIdMap.put(R.layout.dialog_menu_tab_description, 3);
@@ -157,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.store_list_item, 64);
         // The highest index is 65, which matches the initial capacity of 65 given to layoutIdMap.
         // The static block fills the array without it having to grow. Adding a layout means adding
-        // index 66 here and a case 66 in b().
+        // index 66 here and a case 66 in getDataBinder().
         layoutIdMap.put(R.layout.wallet_fragment, 65);
     }
 
@@ -167,7 +171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * each call.
      */
     @Override
-    public final List<DataBinderMapper> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
@@ -180,7 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * layout.
      */
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // Unknown ids give 0 here rather than an exception. Example: R.layout.fragment_home gives
         // 7, while any id absent from the static block gives 0 and skips straight to the return
         // null below.
@@ -381,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/fragment_select_reward_0".equals(tag)) {
                         // fragment_select_reward yields WalletBinding, fragment_tab_pager in case
                         // 37 yields WalletBinding2, and wallet_fragment in case 65 yields
-                        // WalletFragmentBinding. Three different bindings are spread over three
+                        // WalletTabsBinding. Three different bindings are spread over three
                         // indices.
                         return new WalletBinding(view);
                     }
@@ -524,91 +528,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 51: {
                     if("layout/last_order_menu_item_0".equals(tag)) {
-                        return new LastOrderMenuItemBinding(view);
+                        return new TitleListItemBinding(view);
                     }
                     throw new IllegalArgumentException(constraint.MessageFormatter.format("The tag for last_order_menu_item is invalid. Received: ", tag));
                 }
                 case 52: {
                     if("layout/layout_custom_button_0".equals(tag)) {
-                        return new CustomButtonBinding(view);
+                        return new ToggleButtonBinding2(view);
                     }
                     throw new IllegalArgumentException(constraint.MessageFormatter.format("The tag for layout_custom_button is invalid. Received: ", tag));
                 }
                 case 53: {
                     if("layout/layout_home_store_0".equals(tag)) {
-                        return new HomeStoreBinding(view);
+                        return new StoreItemBinding(view);
                     }
                     throw new IllegalArgumentException(constraint.MessageFormatter.format("The tag for layout_home_store is invalid. Received: ", tag));
                 }
                 case 54: {
                     if("layout/layout_menu_list_0".equals(tag)) {
-                        return new MenuListLayoutBinding(view);
+                        return new MenuListBinding(view);
                     }
                     throw new IllegalArgumentException(constraint.MessageFormatter.format("The tag for layout_menu_list is invalid. Received: ", tag));
                 }
                 case 55: {
                     if("layout/menu_total_price_0".equals(tag)) {
-                        return new MenuTotalPriceBinding(view);
+                        return new PriceOrderBinding(view);
                     }
                     throw new IllegalArgumentException(constraint.MessageFormatter.format("The tag for menu_total_price is invalid. Received: ", tag));
                 }
                 case 56: {
                     if("layout/order_confirm_dialog_0".equals(tag)) {
-                        return new OrderConfirmDialogBinding(view);
+                        return new OrderConfirmBinding(view);
                     }
                     throw new IllegalArgumentException(constraint.MessageFormatter.format("The tag for order_confirm_dialog is invalid. Received: ", tag));
                 }
                 case 57: {
                     if("layout/popup_image_0".equals(tag)) {
-                        return new PopupImageBinding(view);
+                        return new ImageDialogBinding(view);
                     }
                     throw new IllegalArgumentException(constraint.MessageFormatter.format("The tag for popup_image is invalid. Received: ", tag));
                 }
                 case 58: {
                     if("layout/register_alert_dialog_0".equals(tag)) {
-                        return new RegisterAlertDialogBinding(view);
+                        return new LoginDialogBindingImpl(view);
                     }
                     throw new IllegalArgumentException(constraint.MessageFormatter.format("The tag for register_alert_dialog is invalid. Received: ", tag));
                 }
                 case 59: {
                     if("layout/register_recommended_dialog_0".equals(tag)) {
-                        return new RegisterRecommendedDialogBinding(view);
+                        return new RecommendedLoginBindingImpl(view);
                     }
                     throw new IllegalArgumentException(constraint.MessageFormatter.format("The tag for register_recommended_dialog is invalid. Received: ", tag));
                 }
                 case 60: {
                     if("layout/search_input_view_0".equals(tag)) {
-                        return new SearchInputViewBinding(view);
+                        return new EditTextBindingImpl(view);
                     }
                     throw new IllegalArgumentException(constraint.MessageFormatter.format("The tag for search_input_view is invalid. Received: ", tag));
                 }
                 case 61: {
                     if("layout/search_selection_item_0".equals(tag)) {
-                        return new SearchSelectionItemBinding(view);
+                        return new SingleToggleBinding(view);
                     }
                     throw new IllegalArgumentException(constraint.MessageFormatter.format("The tag for search_selection_item is invalid. Received: ", tag));
                 }
                 case 62: {
                     if("layout/search_selection_view_0".equals(tag)) {
-                        return new SearchSelectionViewBinding(view);
+                        return new CategoryBinding(view);
                     }
                     throw new IllegalArgumentException(constraint.MessageFormatter.format("The tag for search_selection_view is invalid. Received: ", tag));
                 }
                 case 63: {
                     if("layout/search_switch_view_0".equals(tag)) {
-                        return new SearchSwitchViewBinding(view);
+                        return new ParkingFeaturesBinding(view);
                     }
                     throw new IllegalArgumentException(constraint.MessageFormatter.format("The tag for search_switch_view is invalid. Received: ", tag));
                 }
                 case 64: {
                     if("layout/store_list_item_0".equals(tag)) {
-                        return new StoreListItemBinding(view);
+                        return new StoreInfoBinding(view);
                     }
                     throw new IllegalArgumentException(constraint.MessageFormatter.format("The tag for store_list_item is invalid. Received: ", tag));
                 }
                 case 65: {
                     if("layout/wallet_fragment_0".equals(tag)) {
-                        return new WalletFragmentBinding(view);
+                        return new WalletTabsBinding(view);
                     }
                     throw new IllegalArgumentException(constraint.MessageFormatter.format("The tag for wallet_fragment is invalid. Received: ", tag));
                 }
@@ -626,14 +630,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * tag is present, the method returns null for every layout id.
      */
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // The length check comes first so that views[0] below cannot throw
         // ArrayIndexOutOfBoundsException on an empty array. An empty input gives null even for a
         // known layout id.
         if(views.length == 0) {
             return null;
         }
-        // Uses the same lookup as b(): 0 means the layout is not listed, and then no tag is read.
+        // Uses the same lookup as the single-view getDataBinder(): 0 means the layout is not listed, and then no tag is read.
         int localizedLayoutId = layoutIdMap.get(layoutId);
         if(localizedLayoutId > 0) {
             // Only the first view's tag is examined. Tags on views[1] and later are never read, so
@@ -646,5 +650,104 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Reached for unknown layouts and also for known layouts whose first view is tagged. No
         // binding object is ever created on this path.
         return null;
+    }
+
+    /**
+     * Returns the layout id for a binding tag such as "layout/activity_main_0", or 0 when the tag
+     * is null or names none of these layouts.
+     */
+    @Override
+    public final int getLayoutId(String tag) {
+        if(tag == null) {
+            return 0;
+        }
+        Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+        static {
+            sKeys.put(BR._all, "_all");
+            sKeys.put(BR.viewModel, "viewModel");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(65);
+
+        static {
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/custom_view_with_switch_0", R.layout.custom_view_with_switch);
+            sKeys.put("layout/dialog_menu_tab_description_0", R.layout.dialog_menu_tab_description);
+            sKeys.put("layout/fragment_app_settings_0", R.layout.fragment_app_settings);
+            sKeys.put("layout/fragment_common_web_view_0", R.layout.fragment_common_web_view);
+            sKeys.put("layout/fragment_favorite_shop_guidance_0", R.layout.fragment_favorite_shop_guidance);
+            sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+            sKeys.put("layout/fragment_soldevan_0", R.layout.fragment_soldevan);
+            sKeys.put("layout/fragment_soldevan_ranking_0", R.layout.fragment_soldevan_ranking);
+            sKeys.put("layout/fragment_soldevan_stageup_dialog_0", R.layout.fragment_soldevan_stageup_dialog);
+            sKeys.put("layout/fragment_last_order_0", R.layout.fragment_last_order);
+            sKeys.put("layout/fragment_last_order_menu_detail_0", R.layout.fragment_last_order_menu_detail);
+            sKeys.put("layout/fragment_loading_dialog_0", R.layout.fragment_loading_dialog);
+            sKeys.put("layout/fragment_maps_0", R.layout.fragment_maps);
+            sKeys.put("layout/fragment_marker_detail_0", R.layout.fragment_marker_detail);
+            sKeys.put("layout/fragment_member_card_0", R.layout.fragment_member_card);
+            sKeys.put("layout/fragment_menu_0", R.layout.fragment_menu);
+            sKeys.put("layout/fragment_menu_detail_info_0", R.layout.fragment_menu_detail_info);
+            sKeys.put("layout/fragment_menu_list_0", R.layout.fragment_menu_list);
+            sKeys.put("layout/fragment_renravia_content_list_0", R.layout.fragment_renravia_content_list);
+            sKeys.put("layout/fragment_order_0", R.layout.fragment_order);
+            sKeys.put("layout/fragment_proxy_checkin_0", R.layout.fragment_proxy_checkin);
+            sKeys.put("layout/fragment_search_condition_0", R.layout.fragment_search_condition);
+            sKeys.put("layout/fragment_select_brand_0", R.layout.fragment_select_brand);
+            sKeys.put("layout/fragment_select_favorite_store_0", R.layout.fragment_select_favorite_store);
+            sKeys.put("layout/fragment_select_menu_type_0", R.layout.fragment_select_menu_type);
+            sKeys.put("layout/fragment_select_multiple_category_submenu_0", R.layout.fragment_select_multiple_category_submenu);
+            sKeys.put("layout/fragment_select_reward_0", R.layout.fragment_select_reward);
+            sKeys.put("layout/fragment_select_store_0", R.layout.fragment_select_store);
+            sKeys.put("layout/fragment_select_submenu_0", R.layout.fragment_select_submenu);
+            sKeys.put("layout/fragment_store_detail_0", R.layout.fragment_store_detail);
+            sKeys.put("layout/fragment_store_list_0", R.layout.fragment_store_list);
+            sKeys.put("layout/fragment_store_price_search_0", R.layout.fragment_store_price_search);
+            sKeys.put("layout/fragment_store_search_0", R.layout.fragment_store_search);
+            sKeys.put("layout/fragment_store_stamp_0", R.layout.fragment_store_stamp);
+            sKeys.put("layout/fragment_submenu_list_0", R.layout.fragment_submenu_list);
+            sKeys.put("layout/fragment_tab_pager_0", R.layout.fragment_tab_pager);
+            sKeys.put("layout/fragment_ticket_favorite_list_0", R.layout.fragment_ticket_favorite_list);
+            sKeys.put("layout/fragment_ticket_nearby_list_0", R.layout.fragment_ticket_nearby_list);
+            sKeys.put("layout/fragment_ticket_store_view_0", R.layout.fragment_ticket_store_view);
+            sKeys.put("layout/fragment_tutorial_0", R.layout.fragment_tutorial);
+            sKeys.put("layout/fragment_use_history_0", R.layout.fragment_use_history);
+            sKeys.put("layout/fragment_view_pager_web_view_0", R.layout.fragment_view_pager_web_view);
+            sKeys.put("layout/fragment_web_view_0", R.layout.fragment_web_view);
+            sKeys.put("layout/item_soldevan_detail_0", R.layout.item_soldevan_detail);
+            sKeys.put("layout/item_menu_detail_base_0", R.layout.item_menu_detail_base);
+            sKeys.put("layout/item_menu_detail_required_option_0", R.layout.item_menu_detail_required_option);
+            sKeys.put("layout/item_top_soldevan_0", R.layout.item_top_soldevan);
+            sKeys.put("layout/last_menu_item_0", R.layout.last_menu_item);
+            sKeys.put("layout/last_order_list_fragment_0", R.layout.last_order_list_fragment);
+            sKeys.put("layout/last_order_menu_item_0", R.layout.last_order_menu_item);
+            sKeys.put("layout/layout_custom_button_0", R.layout.layout_custom_button);
+            sKeys.put("layout/layout_home_store_0", R.layout.layout_home_store);
+            sKeys.put("layout/layout_menu_list_0", R.layout.layout_menu_list);
+            sKeys.put("layout/menu_total_price_0", R.layout.menu_total_price);
+            sKeys.put("layout/order_confirm_dialog_0", R.layout.order_confirm_dialog);
+            sKeys.put("layout/popup_image_0", R.layout.popup_image);
+            sKeys.put("layout/register_alert_dialog_0", R.layout.register_alert_dialog);
+            sKeys.put("layout/register_recommended_dialog_0", R.layout.register_recommended_dialog);
+            sKeys.put("layout/search_input_view_0", R.layout.search_input_view);
+            sKeys.put("layout/search_selection_item_0", R.layout.search_selection_item);
+            sKeys.put("layout/search_selection_view_0", R.layout.search_selection_view);
+            sKeys.put("layout/search_switch_view_0", R.layout.search_switch_view);
+            sKeys.put("layout/store_list_item_0", R.layout.store_list_item);
+            sKeys.put("layout/wallet_fragment_0", R.layout.wallet_fragment);
+        }
     }
 }
