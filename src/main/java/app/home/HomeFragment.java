@@ -100,7 +100,7 @@ public class HomeFragment extends Fragment implements CartChangeListener, HomeLi
         // Checks the location field but passes getLatLng(). Nothing is sent while no location is
         // stored.
         CustomApplication app = (CustomApplication) requireActivity().getApplication();
-        if (null != app.location) {
+        if (null != app.currentLocation) {
             mainViewModel.updateLocation(requireContext(), app.getLatLng());
         }
     }
