@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.i_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import jp.co.zentevex.ua.android.R;
 
@@ -16,7 +16,7 @@ import jp.co.zentevex.ua.android.R;
  * One menu row. bind turns item.menuId into an icon, a subtitle state and a click listener.
  */
 public final class MenuViewHolder extends BaseMenuViewHolder {
-    public final MyPageFragment owner;
+    public final RenraViaFragment owner;
 
     public final ConstraintLayout cell;
 
@@ -26,7 +26,7 @@ public final class MenuViewHolder extends BaseMenuViewHolder {
 
     public final TextView contentSubTitle;
 
-    public MenuViewHolder(MyPageFragment fragment, View itemView) {
+    public MenuViewHolder(RenraViaFragment fragment, View itemView) {
         super(itemView);
         owner = fragment;
         cell = itemView.findViewById(R.id.cell);
@@ -37,7 +37,7 @@ public final class MenuViewHolder extends BaseMenuViewHolder {
 
     @Override
     public final void bind(MenuItem item) {
-        MyPageFragment fragment = owner;
+        RenraViaFragment fragment = owner;
 
         final String title = item.title;
 
@@ -56,8 +56,8 @@ public final class MenuViewHolder extends BaseMenuViewHolder {
         // it had from its last binding.
         switch (item.menuId) {
             case 0: {
-                Resources resources = fragment.T();
-                Drawable iconDrawable = i_2.a(resources, R.drawable.icon_members_card, null);
+                Resources resources = fragment.getResources();
+                Drawable iconDrawable = ResourcesCompat.getDrawable(resources, R.drawable.icon_members_card, null);
                 icon.setImageDrawable(iconDrawable);
                 // Every row except the member-info row sets the subtitle to GONE explicitly,
                 // because the same holder can be bound again with another item.
@@ -66,32 +66,32 @@ public final class MenuViewHolder extends BaseMenuViewHolder {
             }
             break;
             case 1: {
-                Resources resources = fragment.T();
-                Drawable iconDrawable = i_2.a(resources, R.drawable.icon_register, null);
+                Resources resources = fragment.getResources();
+                Drawable iconDrawable = ResourcesCompat.getDrawable(resources, R.drawable.icon_register, null);
                 icon.setImageDrawable(iconDrawable);
                 contentSubTitle.setVisibility(View.GONE);
                 cell.setOnClickListener(new MenuClickListener(this, 3));
             }
             break;
             case 2: {
-                Resources resources = fragment.T();
-                Drawable iconDrawable = i_2.a(resources, R.drawable.icon_login, null);
+                Resources resources = fragment.getResources();
+                Drawable iconDrawable = ResourcesCompat.getDrawable(resources, R.drawable.icon_login, null);
                 icon.setImageDrawable(iconDrawable);
                 contentSubTitle.setVisibility(View.GONE);
                 cell.setOnClickListener(new MenuClickListener(this, 4));
             }
             break;
             case 3: {
-                Resources resources = fragment.T();
-                Drawable iconDrawable = i_2.a(resources, R.drawable.icon_map_marker, null);
+                Resources resources = fragment.getResources();
+                Drawable iconDrawable = ResourcesCompat.getDrawable(resources, R.drawable.icon_map_marker, null);
                 icon.setImageDrawable(iconDrawable);
                 contentSubTitle.setVisibility(View.GONE);
                 cell.setOnClickListener(new MenuClickListener(this, 5));
             }
             break;
             case 4: {
-                Resources resources = fragment.T();
-                Drawable iconDrawable = i_2.a(resources, R.drawable.icon_id_card, null);
+                Resources resources = fragment.getResources();
+                Drawable iconDrawable = ResourcesCompat.getDrawable(resources, R.drawable.icon_id_card, null);
                 icon.setImageDrawable(iconDrawable);
                 // members see their e-mail address under the title
                 if (loggedIn) {
@@ -107,16 +107,16 @@ public final class MenuViewHolder extends BaseMenuViewHolder {
             }
             break;
             case 5: {
-                Resources resources = fragment.T();
-                Drawable iconDrawable = i_2.a(resources, R.drawable.icon_soldevan, null);
+                Resources resources = fragment.getResources();
+                Drawable iconDrawable = ResourcesCompat.getDrawable(resources, R.drawable.icon_soldevan, null);
                 icon.setImageDrawable(iconDrawable);
                 contentSubTitle.setVisibility(View.GONE);
                 cell.setOnClickListener(new MenuClickListener(this, 7));
             }
             break;
             case 6: {
-                Resources resources = fragment.T();
-                Drawable iconDrawable = i_2.a(resources, R.drawable.icon_purse, null);
+                Resources resources = fragment.getResources();
+                Drawable iconDrawable = ResourcesCompat.getDrawable(resources, R.drawable.icon_purse, null);
                 icon.setImageDrawable(iconDrawable);
                 contentSubTitle.setVisibility(View.GONE);
                 // The wallet row takes the loggedIn value from this bind. Logged-in users get the
@@ -125,24 +125,24 @@ public final class MenuViewHolder extends BaseMenuViewHolder {
             }
             break;
             case 7: {
-                Resources resources = fragment.T();
-                Drawable iconDrawable = i_2.a(resources, R.drawable.icon_purchase_order, null);
+                Resources resources = fragment.getResources();
+                Drawable iconDrawable = ResourcesCompat.getDrawable(resources, R.drawable.icon_purchase_order, null);
                 icon.setImageDrawable(iconDrawable);
                 contentSubTitle.setVisibility(View.GONE);
                 cell.setOnClickListener(new MenuClickListener(this, 8));
             }
             break;
             case 8: {
-                Resources resources = fragment.T();
-                Drawable iconDrawable = i_2.a(resources, R.drawable.icon_search, null);
+                Resources resources = fragment.getResources();
+                Drawable iconDrawable = ResourcesCompat.getDrawable(resources, R.drawable.icon_search, null);
                 icon.setImageDrawable(iconDrawable);
                 contentSubTitle.setVisibility(View.GONE);
                 cell.setOnClickListener(new MenuClickListener(this, 9));
             }
             break;
             case 9: {
-                Resources resources = fragment.T();
-                Drawable iconDrawable = i_2.a(resources, R.drawable.icon_spanner, null);
+                Resources resources = fragment.getResources();
+                Drawable iconDrawable = ResourcesCompat.getDrawable(resources, R.drawable.icon_spanner, null);
                 icon.setImageDrawable(iconDrawable);
                 contentSubTitle.setVisibility(View.GONE);
                 // Action 10 has no case in MenuClickListener, so it falls to the default branch
@@ -151,16 +151,16 @@ public final class MenuViewHolder extends BaseMenuViewHolder {
             }
             break;
             case 12: {
-                Resources resources = fragment.T();
-                Drawable iconDrawable = i_2.a(resources, R.drawable.icon_enquate, null);
+                Resources resources = fragment.getResources();
+                Drawable iconDrawable = ResourcesCompat.getDrawable(resources, R.drawable.icon_enquate, null);
                 icon.setImageDrawable(iconDrawable);
                 contentSubTitle.setVisibility(View.GONE);
                 cell.setOnClickListener(new MenuClickListener(this, 1));
             }
             break;
             case 13: {
-                Resources resources = fragment.T();
-                Drawable iconDrawable = i_2.a(resources, R.drawable.icon_event, null);
+                Resources resources = fragment.getResources();
+                Drawable iconDrawable = ResourcesCompat.getDrawable(resources, R.drawable.icon_event, null);
                 icon.setImageDrawable(iconDrawable);
                 contentSubTitle.setVisibility(View.GONE);
                 cell.setOnClickListener(new MenuClickListener(this, 2));

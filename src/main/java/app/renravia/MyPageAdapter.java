@@ -1,15 +1,14 @@
 package app.renravia;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.k1_2;
 
 import jp.co.zentevex.ua.android.R;
 
-public final class MyPageAdapter extends j0_2 {
-    public final MyPageFragment owner;
+public final class MyPageAdapter extends RecyclerView.Adapter {
+    public final RenraViaFragment owner;
 
     /**
      * items is public and not final. The count and every row are read straight from whatever array
@@ -17,22 +16,22 @@ public final class MyPageAdapter extends j0_2 {
      */
     public MenuItem[] items;
 
-    public MyPageAdapter(MyPageFragment myPageFragment, MenuItem[] menuItems) {
+    public MyPageAdapter(RenraViaFragment myPageFragment, MenuItem[] menuItems) {
         owner = myPageFragment;
         items = menuItems;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.length;
     }
 
     /**
      * View types: 0 for ordinary rows, 1 for menuId 10, 2 for menuId 11. These must stay in step
-     * with the holder choice in i().
+     * with the holder choice in onCreateViewHolder().
      */
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // 10 is the version info row, 11 the centered button row
         int viewType = 0;
         MenuItem item = items[position];
@@ -51,7 +50,7 @@ public final class MyPageAdapter extends j0_2 {
     }
 
     @Override
-    public final void g(k1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseMenuViewHolder menuHolder = (BaseMenuViewHolder) holder;
         MenuItem item = items[position];
 
@@ -59,7 +58,7 @@ public final class MyPageAdapter extends j0_2 {
     }
 
     @Override
-    public final k1_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Any viewType other than 0 or 1 gets an UnsubscribeViewHolder.
         return viewType == 0 ? new MenuViewHolder(owner, inflater.inflate(R.layout.item_renravia, parent, false)) :
