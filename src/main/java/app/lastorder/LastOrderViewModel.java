@@ -1,9 +1,9 @@
 package app.lastorder;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares no members of its own.
  */
-public final class LastOrderViewModel extends s0_2 {
+public final class LastOrderViewModel extends ViewModel {
 }

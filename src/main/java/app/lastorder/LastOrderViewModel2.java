@@ -1,19 +1,19 @@
 package app.lastorder;
 
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * ラストオーダー画面のViewModel
  */
-public final class LastOrderViewModel2 extends s0_2 {
+public final class LastOrderViewModel2 extends ViewModel {
     /**
      * プライマリのラストオーダー情報一覧
      */
-    public final z_2 primaryLastOrders = new z_2();
+    public final MutableLiveData primaryLastOrders = new MutableLiveData();
 
     /**
      * セカンダリーのラストオーダー情報一覧
      */
-    public final z_2 secondaryLastOrders = new z_2();
+    public final MutableLiveData secondaryLastOrders = new MutableLiveData();
 }

@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k1_2;
 
 import jp.co.zentevex.ua.android.R;
 
 /**
  * Holds one menu group row: its title and a nested list for the group's sub menus.
  */
-public final class MenuGroupViewHolder extends k1_2 {
+public final class MenuGroupViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView titleView;
     public final RecyclerView recyclerView;

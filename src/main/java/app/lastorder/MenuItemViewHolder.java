@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.zentevex.ua.android.R;
 
 /**
  * Caches the image, price and badge views of a menu item so each bind skips the lookups.
  */
-public final class MenuItemViewHolder extends k1_2 {
+public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
     public final ImageView menuImage;
     public final TextView priceText;
     public final TextView ticketBadge;

@@ -3,14 +3,14 @@ package app.lastorder;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.zentevex.ua.android.R;
 
 /**
  * サブメニューViewHolder
  */
-public final class SubMenuViewHolder extends k1_2
+public final class SubMenuViewHolder extends RecyclerView.ViewHolder
 {
     public final TextView nameText;
     public final TextView valueText;

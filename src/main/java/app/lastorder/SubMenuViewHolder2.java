@@ -3,14 +3,14 @@ package app.lastorder;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.zentevex.ua.android.R;
 
 /**
  * ラストオーダーメニュー詳細画面のサブメニュー情報のViewHolderクラス
  */
-public final class SubMenuViewHolder2 extends k1_2 {
+public final class SubMenuViewHolder2 extends RecyclerView.ViewHolder {
     /**
      * サブメニュー
      */

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.zentevex.ua.android.R;
 
@@ -13,7 +13,7 @@ import jp.co.zentevex.ua.android.R;
  * Views of the item_submenu row, inflated by SubmenuAdapter in mode 0. disableFilter is shown over
  * products that are sold out or unavailable.
  */
-public final class SubmenuViewHolder extends k1_2 {
+public final class SubmenuViewHolder extends RecyclerView.ViewHolder {
     public final ConstraintLayout cardView;
 
     public final ImageView submenuImage;

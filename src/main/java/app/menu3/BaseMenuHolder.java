@@ -2,12 +2,12 @@ package app.menu3;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Rows bind by adapter position; unbind is optional.
  */
-public abstract class BaseMenuHolder extends k1_2 {
+public abstract class BaseMenuHolder extends RecyclerView.ViewHolder {
     public BaseMenuHolder(View view){
         super(view);
     }

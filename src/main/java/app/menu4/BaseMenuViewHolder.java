@@ -2,12 +2,12 @@ package app.menu4;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for every menu row. Subclasses fill the row in bind and undo what they added in unbind.
  */
-public abstract class BaseMenuViewHolder extends k1_2
+public abstract class BaseMenuViewHolder extends RecyclerView.ViewHolder
 {
     public BaseMenuViewHolder(View itemView)
     {

@@ -6,14 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k1_2;
-import androidx.recyclerview.widget.q0_2;
-import androidx.recyclerview.widget.w_2;
 
 /**
  * Changes the view's layout params rather than outRect, which is never written.
  */
-public final class GridSpacingDecoration extends q0_2 {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
     public GridSpacingDecoration(int spacing) {
@@ -21,15 +18,16 @@ public final class GridSpacingDecoration extends q0_2 {
     }
 
     @Override
-    public final void a(
+    public final void getItemOffsets(
       Rect outRect,
       final View view,
-      final RecyclerView parent
+      final RecyclerView parent,
+      final RecyclerView.State state
     ) {
         parent.getClass();
-        k1_2 holder = RecyclerView.M(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         // A view with no holder gives -1, and that value still goes to the span lookup.
-        int position = holder != null ? holder.c() : -1;
+        int position = holder != null ? holder.getAbsoluteAdapterPosition() : -1;
 
         // Requires a GridLayoutManager. Any other layout manager type throws ClassCastException.
         GridLayoutManager layoutManager = (GridLayoutManager)parent.getLayoutManager();
@@ -37,9 +35,9 @@ public final class GridSpacingDecoration extends q0_2 {
             return;
         }
 
-        w_2 lookup = layoutManager.U;
-        int columns = layoutManager.P;
-        int spanSize = lookup.c(position);
+        GridLayoutManager.SpanSizeLookup lookup = layoutManager.getSpanSizeLookup();
+        int columns = layoutManager.getSpanCount();
+        int spanSize = lookup.getSpanSize(position);
         // Only items spanning every column (e.g. 3 of 3) are changed. A one-span item in a
         // three-column grid returns here.
         if (spanSize < columns) {

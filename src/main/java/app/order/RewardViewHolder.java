@@ -3,14 +3,14 @@ package app.order;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.zentevex.ua.android.R;
 
 /**
  * Holds one reward row's three text views, looked up once when the holder is created.
  */
-public final class RewardViewHolder extends k1_2 {
+public final class RewardViewHolder extends RecyclerView.ViewHolder {
     public final TextView campaignTitle;
     public final TextView itemTitle;
     public final TextView pointText;
