@@ -7,13 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import app.actions.ActionClickListener;
 import app.databinding.ButtonBaseBinding;
 import jp.co.zentevex.ua.android.R;
 
-public final class MenuTabDescriptionDialogFragment extends androidx.fragment.app.n_2 {
+public final class MenuTabDescriptionDialogFragment extends androidx.fragment.app.DialogFragment {
 
     /**
      * The simple class name, for use as a fragment tag.
@@ -25,14 +26,14 @@ public final class MenuTabDescriptionDialogFragment extends androidx.fragment.ap
     }
 
     @Override
-    public final Dialog H0(Bundle bundle) {
+    public final Dialog onCreateDialog(Bundle bundle) {
         // These static reads keep the binding classes initialized before inflating.
-        int initMarker = ButtonBaseBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-        final ButtonBaseBinding binding = (ButtonBaseBinding) androidx.databinding.e_2.u(LayoutInflater.from(A0()), R.layout.dialog_menu_tab_description, null, false, null);
-        io.realm.f_2.j("inflate(LayoutInflater.from(requireContext()))", binding);
-        // Sizes the lower shadow to the value stored under "height_toolbar".
-        binding.descriptionShadowLower.getLayoutParams().height = z0().getInt("height_toolbar");
+        int initMarker = ButtonBaseBinding.DEFAULT_ID;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        final ButtonBaseBinding binding = (ButtonBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.dialog_menu_tab_description, null, false, mapper);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(requireContext()))");
+        // Sizes the upper shadow to the value stored under "height_toolbar".
+        binding.descriptionShadowUpper.getLayoutParams().height = requireArguments().getInt("height_toolbar");
 
         final ActionClickListener closeListener = new ActionClickListener(3, this);
         final View closeButton = binding.closeButton;
@@ -46,15 +47,15 @@ public final class MenuTabDescriptionDialogFragment extends androidx.fragment.ap
             marginLayoutParams = (ViewGroup.MarginLayoutParams) localLayoutParams;
         }
         if (marginLayoutParams != null) {
-            int tabLayoutHeight = z0().getInt("height_tab_layout");
+            int tabLayoutHeight = requireArguments().getInt("height_tab_layout");
             // Example: a tab height of 150 px plus a 24 px offset gives a bottom margin of 174 px.
-            marginLayoutParams.bottomMargin = (tabLayoutHeight + T().getDimensionPixelSize(R.dimen.close_button_offset));
+            marginLayoutParams.bottomMargin = (tabLayoutHeight + getResources().getDimensionPixelSize(R.dimen.close_button_offset));
         }
-        J0();
+        setCancelable(false);
 
-        Dialog dialog = new Dialog(A0());
+        Dialog dialog = new Dialog(requireContext());
         // No cancel settings are changed, so the Dialog defaults apply.
-        dialog.setContentView(binding.t);
+        dialog.setContentView(binding.getRoot());
 
         Window window = dialog.getWindow();
         if (window != null) {

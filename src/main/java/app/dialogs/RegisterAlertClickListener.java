@@ -14,32 +14,32 @@ public final class RegisterAlertClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 0 calls only G0. 1 maps to onLaterClick, 2 to onRegisterClick, and any other code to
-        // onLoginClick. Those callbacks run only with a listener, each followed by G0.
+        // 0 calls only dismiss. 1 maps to onLaterClick, 2 to onRegisterClick, and any other code to
+        // onLoginClick. Those callbacks run only with a listener, each followed by dismiss.
         switch (this.action) {
             case 0:
                 RegisterAlertDialogFragment fragment = this.dialog;
                 int i = RegisterAlertDialogFragment.ACTION_CANCEL;
-                fragment.G0(false, false);
+                fragment.dismiss();
                 return;
             case 1:
                 if (this.dialog.listener != null) {
                     this.dialog.listener.onLaterClick();
-                    this.dialog.G0(false, false);
+                    this.dialog.dismiss();
                     return;
                 }
                 return;
             case 2:
                 if (this.dialog.listener != null) {
                     this.dialog.listener.onRegisterClick();
-                    this.dialog.G0(false, false);
+                    this.dialog.dismiss();
                     return;
                 }
                 return;
             default:
                 if (this.dialog.listener != null) {
                     this.dialog.listener.onLoginClick();
-                    this.dialog.G0(false, false);
+                    this.dialog.dismiss();
                 }
         }
     }

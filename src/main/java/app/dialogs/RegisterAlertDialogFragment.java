@@ -6,24 +6,25 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Window;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.fragment.app.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import app.databinding.OrderMessageBaseBinding;
 import jp.co.zentevex.ua.android.R;
 
-public class RegisterAlertDialogFragment extends androidx.fragment.app.n_2 {
+public class RegisterAlertDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public static final int ACTION_CANCEL = 0;
 
     public RegisterAlertListener listener;
 
     @Override
-    public final Dialog H0(Bundle bundle) {
+    public final Dialog onCreateDialog(Bundle bundle) {
         // These static reads keep the binding classes initialized before inflating.
-        int initMarker = OrderMessageBaseBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-        OrderMessageBaseBinding orderMessageBaseBinding = (OrderMessageBaseBinding) androidx.databinding.e_2.u(LayoutInflater.from(A0()), R.layout.register_alert_dialog, null, false, null);
+        int initMarker = OrderMessageBaseBinding.DEFAULT_ID;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        OrderMessageBaseBinding orderMessageBaseBinding = (OrderMessageBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.register_alert_dialog, null, false, mapper);
         orderMessageBaseBinding.closeButton.setOnClickListener(new RegisterAlertClickListener(this, 0));
         // Given the action codes, orderButton gives onLaterClick, titleText gives onRegisterClick
         // and messageText gives onLoginClick.
@@ -31,10 +32,10 @@ public class RegisterAlertDialogFragment extends androidx.fragment.app.n_2 {
         orderMessageBaseBinding.titleText.setOnClickListener(new RegisterAlertClickListener(this, 2));
         orderMessageBaseBinding.messageText.setOnClickListener(new RegisterAlertClickListener(this, 3));
 
-        Dialog dialog = new Dialog(A0());
+        Dialog dialog = new Dialog(requireContext());
         // Not cancelable, so only the wired views call back or close.
         dialog.setCancelable(false);
-        dialog.setContentView(orderMessageBaseBinding.t);
+        dialog.setContentView(orderMessageBaseBinding.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(null);
@@ -45,9 +46,9 @@ public class RegisterAlertDialogFragment extends androidx.fragment.app.n_2 {
     }
 
     @Override
-    public final void f0(Context context) {
-        super.f0(context);
-        u_2 parent = this.E;
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        Fragment parent = getParentFragment();
         // E takes priority. The context is used only when E does not implement
         // RegisterAlertListener, and otherwise listener is left as it was.
         if ((parent instanceof RegisterAlertListener)) {

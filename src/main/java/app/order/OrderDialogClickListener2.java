@@ -25,21 +25,21 @@ public final class OrderDialogClickListener2 implements View.OnClickListener {
                 if (actionCallback != null) {
                     actionCallback.onDialogDismissed();
                 }
-                reselectStoreDialog.G0(false, false);
+                reselectStoreDialog.dismiss();
                 return;
             case 1:
                 ActionCallback actionCallback2 = reselectStoreDialog.listener;
                 if (actionCallback2 != null) {
                     actionCallback2.onDialogDismissed();
                 }
-                reselectStoreDialog.G0(false, false);
+                reselectStoreDialog.dismiss();
                 return;
             default:
                 ActionCallback actionCallback3 = reselectStoreDialog.listener;
                 if (actionCallback3 != null) {
                     actionCallback3.onSelectStoreRequested();
                 }
-                reselectStoreDialog.G0(false, false);
+                reselectStoreDialog.dismiss();
                 return;
         }
     }

@@ -14,20 +14,20 @@ import jp.co.zentevex.ua.android.R;
  * Dialog whose buttons report through OrderDialogClickListener2 with codes 0 for close, 1 for
  * cancel and 2 for reselect.
  */
-public class ReselectStoreDialog extends androidx.fragment.app.n_2 {
+public class ReselectStoreDialog extends androidx.fragment.app.DialogFragment {
 
     public ActionCallback listener;
 
     @Override
-    public final Dialog H0(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(N());
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(getActivity());
         // requestFeature has to come before setContentView, or the platform throws.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
         dialog.setContentView(R.layout.fragment_reselect_store_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
-        J0();
+        setCancelable(false);
 
         dialog.findViewById(R.id.close_button).setOnClickListener(new OrderDialogClickListener2(this, 0));
         dialog.findViewById(R.id.cancel_button).setOnClickListener(new OrderDialogClickListener2(this, 1));
@@ -37,9 +37,9 @@ public class ReselectStoreDialog extends androidx.fragment.app.n_2 {
     }
 
     @Override
-    public final void f0(Context context) {
-        super.f0(context);
-        androidx.fragment.app.u_2 parent = E;
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        androidx.fragment.app.Fragment parent = getParentFragment();
         // A value in E that implements ActionCallback wins over context. If neither implements it,
         // listener stays null.
         if (parent instanceof ActionCallback) {

@@ -1,0 +1,32 @@
+package app.actions;
+
+import android.view.View;
+
+import app.dialogs.MenuTabDescriptionDialogFragment;
+
+/**
+ * Click listener shared by several screens; id picks what a click does and target is the screen
+ * (or holder) it acts on.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final int id;
+    public final Object target;
+
+    public ActionClickListener(int id, Object target) {
+        this.id = id;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.id) {
+            case 3:
+                // Close button of the menu tab description.
+                ((MenuTabDescriptionDialogFragment) this.target).dismiss();
+                return;
+            default:
+                return;
+        }
+    }
+}
