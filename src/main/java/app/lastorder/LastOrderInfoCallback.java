@@ -35,9 +35,9 @@ public final class LastOrderInfoCallback implements ApiCallback {
         if (result.isSuccessful() && result.body() != null) {
             // 種別判定
             if (priceType.equals("1")) {
-                viewModel.primaryLastOrders.g(((LastOrderInfo) result.body()).getLastOrders());
+                viewModel.primaryLastOrders.postValue(((LastOrderInfo) result.body()).getLastOrders());
             } else if(priceType.equals("2")) {
-                viewModel.secondaryLastOrders.g(((LastOrderInfo) result.body()).getLastOrders());
+                viewModel.secondaryLastOrders.postValue(((LastOrderInfo) result.body()).getLastOrders());
             }
         }
     }

@@ -19,6 +19,6 @@ public final class IdMatchPredicate implements IntPredicate {
     @Override
     public final boolean test(int index) {
         // Every element of items must be a Counter, or the cast throws ClassCastException.
-        return ((Counter)this.items.get(index)).getId() == this.id;
+        return ((Counter)this.items.get(index)).a() == this.id;
     }
 }

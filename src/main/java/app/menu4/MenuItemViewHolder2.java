@@ -42,24 +42,24 @@ public final class MenuItemViewHolder2 extends BaseMenuViewHolder
     public final void bind(final MenuEntry entry)
     {
         final var product = entry.product;
-        final var itemView = this.a;
+        final var itemView = this.itemView;
         final var resources = itemView.getResources();
-        final var title = product.getTitle();
+        final var title = product.c();
 
         nameView.setText(title);
         priceView.setText(product.getSelectedLabel());
 
         // With no URL no image request is made, so the image view is left as it is.
-        if (product.getImageUrl() != null)
+        if (product.t() != null)
         {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(itemView).m(product.getImageUrl()).j()).f()).into(imageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(itemView).load(product.t()).dontAnimate()).centerCrop()).into(imageView);
         }
 
         // At most four labels are added, always in this order: seasonal, selected value,
         // sugarless, sold out. The flow shows them in that order.
         final var list = new ArrayList<String>(5);
 
-        if (product.isSeasonal())
+        if (product.d1())
         {
             list.add(resources.getString(R.string.seasonal));
         }
@@ -69,12 +69,12 @@ public final class MenuItemViewHolder2 extends BaseMenuViewHolder
             list.add(product.getSelectedText());
         }
 
-        if (product.isSugarless())
+        if (product.U())
         {
             list.add(resources.getString(R.string.sugarless_order));
         }
 
-        if (product.isSoldOut())
+        if (product.B0())
         {
             list.add(resources.getString(R.string.sold_out));
         }
@@ -104,8 +104,8 @@ public final class MenuItemViewHolder2 extends BaseMenuViewHolder
     @Override
     public final void unbind()
     {
-        final var requestManager = Glide.with(a);
-        requestManager.l(new com.bumptech.glide.o_2(imageView));
+        final var requestManager = Glide.with(itemView);
+        requestManager.clear(imageView);
 
         // Requires an earlier bind. Without one, menuStatusViews is null and this loop throws.
         for (final var view : menuStatusViews)
