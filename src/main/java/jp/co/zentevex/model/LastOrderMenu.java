@@ -112,7 +112,7 @@ public class LastOrderMenu implements Parcelable {
      */
     public List<String> getSetMenuOptionIds() {
         if (setMenuInfo != null && setMenuInfo.getSubMenus() != null && !setMenuInfo.getSubMenus().isEmpty()) {
-            return setMenuInfo.getSubMenus().stream().map(new SubMenuMapper(3)).collect(Collectors.toList());
+            return (List<String>) setMenuInfo.getSubMenus().stream().map(new SubMenuMapper(3)).collect(Collectors.toList());
         }
         return null;
     }
@@ -124,7 +124,7 @@ public class LastOrderMenu implements Parcelable {
     public List<String> getSubMenuIds() {
         List<String> ids = new ArrayList<>();
         if (subMenus != null && !subMenus.isEmpty()) {
-            ids.addAll(subMenus.stream().map(new SubMenuMapper(2)).collect(Collectors.toList()));
+            ids.addAll((List<String>) subMenus.stream().map(new SubMenuMapper(2)).collect(Collectors.toList()));
         }
         return ids;
     }
