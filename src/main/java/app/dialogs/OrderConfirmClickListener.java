@@ -16,20 +16,20 @@ public final class OrderConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Action 0 only calls G0. Other actions require the listener to be an OrderFragment, and
-        // submitOrder runs before G0.
+        // Action 0 only calls dismiss. Other actions require the listener to be an OrderFragment, and
+        // submitOrder runs before dismiss.
         switch (this.action) {
             case 0:
                 OrderConfirmDialogFragment fragment = this.dialog;
                 int i = OrderConfirmDialogFragment.ACTION_CANCEL;
-                fragment.G0(false, false);
+                fragment.dismiss();
                 return;
             default:
                 OrderConfirmDialogFragment confirmFragment = this.dialog;
                 // With no listener, the click does nothing.
                 if (confirmFragment.listener != null) {
                     ((OrderFragment) confirmFragment.listener).submitOrder();
-                    confirmFragment.G0(false, false);
+                    confirmFragment.dismiss();
                 }
         }
     }

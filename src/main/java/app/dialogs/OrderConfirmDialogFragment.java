@@ -7,36 +7,37 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Window;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.fragment.app.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import app.databinding.OrderConfirmBaseBinding;
 import jp.co.zentevex.ua.android.R;
 
 /**
- * Confirmation dialog whose listener comes from E. Its close button uses action 0 and its confirm
- * button uses action 1.
+ * Confirmation dialog whose listener comes from the parent fragment. Its close button uses action
+ * 0 and its confirm button uses action 1.
  */
-public class OrderConfirmDialogFragment extends androidx.fragment.app.n_2 {
+public class OrderConfirmDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public static final int ACTION_CANCEL = 0;
     public OrderConfirmListener listener;
 
     @Override
-    public final Dialog H0(Bundle bundle) {
+    public final Dialog onCreateDialog(Bundle bundle) {
         // These static reads keep the binding classes initialized before inflating.
-        int initMarker = OrderConfirmBaseBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-        final OrderConfirmBaseBinding binding = (OrderConfirmBaseBinding) androidx.databinding.e_2.u(LayoutInflater.from(A0()), R.layout.order_confirm_dialog, null, false, null);
+        int initMarker = OrderConfirmBaseBinding.DEFAULT_ID;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        final OrderConfirmBaseBinding binding = (OrderConfirmBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.order_confirm_dialog, null, false, mapper);
         binding.closeButton.setOnClickListener(new OrderConfirmClickListener(this, 0));
         binding.orderConfirmButton.setOnClickListener(new OrderConfirmClickListener(this, 1));
 
-        Dialog dialog = new Dialog(A0());
+        Dialog dialog = new Dialog(requireContext());
         // Outside touches do not close the dialog, but it stays cancelable through the Dialog
         // default.
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setContentView(binding.t);
-        J0();
+        dialog.setContentView(binding.getRoot());
+        setCancelable(false);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(null);
@@ -47,10 +48,10 @@ public class OrderConfirmDialogFragment extends androidx.fragment.app.n_2 {
     }
 
     @Override
-    public final void f0(Context context) {
-        super.f0(context);
-        u_2 parent = this.E;
-        // listener is kept only when E implements OrderConfirmListener.
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        Fragment parent = getParentFragment();
+        // listener is kept only when the parent fragment implements OrderConfirmListener.
         if ((parent instanceof OrderConfirmListener)) {
             this.listener = ((OrderConfirmListener) parent);
         }
@@ -60,7 +61,7 @@ public class OrderConfirmDialogFragment extends androidx.fragment.app.n_2 {
     public final void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
         if (this.listener != null) {
-            // After dismissal, a confirm click does nothing until f0 attaches a listener again.
+            // After dismissal, a confirm click does nothing until onAttach sets a listener again.
             this.listener = null;
         }
     }

@@ -26,7 +26,7 @@ import retrofit2.Response;
  */
 public final class MenuConstantHandler implements ApiCallback {
 
-    public final MenuRepository2 repository;
+    public final CartViewModel repository;
 
     public final MenuInfo menuInfo;
 
@@ -38,7 +38,7 @@ public final class MenuConstantHandler implements ApiCallback {
 
     public final MultiTaskHandler errorHandler;
 
-    public MenuConstantHandler(MenuRepository2 repository, MenuInfo menuInfo, boolean saveToRealm, String importKey, Realm.Transaction.OnSuccess successCallback, MultiTaskHandler errorHandler) {
+    public MenuConstantHandler(CartViewModel repository, MenuInfo menuInfo, boolean saveToRealm, String importKey, Realm.Transaction.OnSuccess successCallback, MultiTaskHandler errorHandler) {
         this.repository = repository;
         this.menuInfo = menuInfo;
         this.saveToRealm = saveToRealm;
@@ -57,7 +57,7 @@ public final class MenuConstantHandler implements ApiCallback {
 
     @Override
     public final void onSuccess(Response response) {
-        MenuRepository2 repo = this.repository;
+        CartViewModel repo = this.repository;
         if (response.isSuccessful()) {
             Object body = response.body();
             // A successful response with an empty body returns without posting status or running
@@ -88,7 +88,7 @@ public final class MenuConstantHandler implements ApiCallback {
                 selected.clear();
                 selected.addAll(constant.getNotControlMenu());
                 // The menu type is read from live data at this moment, not when the fetch began.
-                String menuType = (String) repo.menuType.d();
+                String menuType = (String) repo.menuType.getValue();
                 AppUtil appUtil = repo.repository;
                 Realm realm = AppUtil.getRealm();
                 Realm.Transaction.OnSuccess listener = this.successCallback;
@@ -99,7 +99,7 @@ public final class MenuConstantHandler implements ApiCallback {
             } else {
                 // When not saving, null is posted so observers treat the load as finished without
                 // an error message.
-                repo.shopStatusLive.g(null);
+                repo.shopStatusLive.postValue(null);
             }
         } else {
             // The error body is parsed as ApiError. Any failure here, including a null body or
@@ -107,10 +107,10 @@ public final class MenuConstantHandler implements ApiCallback {
             try {
                 String bodyString = response.errorBody().string();
                 ApiError apiError = (ApiError) new JsonMapper().deserialize(ApiError.class, bodyString);
-                repo.shopStatusLive.g(apiError.getMessage());
+                repo.shopStatusLive.postValue(apiError.getMessage());
             } catch (Exception e) {
                 e.printStackTrace();
-                repo.shopStatusLive.g(e.getLocalizedMessage());
+                repo.shopStatusLive.postValue(e.getLocalizedMessage());
             }
         }
     }

@@ -17,7 +17,7 @@ import splashscreen.MultiTaskHandler;
  */
 public final class MenuFetchTask implements Runnable {
 
-    public final MenuRepository2 repository;
+    public final CartViewModel repository;
 
     public final Context context;
 
@@ -33,7 +33,7 @@ public final class MenuFetchTask implements Runnable {
 
     public final MultiTaskHandler errorHandler;
 
-    public MenuFetchTask(MenuRepository2 repository, Context context, String brand, int shopId, String cacheKey, boolean saveToRealm, MenuSyncTransaction successCallback, MultiTaskHandler errorHandler) {
+    public MenuFetchTask(CartViewModel repository, Context context, String brand, int shopId, String cacheKey, boolean saveToRealm, MenuSyncTransaction successCallback, MultiTaskHandler errorHandler) {
         this.repository = repository;
         this.context = context;
         this.shopId = shopId;
@@ -46,7 +46,7 @@ public final class MenuFetchTask implements Runnable {
 
     @Override
     public final void run() {
-        MenuRepository2 repository = this.repository;
+        CartViewModel repository = this.repository;
         Context context = this.context;
         int shopId = this.shopId;
         String brand = this.brand;
@@ -67,7 +67,7 @@ public final class MenuFetchTask implements Runnable {
                 new JsonMapper().serialize(menuInfo.getMenu());
                 repository.fetchMenu(context, brand, shopId, menuInfo, saveToRealm, successCallback, errorHandler);
             } else {
-                repository.shopStatusLive.g(null);
+                repository.shopStatusLive.postValue(null);
             }
         } catch (ExecutionException ex) {
             ex.printStackTrace();

@@ -1,6 +1,6 @@
 package app.menu;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.IOException;
 import java.util.function.BiFunction;
@@ -14,9 +14,9 @@ import jp.co.zentevex.model.MenuInfo;
  */
 public final class MenuMergeFunction implements BiFunction {
 
-    public final MenuRepository2 repository;
+    public final CartViewModel repository;
 
-    public MenuMergeFunction(MenuRepository2 repository) {
+    public MenuMergeFunction(CartViewModel repository) {
         this.repository = repository;
     }
 
@@ -25,7 +25,7 @@ public final class MenuMergeFunction implements BiFunction {
         ApiErrorResult first = (ApiErrorResult) o;
         ApiErrorResult second = (ApiErrorResult) o2;
 
-        MenuRepository2 repo = this.repository;
+        CartViewModel repo = this.repository;
 
         if (first.response.isSuccessful() && second.response.isSuccessful()) {
             MenuInfo resultMenuInfo = first.response.isSuccessful() ? (MenuInfo) first.response.body() : null;
@@ -36,21 +36,21 @@ public final class MenuMergeFunction implements BiFunction {
             return resultMenuInfo;
         }
 
-        z_2 liveData = repo.shopStatusLive;
+        MutableLiveData liveData = repo.shopStatusLive;
         // Only one failure is reported, and the first result is checked before the second. An
         // IOException posts its localized message; otherwise the parsed apiError message is
         // posted.
-        if (first.error != null || first.response.errorBody() != null) {
-            if (first.error instanceof IOException) {
-                liveData.g(first.error.getLocalizedMessage());
-            } else if (first.apiError != null) {
-                liveData.g(first.apiError.getMessage());
+        if (first.throwable != null || first.response.errorBody() != null) {
+            if (first.throwable instanceof IOException) {
+                liveData.postValue(first.throwable.getLocalizedMessage());
+            } else if (first.error != null) {
+                liveData.postValue(first.error.getMessage());
             }
-        } else if (second.error != null || second.response.errorBody() != null) {
-            if (second.error instanceof IOException) {
-                liveData.g(second.error.getLocalizedMessage());
-            } else if (second.apiError != null) {
-                liveData.g(second.apiError.getMessage());
+        } else if (second.throwable != null || second.response.errorBody() != null) {
+            if (second.throwable instanceof IOException) {
+                liveData.postValue(second.throwable.getLocalizedMessage());
+            } else if (second.error != null) {
+                liveData.postValue(second.error.getMessage());
             }
         }
 

@@ -9,11 +9,11 @@ import splashscreen.MultiTaskHandler;
 
 public final class MenuSyncTransaction implements Realm.Transaction.OnSuccess {
 
-    public final MenuRepository2 repository;
+    public final CartViewModel repository;
 
     public final boolean notifyRefresh;
 
-    public MenuSyncTransaction(MenuRepository2 repository, boolean notifyRefresh) {
+    public MenuSyncTransaction(CartViewModel repository, boolean notifyRefresh) {
         this.repository = repository;
         this.notifyRefresh = notifyRefresh;
     }

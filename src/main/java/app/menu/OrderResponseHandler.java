@@ -18,13 +18,13 @@ public final class OrderResponseHandler implements ApiCallback {
 
     public final int mode;
 
-    public final MenuRepository2 repository;
+    public final CartViewModel repository;
 
     public final boolean takeout;
 
     public final Product product;
 
-    public OrderResponseHandler(MenuRepository2 repository, boolean takeout, Product product, int mode) {
+    public OrderResponseHandler(CartViewModel repository, boolean takeout, Product product, int mode) {
         this.mode = mode;
         this.repository = repository;
         this.takeout = takeout;

@@ -15,30 +15,30 @@ public final class StepRunnable implements Realm.Transaction.OnSuccess {
 
     public final int step;
 
-    public final MenuRepository2 repository;
+    public final CartViewModel repository;
 
-    public StepRunnable(MenuRepository2 repository, int step) {
+    public StepRunnable(CartViewModel repository, int step) {
         this.step = step;
         this.repository = repository;
     }
 
     @Override
     public final void onSuccess() {
-        MenuRepository2 menuRepo = this.repository;
+        CartViewModel menuRepo = this.repository;
 
         switch (this.step) {
             case 0:
                 OrderDraft dataB = AppUtil.loadOrderDraft();
-                menuRepo.orderDataLive.g(dataB);
+                menuRepo.orderDataLive.postValue(dataB);
                 return;
             case 1:
                 OrderDraft dataC = AppUtil.loadOrderDraft();
-                menuRepo.orderDataLive.g(dataC);
+                menuRepo.orderDataLive.postValue(dataC);
                 return;
             case 2:
                 AppUtil repo = menuRepo.repository;
                 // selectedShop must hold a non-null Ticket2, or this line throws.
-                int shopId = ((Ticket2) menuRepo.selectedShop.d()).getId();
+                int shopId = ((Ticket2) menuRepo.selectedShop.getValue()).getId();
                 String menuTypeVal = menuRepo.getOrderType();
                 StepRunnable handler = new StepRunnable(menuRepo, 6);
                 // Step 2 sets the payment method with this fixed label and flag true, then chains
@@ -47,39 +47,39 @@ public final class StepRunnable implements Realm.Transaction.OnSuccess {
                 return;
             case 3:
                 OrderDraft dataE = AppUtil.loadOrderDraft();
-                menuRepo.orderDataLive.g(dataE);
+                menuRepo.orderDataLive.postValue(dataE);
                 return;
             case 4:
                 OrderDraft dataF = AppUtil.loadOrderDraft();
-                menuRepo.orderDataLive.g(dataF);
+                menuRepo.orderDataLive.postValue(dataF);
                 return;
             case 5:
                 OrderDraft data8 = AppUtil.loadOrderDraft();
-                menuRepo.orderDataLive.g(data8);
+                menuRepo.orderDataLive.postValue(data8);
                 return;
             case 6:
                 OrderDraft dataH = AppUtil.loadOrderDraft();
-                menuRepo.orderDataLive.g(dataH);
+                menuRepo.orderDataLive.postValue(dataH);
                 return;
             case 7:
                 OrderDraft dataI = AppUtil.loadOrderDraft();
-                menuRepo.orderDataLive.g(dataI);
+                menuRepo.orderDataLive.postValue(dataI);
                 return;
             case 8:
                 OrderDraft dataJ = AppUtil.loadOrderDraft();
-                menuRepo.orderDataLive.g(dataJ);
+                menuRepo.orderDataLive.postValue(dataJ);
                 return;
             case 9:
                 OrderDraft dataK = AppUtil.loadOrderDraft();
-                menuRepo.orderDataLive.g(dataK);
+                menuRepo.orderDataLive.postValue(dataK);
                 return;
             case 10:
                 OrderDraft dataL = AppUtil.loadOrderDraft();
-                menuRepo.orderDataLive.g(dataL);
+                menuRepo.orderDataLive.postValue(dataL);
                 return;
             case 11:
                 AppUtil repo2 = menuRepo.repository;
-                int shopId2 = ((Ticket2) menuRepo.selectedShop.d()).getId();
+                int shopId2 = ((Ticket2) menuRepo.selectedShop.getValue()).getId();
                 String menuTypeVal2 = menuRepo.getOrderType();
                 StepRunnable handler2 = new StepRunnable(menuRepo, 14);
                 // Step 11 clears the label with flag false and chains step 14, which is handled by
@@ -88,16 +88,16 @@ public final class StepRunnable implements Realm.Transaction.OnSuccess {
                 return;
             case 12:
                 OrderDraft dataN = AppUtil.loadOrderDraft();
-                menuRepo.orderDataLive.g(dataN);
+                menuRepo.orderDataLive.postValue(dataN);
                 return;
             case 13:
                 OrderDraft dataO = AppUtil.loadOrderDraft();
-                menuRepo.orderDataLive.g(dataO);
+                menuRepo.orderDataLive.postValue(dataO);
                 return;
             // Covers step 14 and any unknown step.
             default:
                 OrderDraft dataA = AppUtil.loadOrderDraft();
-                menuRepo.orderDataLive.g(dataA);
+                menuRepo.orderDataLive.postValue(dataA);
                 return;
         }
     }

@@ -20,7 +20,7 @@ import java.util.stream.Collectors;
 import app.callback.ResultHandler;
 import app.common.IndexedClickListener;
 import app.databinding.OrderedItemsBinding;
-import app.dialogs.DialogActionListener;
+import app.dialogs.OrderConfirmListener;
 import app.dialogs.RegisterAlertListener;
 import app.dispatch.Dispatcher;
 import app.dynamite.ConnectionUtil;
@@ -53,7 +53,7 @@ import jp.co.zentevex.util.ToastUtil;
  * Order confirmation screen. It builds a flat list of SectionItem rows from the shared
  * CartViewModel and submits the order in one of two ways, chosen by AppInfoUtil.isTableOrderMode.
  */
-public class OrderFragment extends u_2 implements RegisterAlertListener, ActionCallback, DialogActionListener {
+public class OrderFragment extends u_2 implements RegisterAlertListener, ActionCallback, OrderConfirmListener {
 
     public static final int DEFAULT_ZERO = 0;
 

@@ -40,7 +40,7 @@ public class ReselectStoreDialog extends androidx.fragment.app.DialogFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         androidx.fragment.app.Fragment parent = getParentFragment();
-        // A value in E that implements ActionCallback wins over context. If neither implements it,
+        // A parent fragment that implements ActionCallback wins over context. If neither implements it,
         // listener stays null.
         if (parent instanceof ActionCallback) {
             this.listener = (ActionCallback) parent;
