@@ -345,7 +345,7 @@ public class HomeFragment extends Fragment implements CartChangeListener, HomeLi
             // 2000.
             if (Build.VERSION.SDK_INT >= 33) {
                 FragmentActivity activity = requireActivity();
-                String[] permissions = AppInfoUtil.REQUIRED_PERMISSIONS;
+                String[] permissions = AppInfoUtil.NOTIFICATION_PERMISSIONS;
                 if (z.g_2.d(activity, "android.permission.POST_NOTIFICATIONS")) {
                     z.g_2.c(activity, AppInfoUtil.NOTIFICATION_PERMISSIONS, 2000);
                 }

@@ -18,16 +18,16 @@ import org.greenrobot.eventbus.EventBus;
 import retrofit2.Response;
 
 /**
- * error is filled only for a 4xx other than 401 whose body Gson turns into an ApiError. Otherwise
+ * apiError is filled only for a 4xx other than 401 whose body Gson turns into an ApiError. Otherwise
  * it stays null.
  */
 public final class ApiErrorResult {
-    public final Throwable throwable;
+    public final Throwable error;
     public final Response response;
-    public ApiError error;
+    public ApiError apiError;
     public ApiErrorResult(Response response, Exception ex) {
          this.response = response;
-         this.throwable = ex;
+         this.error = ex;
          // An I/O failure has no HTTP response to read.
          if (ex instanceof IOException) {
              return;
@@ -69,7 +69,7 @@ public final class ApiErrorResult {
         }
         if (400 <= statusCode && statusCode < 500) {
             Gson mapper = new Gson();
-            this.error = mapper.fromJson(body, ApiError.class);
+            this.apiError = mapper.fromJson(body, ApiError.class);
         }
     }
 }

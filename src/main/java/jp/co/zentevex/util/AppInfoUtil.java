@@ -13,6 +13,8 @@ import java.util.List;
 public final class AppInfoUtil {
 
     public static final String PREFS_NAME = "kmd_shared_prefs";
+    /** Asked for with request code 2000 when POST_NOTIFICATIONS is not yet granted (API 33+). */
+    public static final String[] NOTIFICATION_PERMISSIONS = {"android.permission.POST_NOTIFICATIONS"};
     /** Newline-separated names of the values a web page stored through onSetParam. */
     public static final String KEY_SAVED_PARAM_KEYS = "key_saved_param_keys";
 
