@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -140,6 +141,18 @@ public final class AppInfoUtil {
 
     public static String getParamValue(Context context, String key) {
         return getParam(context, key);
+    }
+
+    /** Kotlin's optimizeReadOnlyList, which R8 merged here: no or one element gives an immutable list. */
+    public static List optimizeList(List list) {
+        switch (list.size()) {
+            case 0:
+                return Collections.emptyList();
+            case 1:
+                return Collections.singletonList(list.get(0));
+            default:
+                return list;
+        }
     }
 
     /** Kotlin's checkRadix, which R8 merged here: the radix must lie in 2..36. */
