@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -13,6 +14,8 @@ import java.util.List;
 public final class AppInfoUtil {
 
     public static final String PREFS_NAME = "kmd_shared_prefs";
+    /** Asked for with request code 2000 when POST_NOTIFICATIONS is not yet granted (API 33+). */
+    public static final String[] NOTIFICATION_PERMISSIONS = {"android.permission.POST_NOTIFICATIONS"};
     /** Newline-separated names of the values a web page stored through onSetParam. */
     public static final String KEY_SAVED_PARAM_KEYS = "key_saved_param_keys";
 
@@ -138,6 +141,18 @@ public final class AppInfoUtil {
 
     public static String getParamValue(Context context, String key) {
         return getParam(context, key);
+    }
+
+    /** Kotlin's optimizeReadOnlyList, which R8 merged here: no or one element gives an immutable list. */
+    public static List optimizeList(List list) {
+        switch (list.size()) {
+            case 0:
+                return Collections.emptyList();
+            case 1:
+                return Collections.singletonList(list.get(0));
+            default:
+                return list;
+        }
     }
 
     /** Kotlin's checkRadix, which R8 merged here: the radix must lie in 2..36. */
