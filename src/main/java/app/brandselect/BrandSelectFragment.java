@@ -72,7 +72,7 @@ public class BrandSelectFragment extends Fragment {
         Context context = this.A0();
         l_2 itemDecoration = new l_2(context);
         recyclerView1.i(itemDecoration);
-        return this.binding.t;
+        return this.binding.getRoot();
     }
 
     @Override

@@ -78,7 +78,7 @@ public class StoreSearchFragment extends Fragment implements ToolbarListener {
         this.binding = (TabPagerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_store_price_search, viewGroup, false);
         // Swiping is off, so pages change only through the tab layout or in code.
         this.binding.viewPager.setUserInputEnabled(false);
-        return this.binding.t;
+        return this.binding.getRoot();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class ProxyCheckinFragment extends u_2 {
     @Override
     public View h0(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
-        binding = (AbstractBarcodeBinding) androidx.databinding.b_2.c(inflater, R.layout.fragment_proxy_checkin,
+        binding = (AbstractBarcodeBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_proxy_checkin,
                  container, false);
         container.getContext();
         new HashMap();
@@ -53,7 +53,7 @@ public class ProxyCheckinFragment extends u_2 {
         originalBrightness = attributes.screenBrightness;
         attributes.screenBrightness = 1.0F;
         y0().getWindow().setAttributes(attributes);
-        return binding.t;
+        return binding.getRoot();
     }
 
     public void applyBrightness() {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 
 import app.actions.ActionClickListener;
 import app.databinding.ButtonBaseBinding;
@@ -28,8 +28,8 @@ public final class MenuTabDescriptionDialogFragment extends androidx.fragment.ap
     public final Dialog H0(Bundle bundle) {
         // These static reads keep the binding classes initialized before inflating.
         int initMarker = ButtonBaseBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-        final ButtonBaseBinding binding = (ButtonBaseBinding) androidx.databinding.e_2.u(LayoutInflater.from(A0()), R.layout.dialog_menu_tab_description, null, false, null);
+        DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        final ButtonBaseBinding binding = (ButtonBaseBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(A0()), R.layout.dialog_menu_tab_description, null, false, null);
         io.realm.f_2.j("inflate(LayoutInflater.from(requireContext()))", binding);
         // Sizes the lower shadow to the value stored under "height_toolbar".
         binding.descriptionShadowLower.getLayoutParams().height = z0().getInt("height_toolbar");
@@ -54,7 +54,7 @@ public final class MenuTabDescriptionDialogFragment extends androidx.fragment.ap
 
         Dialog dialog = new Dialog(A0());
         // No cancel settings are changed, so the Dialog defaults apply.
-        dialog.setContentView(binding.t);
+        dialog.setContentView(binding.getRoot());
 
         Window window = dialog.getWindow();
         if (window != null) {

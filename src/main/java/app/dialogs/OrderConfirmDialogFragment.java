@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Window;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.u_2;
 
 import app.databinding.OrderConfirmBaseBinding;
@@ -26,8 +26,8 @@ public class OrderConfirmDialogFragment extends androidx.fragment.app.n_2 {
     public final Dialog H0(Bundle bundle) {
         // These static reads keep the binding classes initialized before inflating.
         int initMarker = OrderConfirmBaseBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-        final OrderConfirmBaseBinding binding = (OrderConfirmBaseBinding) androidx.databinding.e_2.u(LayoutInflater.from(A0()), R.layout.order_confirm_dialog, null, false, null);
+        DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        final OrderConfirmBaseBinding binding = (OrderConfirmBaseBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(A0()), R.layout.order_confirm_dialog, null, false, null);
         binding.closeButton.setOnClickListener(new OrderConfirmClickListener(this, 0));
         binding.orderConfirmButton.setOnClickListener(new OrderConfirmClickListener(this, 1));
 
@@ -35,7 +35,7 @@ public class OrderConfirmDialogFragment extends androidx.fragment.app.n_2 {
         // Outside touches do not close the dialog, but it stays cancelable through the Dialog
         // default.
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setContentView(binding.t);
+        dialog.setContentView(binding.getRoot());
         J0();
         Window window = dialog.getWindow();
         if (window != null) {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Window;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.u_2;
 
 import app.databinding.OrderMessageBaseBinding;
@@ -22,8 +22,8 @@ public class RegisterAlertDialogFragment extends androidx.fragment.app.n_2 {
     public final Dialog H0(Bundle bundle) {
         // These static reads keep the binding classes initialized before inflating.
         int initMarker = OrderMessageBaseBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-        OrderMessageBaseBinding orderMessageBaseBinding = (OrderMessageBaseBinding) androidx.databinding.e_2.u(LayoutInflater.from(A0()), R.layout.register_alert_dialog, null, false, null);
+        DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        OrderMessageBaseBinding orderMessageBaseBinding = (OrderMessageBaseBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(A0()), R.layout.register_alert_dialog, null, false, null);
         orderMessageBaseBinding.closeButton.setOnClickListener(new RegisterAlertClickListener(this, 0));
         // Given the action codes, orderButton gives onLaterClick, titleText gives onRegisterClick
         // and messageText gives onLoginClick.
@@ -34,7 +34,7 @@ public class RegisterAlertDialogFragment extends androidx.fragment.app.n_2 {
         Dialog dialog = new Dialog(A0());
         // Not cancelable, so only the wired views call back or close.
         dialog.setCancelable(false);
-        dialog.setContentView(orderMessageBaseBinding.t);
+        dialog.setContentView(orderMessageBaseBinding.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(null);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Window;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.u_2;
 
 import app.checkin.StoreStampFragment;
@@ -28,8 +28,8 @@ public class RegisterRecommendedDialogFragment extends androidx.fragment.app.n_2
     public final Dialog H0(Bundle bundle) {
         // These static reads keep the binding classes initialized before inflating.
         int initMarker = RecommendedLoginBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-        final RecommendedLoginBinding loginBinding = (RecommendedLoginBinding) androidx.databinding.e_2.u(LayoutInflater.from(A0()), R.layout.register_recommended_dialog, null, false, null);
+        DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        final RecommendedLoginBinding loginBinding = (RecommendedLoginBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(A0()), R.layout.register_recommended_dialog, null, false, null);
         loginBinding.closeButton.setOnClickListener(new RecommendedClickListener(this, 0));
         loginBinding.registerButton.setOnClickListener(new RecommendedClickListener(this, 1));
         loginBinding.loginButton.setOnClickListener(new RecommendedClickListener(this, 2));
@@ -41,7 +41,7 @@ public class RegisterRecommendedDialogFragment extends androidx.fragment.app.n_2
         // Both settings block closing, so back and outside touches are ignored.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setContentView(loginBinding.t);
+        dialog.setContentView(loginBinding.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(null);

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Window;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.u_2;
 
 import app.databinding.AbstractCloseDetailBinding;
@@ -37,8 +37,8 @@ public class SoldevanStageUpDialogFragment extends QueuedDialogFragment {
     public final Dialog H0(Bundle bundle) {
         // These static reads keep the binding classes initialized before inflating.
         int initMarker = AbstractCloseDetailBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-        AbstractCloseDetailBinding abstractCloseDetailBinding = (AbstractCloseDetailBinding) androidx.databinding.e_2.u(LayoutInflater.from(A0()), jp.co.zentevex.ua.android.R.layout.fragment_soldevan_stageup_dialog, null, false, null);
+        DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        AbstractCloseDetailBinding abstractCloseDetailBinding = (AbstractCloseDetailBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(A0()), jp.co.zentevex.ua.android.R.layout.fragment_soldevan_stageup_dialog, null, false, null);
         String redirectUrl = "";
         if (this.soldevan != null) {
             this.soldevan.getUserName();
@@ -65,7 +65,7 @@ public class SoldevanStageUpDialogFragment extends QueuedDialogFragment {
         Dialog dialog = new Dialog(A0());
         // Not cancelable, so neither back nor an outside touch closes the dialog.
         dialog.setCancelable(false);
-        dialog.setContentView(abstractCloseDetailBinding.t);
+        dialog.setContentView(abstractCloseDetailBinding.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
             // A null background lets the layout's own drawable show. -1 and -2 are MATCH_PARENT

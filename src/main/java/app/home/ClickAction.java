@@ -26,7 +26,7 @@ public final class ClickAction implements View.OnClickListener {
                 int i = HomeFragment.maxRetries;
                 // Slides the toolbar back to its resting position over 1000 ms, undoing the
                 // slide-up from the member callback.
-                ObjectAnimator animator = ObjectAnimator.ofFloat(target.binding.G, "translationY", 0.0f);
+                ObjectAnimator animator = ObjectAnimator.ofFloat(target.binding.komekoFrame, "translationY", 0.0f);
                 animator.setDuration(1000);
                 animator.start();
                 StringBuilder builder = new StringBuilder("https://shop.example/app/wallet/coupon.html?");
@@ -51,7 +51,7 @@ public final class ClickAction implements View.OnClickListener {
                 // Any code other than 0 only slides the toolbar back and opens nothing.
                 target = this.target;
                 int j = HomeFragment.maxRetries;
-                ObjectAnimator animator1 = ObjectAnimator.ofFloat(target.binding.G, "translationY", 0.0f);
+                ObjectAnimator animator1 = ObjectAnimator.ofFloat(target.binding.komekoFrame, "translationY", 0.0f);
                 animator1.setDuration(1000);
                 animator1.start();
                 break;

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.common.DialogClickListener;
-import app.databinding.FragmentHomeBinding;
+import app.databinding.KomekoPanelBinding;
 import app.home.TopCallback;
 import app.dispatch.Dispatcher;
 import app.model2.Ticket2;
@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class HomeFragment extends Fragment implements CartChangeListener, HomeListener, TopCallback {
     public static final int DEFAULT_VALUE = 0;
     public final Dispatcher eventQueue = new Dispatcher(23);
-    public FragmentHomeBinding binding;
+    public KomekoPanelBinding binding;
     public CartViewModel mainViewModel;
     public HomeViewModel homeViewModel;
     public String pendingUrl;

@@ -67,16 +67,16 @@ public final class TopCallback implements androidx.lifecycle.a0_2, io.realm.v_2 
             case 3: {
                 Boolean completed = (Boolean) data;
                 HomeFragment target = this.target;
-                int toolbarHeight = target.binding.G.getHeight();
+                int toolbarHeight = target.binding.komekoFrame.getHeight();
                 UserStatus userStatus = target.userStatus;
                 if (userStatus != null && userStatus.isMember()) {
                     // Members see the toolbar slide up by its own height over 1000 ms and get the
                     // tap handlers. Non-members get neither.
-                    ObjectAnimator animator = ObjectAnimator.ofFloat(target.binding.G, "translationY", -toolbarHeight);
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(target.binding.komekoFrame, "translationY", -toolbarHeight);
                     animator.setDuration(1000);
                     animator.start();
-                    target.binding.G.setOnClickListener(new ClickAction(target,0));
-                    target.binding.E.setOnClickListener(new ClickAction(target,1));
+                    target.binding.komekoFrame.setOnClickListener(new ClickAction(target,0));
+                    target.binding.closeImage.setOnClickListener(new ClickAction(target,1));
                     break;
                 }
                 break;
@@ -91,7 +91,7 @@ public final class TopCallback implements androidx.lifecycle.a0_2, io.realm.v_2 
                     synchronized (f) {
                         ArrayList feeds = (ArrayList) f.mainViewModel.o.d(); //ホームのフィード表示
                         f.pendingRequest = new TopAdapter(f,f, feeds, f.soldevan);
-                        RecyclerView v = f.binding.F;
+                        RecyclerView v = f.binding.homeList;
                         f.A0();
                         v.setLayoutManager(new LinearLayoutManager(1));
                     }
@@ -141,8 +141,8 @@ public final class TopCallback implements androidx.lifecycle.a0_2, io.realm.v_2 
                 int maxRetries = HomeFragment.maxRetries;
                 HomeFragment list7 = target;
                 if (list != null && !list.isEmpty()) {
-                    if (list7.binding.F.getAdapter() instanceof TopAdapter) {
-                        TopAdapter adapter = (TopAdapter) list7.binding.F.getAdapter();
+                    if (list7.binding.homeList.getAdapter() instanceof TopAdapter) {
+                        TopAdapter adapter = (TopAdapter) list7.binding.homeList.getAdapter();
                         for (int i = 0; i < adapter.a(); i++) {
                             if (adapter.c(i) == 41) {
                                 ((HomeFeedState) adapter.items.get(i)).extras = list;

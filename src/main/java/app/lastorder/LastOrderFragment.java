@@ -54,12 +54,12 @@ public class LastOrderFragment extends u_2 {
             final ViewGroup container,
             final Bundle savedInstanceState)
     {
-        binding = (EatInTakeoutBindingBase) androidx.databinding.b_2.c(inflater, R.layout.fragment_last_order,container,false);
+        binding = (EatInTakeoutBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_last_order,container,false);
         // A new view model is created on every view creation. The observers registered in u0
         // attach to this instance.
         viewModel = new LastOrderViewModel2();
-        binding.t.setOnClickListener(new ActionClickListener(2));
-        return binding.t;
+        binding.getRoot().setOnClickListener(new ActionClickListener(2));
+        return binding.getRoot();
     }
 
     @Override

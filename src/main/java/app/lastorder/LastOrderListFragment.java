@@ -44,9 +44,9 @@ public class LastOrderListFragment extends u_2 {
             final ViewGroup container,
             final Bundle savedInstanceState)
     {
-        binding = (AbstractLastOrderBinding) androidx.databinding.b_2.c(inflater, R.layout.last_order_list_fragment,container,false);
+        binding = (AbstractLastOrderBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.last_order_list_fragment,container,false);
         LastOrderViewModel viewModel = new LastOrderViewModel();
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override

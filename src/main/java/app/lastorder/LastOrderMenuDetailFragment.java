@@ -5,13 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.i0_2;
 import androidx.fragment.app.u_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.l_2;
 
-import app.databinding.FragmentLastOrderMenuDetailBinding;
+import app.databinding.RecyclerToolbarBindingBase;
 import app.model2.Product;
 import app.order.OrderAdapter;
 
@@ -36,7 +36,7 @@ public class LastOrderMenuDetailFragment extends u_2 {
     /**
      * バインド情報
      */
-    public FragmentLastOrderMenuDetailBinding binding;
+    public RecyclerToolbarBindingBase binding;
 
     /**
      * ラストオーダー
@@ -122,7 +122,7 @@ public class LastOrderMenuDetailFragment extends u_2 {
 
     @Override
     public final View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentLastOrderMenuDetailBinding) b_2.c(inflater, R.layout.fragment_last_order_menu_detail, container, false);
+        binding = (RecyclerToolbarBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_last_order_menu_detail, container, false);
         if (lastOrderMenu != null) {
             // The title is set only when the menu was read from p.
             binding.toolbar.setTitle(lastOrderMenu.getName());
@@ -131,7 +131,7 @@ public class LastOrderMenuDetailFragment extends u_2 {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
         binding.recyclerView.setAdapter(new OrderAdapter(2, this));
         binding.recyclerView.i(new l_2(A0()));
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.j0_2;
 import androidx.recyclerview.widget.k1_2;
 
 import app.content.MultiTask;
-import app.databinding.LastOrderMenuItemBinding;
+import app.databinding.AbstractConstantBinding;
 import app.main.listeners.MultiClickListener;
 import app.order.OrderAdapter;
 
@@ -101,7 +101,7 @@ public final class MenuGroupAdapter extends j0_2 {
     @Override
     public k1_2 i(RecyclerView parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View view = ((LastOrderMenuItemBinding) androidx.databinding.e_2.u(inflater, R.layout.last_order_menu_item, parent, false, null)).t;
+        View view = ((AbstractConstantBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.last_order_menu_item, parent, false, null)).getRoot();
         return new MenuGroupViewHolder(view);
     }
 }

@@ -35,11 +35,11 @@ public class PhotoPopupDialog extends QueuedDialogFragment {
         BaseBundle baseBundle = this.p;
         Context context = A0();
         LayoutInflater inflater = LayoutInflater.from(context);
-        ImageCloseBaseBinding binding = (ImageCloseBaseBinding) androidx.databinding.e_2.u(inflater, jp.co.zentevex.ua.android.R.layout.popup_image, null, false, null);
+        ImageCloseBaseBinding binding = (ImageCloseBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, jp.co.zentevex.ua.android.R.layout.popup_image, null, false, null);
         binding.closeButton.setOnClickListener(new DispatchClickListener(4, this));
         Context dialogContext = A0();
         Dialog popup = new Dialog(dialogContext);
-        popup.setContentView(binding.t);
+        popup.setContentView(binding.getRoot());
 
         // Without a non-empty photo_url the dialog shows only the layout, with no image and no tap
         // action.

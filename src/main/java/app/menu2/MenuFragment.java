@@ -266,11 +266,11 @@ public class MenuFragment extends u_2 implements MenuCallbacks, ActionCallback {
 
     @Override
     public View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SelectStoreMenuBaseBinding) androidx.databinding.b_2.c(inflater, R.layout.fragment_menu, container, false);
+        binding = (SelectStoreMenuBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_menu, container, false);
         // A new MenuViewModel, with its own pager adapter, is made each time the view is created.
         MenuViewModel viewModel = new MenuViewModel(this);
         ((MenuBinding) binding).viewModel = viewModel;
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override

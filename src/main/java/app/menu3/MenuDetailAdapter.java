@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.j0_2;
 import androidx.recyclerview.widget.k1_2;
 
-import app.databinding.ItemMenuDetailBaseBinding;
-import app.messaging.ItemViewBinding;
+import app.databinding.DetailTableBinding;
+import app.messaging.OptionListBinding;
 import app.messaging.OptionTitleBinding;
 import app.model2.Coupon;
 import app.model2.Product;
@@ -253,13 +253,13 @@ public abstract class MenuDetailAdapter extends j0_2 {
                 // missingId is moved forward before each lookup, so the exception names the first
                 // view that is absent.
                 int missingId = R.id.single_option_radio_buttons;
-                RadioGroup buttons = (RadioGroup) com.bumptech.glide.c_2.s(view, R.id.single_option_radio_buttons);
+                RadioGroup buttons = (RadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.single_option_radio_buttons);
                 if (buttons != null) {
                     missingId = R.id.single_option_title;
-                    View title = com.bumptech.glide.c_2.s(view, R.id.single_option_title);
+                    View title = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.single_option_title);
                     if (title != null) {
                         OptionTitleBinding titleBinding = OptionTitleBinding.bind(title);
-                        ItemViewBinding binding = new ItemViewBinding(layout, layout, buttons, titleBinding, 17);
+                        OptionListBinding binding = new OptionListBinding(layout, layout, buttons, titleBinding);
                         return new OptionListHolder(this, binding, 0);
                     }
                 }
@@ -270,13 +270,13 @@ public abstract class MenuDetailAdapter extends j0_2 {
                 View view = inflater.inflate(R.layout.item_menu_detail_multi_option, parent, false);
                 RelativeLayout layout = (RelativeLayout) view;
                 int missingId = R.id.multi_option_checkbox_buttons;
-                TableLayout buttons = (TableLayout) com.bumptech.glide.c_2.s(view, R.id.multi_option_checkbox_buttons);
+                TableLayout buttons = (TableLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.multi_option_checkbox_buttons);
                 if (buttons != null) {
                     missingId = R.id.multi_option_title;
-                    View title = com.bumptech.glide.c_2.s(view, R.id.multi_option_title);
+                    View title = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.multi_option_title);
                     if (title != null) {
                         OptionTitleBinding titleBinding = OptionTitleBinding.bind(title);
-                        ItemViewBinding binding = new ItemViewBinding(layout, layout, buttons, titleBinding, 16);
+                        OptionListBinding binding = new OptionListBinding(layout, layout, buttons, titleBinding);
                         return new OptionListHolder(this, binding);
                     }
                 }
@@ -290,7 +290,7 @@ public abstract class MenuDetailAdapter extends j0_2 {
 
             case MenuDetailAdapter.VIEW_TYPE_HEADER:
             default:
-                ItemMenuDetailBaseBinding base = (ItemMenuDetailBaseBinding) androidx.databinding.e_2.u(inflater,
+                DetailTableBinding base = (DetailTableBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                         R.layout.item_menu_detail_base, parent, false, null);
                 return new MenuItemHolder(this, base);
         }

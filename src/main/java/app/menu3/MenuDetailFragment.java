@@ -149,10 +149,10 @@ public class MenuDetailFragment extends androidx.fragment.app.u_2 implements Mul
     @Override
     public final View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(y0()).get(CartViewModel.class);
-        binding = (CardListBinding) androidx.databinding.b_2.c(inflater, R.layout.fragment_menu_detail_info, container, false);
+        binding = (CardListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_menu_detail_info, container, false);
         setupToolbar();
 
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override
@@ -244,7 +244,7 @@ public class MenuDetailFragment extends androidx.fragment.app.u_2 implements Mul
             addOption = addOption && couponPassed;
 
             binding.detailContainer.setHasFixedSize(true);
-            binding.detailContainer.setLayoutManager(new LinearLayoutManager(binding.t.getContext()));
+            binding.detailContainer.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
             binding.detailContainer.setAdapter(new FavoriteMenuAdapter(this, cur, addOption, coupon, infoId));
         } else
             binding.cardView.setVisibility(View.GONE);

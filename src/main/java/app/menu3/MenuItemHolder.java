@@ -20,7 +20,7 @@ public final class MenuItemHolder extends BaseMenuHolder {
 	public final DetailTableBinding binding;
 
     public MenuItemHolder(MenuDetailAdapter adapter, DetailTableBinding binding) {
-		super(binding.t);
+		super(binding.getRoot());
 		this.adapter = adapter;
 		this.binding = binding;
 	}

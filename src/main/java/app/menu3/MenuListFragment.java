@@ -97,7 +97,7 @@ public class MenuListFragment extends Fragment implements ToolbarListener {
         binding.recyclerView.setHasFixedSize(true);
         binding.customToolbar.toolbarHelper = this;
         binding.customToolbar.updateToolbarWithMenu(W(R.string.set_menu_select), false, true, "back", false);
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override

@@ -16,7 +16,7 @@ import jp.co.zentevex.ua.android.R;
 
 import app.messaging.OptionListBinding;
 
-import app.messaging.ViewUtils;
+import app.messaging.OptionTitleBinding;
 
 import app.model2.RouteEntry;
 
@@ -81,13 +81,13 @@ public final class OptionListHolder extends BaseMenuHolder {
 
 						// mode 0 shows a multiple-choice table of check boxes
 						if(entrys.isTypeTwo()){
-							((TextView)((ViewUtils)binding.header).requiredLabel).setText(R.string.required_option);
-							((TextView)((ViewUtils)binding.header).requiredLabel).setBackgroundResource(R.drawable.menu_required_option);
+							((TextView)((OptionTitleBinding)binding.header).requiredLabel).setText(R.string.required_option);
+							((TextView)((OptionTitleBinding)binding.header).requiredLabel).setBackgroundResource(R.drawable.menu_required_option);
 						}else{
-							((TextView)((ViewUtils)binding.header).requiredLabel).setText(R.string.non_required_option);
-							((TextView)((ViewUtils)binding.header).requiredLabel).setBackgroundResource(R.drawable.menu_option);
+							((TextView)((OptionTitleBinding)binding.header).requiredLabel).setText(R.string.non_required_option);
+							((TextView)((OptionTitleBinding)binding.header).requiredLabel).setBackgroundResource(R.drawable.menu_option);
 						}
-						((TextView)((ViewUtils)binding.header).title).setText(entrys.getLabel());
+						((TextView)((OptionTitleBinding)binding.header).title).setText(entrys.getLabel());
 						Object selectedSopName = optionItem.choices;
 						LayoutInflater layoutInflaters = LayoutInflater.from(itemView.getContext());
 						// A null or empty choice list adds no rows, and null choices are skipped.
@@ -146,7 +146,7 @@ public final class OptionListHolder extends BaseMenuHolder {
 					RouteEntry entrys = optionItem.option;
 					if (entrys != null) {
 
-						((TextView)((ViewUtils)binding.header).title).setText(entrys.getLabel());
+						((TextView)((OptionTitleBinding)binding.header).title).setText(entrys.getLabel());
 						Object selectedSopName = optionItem.choices;
 						LayoutInflater layoutInflaters = LayoutInflater.from(itemView.getContext());
 						if(selectedSopName != null && !((ArrayList)selectedSopName).isEmpty()) {
@@ -181,11 +181,11 @@ public final class OptionListHolder extends BaseMenuHolder {
 						}
 						// In this mode the required label is set after the rows are built.
 						if(entrys.isTypeTwo()){
-							((TextView)((ViewUtils)binding.header).requiredLabel).setText(R.string.required_option);
-							((TextView)((ViewUtils)binding.header).requiredLabel).setBackgroundResource(R.drawable.menu_required_option);
+							((TextView)((OptionTitleBinding)binding.header).requiredLabel).setText(R.string.required_option);
+							((TextView)((OptionTitleBinding)binding.header).requiredLabel).setBackgroundResource(R.drawable.menu_required_option);
 						}else {
-							((TextView)((ViewUtils)binding.header).requiredLabel).setText(R.string.non_required_option);
-							((TextView)((ViewUtils)binding.header).requiredLabel).setBackgroundResource(R.drawable.menu_option);
+							((TextView)((OptionTitleBinding)binding.header).requiredLabel).setText(R.string.non_required_option);
+							((TextView)((OptionTitleBinding)binding.header).requiredLabel).setBackgroundResource(R.drawable.menu_option);
 						}
 					}
 				} break;

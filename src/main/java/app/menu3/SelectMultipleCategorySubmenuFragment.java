@@ -89,7 +89,7 @@ public class SelectMultipleCategorySubmenuFragment extends Fragment implements T
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_select_multiple_category_submenu, container, false);
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override

@@ -93,7 +93,7 @@ public class SubmenuFragment extends Fragment implements ToolbarListener,Submenu
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_select_submenu, container, false);
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override

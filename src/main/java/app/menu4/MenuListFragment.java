@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.p0_2;
 import androidx.fragment.app.u_2;
@@ -104,7 +104,7 @@ public class MenuListFragment extends u_2 {
 
     @Override
     public final View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RecyclerListBinding) b_2.c(
+        binding = (RecyclerListBinding) DataBindingUtil.inflate(
           inflater,
           R.layout.fragment_menu_list,
           container,
@@ -136,7 +136,7 @@ public class MenuListFragment extends u_2 {
             }
         }
 
-        return this.binding.t;
+        return this.binding.getRoot();
     }
 
     @Override

@@ -90,13 +90,13 @@ public class MenuTypeFragment extends androidx.fragment.app.u_2 implements Regis
     @Override
     public final View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int layoutId = R.layout.fragment_select_menu_type;
-        this.binding = (ContentListToolbarBindingBase) androidx.databinding.b_2.c(inflater, layoutId, container, false);
+        this.binding = (ContentListToolbarBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, layoutId, container, false);
         this.binding.toolbar.setTitle(R.string.select_take_out_title);
 
         int clickType = 17;
         this.binding.toolbar.setNavigationOnClickListener(new ActionClickListener(clickType, this));
         new CartViewModel();
-        View rootView = this.binding.t;
+        View rootView = this.binding.getRoot();
         return rootView;
     }
 

@@ -7,14 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.j0_2;
 import androidx.recyclerview.widget.k1_2;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.databinding.LastOrderMenuBinding;
+import app.databinding.AbstractSingleTextBinding;
 import app.dynamite.ConnectionUtil;
 import app.lastorder.LastOrderItem;
 import app.lastorder.LastOrderMenuDetailFragment;
@@ -158,10 +158,10 @@ public final class OrderAdapter extends j0_2 {
             // This default covers mode 3. Only the binding's view is kept for the holder.
             default:
                 final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                final int default1 = LastOrderMenuBinding.DEFAULT_ID;
-                final DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-                LastOrderMenuBinding binding = (LastOrderMenuBinding)androidx.databinding.e_2.u(inflater, R.layout.last_menu_item, parent, false, null);
-                final View t = binding.t;
+                final int default1 = AbstractSingleTextBinding.defaultId;
+                final DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+                AbstractSingleTextBinding binding = (AbstractSingleTextBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.last_menu_item, parent, false, null);
+                final View t = binding.getRoot();
                 return new SubMenuViewHolder2(t);
         }
     }

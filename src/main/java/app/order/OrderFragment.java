@@ -223,7 +223,7 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
      */
     @Override
     public final View h0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (OrderedItemsBinding) androidx.databinding.b_2.c(layoutInflater, R.layout.fragment_order, viewGroup, false);
+        this.binding = (OrderedItemsBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_order, viewGroup, false);
         this.binding.menuTotalPrice.orderButton.setText(W(R.string.order_button_title));
         RecyclerView orderedItemList = this.binding.orderedItemList;
         A0();
@@ -231,7 +231,7 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
         this.binding.orderedItemList.setAdapter(new OrderAdapter(this));
         this.binding.menuTotalPrice.orderButton.setOnClickListener(new IndexedClickListener(15, this));
         this.binding.readQrButton.setOnClickListener(new ActionClickListener(1));
-        return this.binding.t;
+        return this.binding.getRoot();
     }
 
     /**

@@ -68,7 +68,7 @@ public class PaymentFragment extends BaseWebFragment2 implements PaymentListener
           final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
     binding =
         (ToolbarWebViewBinding)
-            androidx.databinding.b_2.c(
+            androidx.databinding.DataBindingUtil.inflate(
                 layoutInflater, R.layout.fragment_web_view, viewGroup, false);
     binding.toolbar.setNavigationIcon(R.drawable.ic_close_icon);
     binding.toolbar.setNavigationOnClickListener(new IndexedClickListener(16,this));
@@ -84,7 +84,7 @@ public class PaymentFragment extends BaseWebFragment2 implements PaymentListener
     this.toolbar.updateToolbarWithMenu(title, false, true, "close", false);
     binding.containerToolbar.addView(this.toolbar);
 
-    return binding.t;
+    return binding.getRoot();
   }
 
   /**

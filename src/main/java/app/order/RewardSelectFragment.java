@@ -65,7 +65,7 @@ public class RewardSelectFragment extends androidx.fragment.app.u_2 implements T
 
     @Override
     public final View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (FrameTabBindingBase) androidx.databinding.b_2.c(inflater, R.layout.fragment_select_reward, container, false);
+        this.binding = (FrameTabBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_select_reward, container, false);
 
         CartViewModelFactory factory = new CartViewModelFactory(this.y0());
         this.viewModel = (CartViewModel) factory.get(CartViewModel.class);
@@ -94,7 +94,7 @@ public class RewardSelectFragment extends androidx.fragment.app.u_2 implements T
         androidx.activity.d_2.r(-1, -1, toolbar);
         toolbar.updateToolbarWithMenu(title, false, true, "close", false);
         this.binding.container.addView((View) toolbar);
-        return this.binding.t;
+        return this.binding.getRoot();
     }
 
     @Override

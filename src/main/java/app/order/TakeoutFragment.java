@@ -126,7 +126,7 @@ public class TakeoutFragment
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_web_view, container, false);
-        return binding.t;
+        return binding.getRoot();
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.d_2;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.u_2;
 
 import app.databinding.MemberCardBaseBinding;
@@ -39,8 +39,8 @@ public class MemberCardFragment extends u_2 implements ToolbarListener {
 
     @Override
     public final View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (MemberCardBaseBinding) b_2.c(inflater, R.layout.fragment_member_card, container, false);
-        binding.z(this);
+        binding = (MemberCardBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_member_card, container, false);
+        binding.setLifecycleOwner(this);
 
         final String title = W(R.string.title_member_card);
 
@@ -50,7 +50,7 @@ public class MemberCardFragment extends u_2 implements ToolbarListener {
         toolbar.updateToolbarWithMenu(title, false, true, "back", false);
         binding.container.addView(toolbar);
 
-        return binding.t;
+        return binding.getRoot();
     }
 
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.activity.d_2;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.content.MultiTask;
 import app.databinding.WebViewContainerBinding;
@@ -85,7 +85,7 @@ public class WebViewFragment extends BaseWebFragment2 implements ToolbarListener
     @Override
     public final View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (WebViewContainerBinding) b_2.c(inflater, R.layout.fragment_common_web_view, container, false);
+        binding = (WebViewContainerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_common_web_view, container, false);
 
         toolbar = new CustomToolbar(A0());
         toolbar.toolBarListener = this;
@@ -100,7 +100,7 @@ public class WebViewFragment extends BaseWebFragment2 implements ToolbarListener
         // is created, recreation included.
         AppInfoUtil.putLong(A0(), "key_notice_list_show_date", System.currentTimeMillis());
 
-        return binding.t;
+        return binding.getRoot();
     }
 
 

@@ -79,7 +79,7 @@ public class SearchConditionFragment extends u_2 implements View.OnClickListener
 
     @Override
     public final View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AbstractSearchConditionBinding) androidx.databinding.b_2.c(inflater, jp.co.zentevex.ua.android.R.layout.fragment_search_condition, container, false);
+        binding = (AbstractSearchConditionBinding) androidx.databinding.DataBindingUtil.inflate(inflater, jp.co.zentevex.ua.android.R.layout.fragment_search_condition, container, false);
         // A fresh condition is built and fields are copied, so edits here do not touch the object
         // passed in arguments.
         searchCondition = new SearchCondition();
@@ -111,7 +111,7 @@ public class SearchConditionFragment extends u_2 implements View.OnClickListener
             }
         }
 
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override

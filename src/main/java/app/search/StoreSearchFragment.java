@@ -172,7 +172,7 @@ public class StoreSearchFragment extends u_2 implements ToolbarListener {
         // when use_selected_brand is set.
         viewModel.loading.h(null);
 
-        final var binding = (StoreSearchBinding) androidx.databinding.b_2.c(inflater, jp.co.zentevex.ua.android.R.layout.fragment_store_search, container, false);
+        final var binding = (StoreSearchBinding) androidx.databinding.DataBindingUtil.inflate(inflater, jp.co.zentevex.ua.android.R.layout.fragment_store_search, container, false);
 
         this.binding = binding;
 
@@ -191,7 +191,7 @@ public class StoreSearchFragment extends u_2 implements ToolbarListener {
             binding.searchLayout.addView(toolbar);
         }
 
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override

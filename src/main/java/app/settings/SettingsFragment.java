@@ -128,7 +128,7 @@ public class SettingsFragment extends Fragment implements ToolbarListener {
 
         binding.container.addView(customToolbar);
 
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class SettingsFragment extends Fragment implements ToolbarListener {
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         SettingsViewModel vm;
-        binding.z(Y());
+        binding.setLifecycleOwner(Y());
         IncludedLayouts provider = new IncludedLayouts(this);
         ViewModel model = provider.get(SettingsViewModel.class);
         vm = (SettingsViewModel) model;

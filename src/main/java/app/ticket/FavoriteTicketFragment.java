@@ -52,7 +52,7 @@ public class FavoriteTicketFragment extends Fragment {
         // A new view model is built each time the view is created, so the ticket list is loaded
         // again with it.
         this.viewModel = new FavoriteTicketViewModel();
-        return this.binding.t;
+        return this.binding.getRoot();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class NearbyTicketFragment extends Fragment {
         // A new view model is built each time the view is created, so nearby tickets are loaded
         // again with it.
         this.viewModel = new NearbyTicketViewModel();
-        return this.binding.t;
+        return this.binding.getRoot();
     }
 
     @Override

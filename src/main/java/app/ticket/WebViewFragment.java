@@ -115,7 +115,7 @@ public class WebViewFragment extends BaseWebFragment2 {
         this.binding.toolbar.setNavigationOnClickListener(
             new ActionClickListener(7, this)
         );
-        return this.binding.t;
+        return this.binding.getRoot();
     }
 
     /**

@@ -68,7 +68,7 @@ public class StampBooksFragment extends Fragment implements ToolbarListener {
         toolbar.updateToolbarWithMenu(menuTitle, false, true, "close", false);
         binding.container.addView(toolbar);
 
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override

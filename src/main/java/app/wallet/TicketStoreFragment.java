@@ -39,7 +39,7 @@ public class TicketStoreFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, jp.co.zentevex.ua.android.R.layout.fragment_ticket_store_view, container, false);
         // The adapter is created here because onViewCreated passes it to the pager right away.
         ticketAdapter = new ContentPagerAdapter(ContentPagerAdapter.TICKET_PAGER, this);
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override

@@ -57,7 +57,7 @@ public class UseHistoryFragment extends Fragment implements ToolbarListener {
         // this class.
         toolbar.updateToolbarWithMenu(menuTitle, false, true, "back", false);
         binding.container.addView(toolbar);
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override

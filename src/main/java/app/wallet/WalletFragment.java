@@ -66,7 +66,7 @@ public class WalletFragment extends Fragment implements ToolbarListener {
         toolbar.updateToolbarWithMenu(menuTitle, false, true, "back", false);
         binding.container.addView(toolbar);
 
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override

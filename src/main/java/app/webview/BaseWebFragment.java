@@ -248,7 +248,7 @@ public class BaseWebFragment extends Fragment implements WebBridgeCallbacks, Too
                 inflater, R.layout.fragment_web_view, container, false
         );
         binding.webView.addJavascriptInterface(this.createJsBridge(), "Android");
-        if (p == null) { return binding.t; }
+        if (p == null) { return binding.getRoot(); }
         webUrl = p.getString("key_web_url");
         transitionFromRight = p.getBoolean("key_transition_from_right", true);
         if (p.getBoolean("key_show_toolbar", false)) {
@@ -260,7 +260,7 @@ public class BaseWebFragment extends Fragment implements WebBridgeCallbacks, Too
             setupToolbar(p.getString("key_left_button_mode", "null"));
         }
         binding.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override

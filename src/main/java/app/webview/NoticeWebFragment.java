@@ -47,7 +47,7 @@ public class NoticeWebFragment extends BaseWebFragment2 implements ToolbarListen
 
         AppInfoUtil.saveLong(A0(), "key_notice_list_show_date", System.currentTimeMillis());
 
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class ShareableWebFragment extends BaseWebFragment2 implements NoticeJava
     public final View h0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, jp.co.zentevex.ua.android.R.layout.fragment_common_web_view, container, false);
 
-        return binding.t;
+        return binding.getRoot();
     }
 
     @NonNull

@@ -48,7 +48,7 @@ public class ViewPagerWebFragment extends BaseWebFragment2 {
 
         viewModel = new f.c_2(y0()).l(CartViewModel.class);
 
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override

@@ -47,13 +47,13 @@ public class SoldevanFragment extends u_2 implements m0_2 {
 
     @Override
     public final View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ToolbarListBinding inflate = (ToolbarListBinding) androidx.databinding.b_2.c(inflater,
+        ToolbarListBinding inflate = (ToolbarListBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                 jp.co.zentevex.ua.android.R.layout.fragment_soldevan, container, false);
         this.binding = inflate;
         // The list starts invisible and nothing in this method shows it. INVISIBLE still reserves
         // its layout space.
         inflate.list.setVisibility(View.INVISIBLE);
-        return this.binding.t;
+        return this.binding.getRoot();
     }
 
     @Override

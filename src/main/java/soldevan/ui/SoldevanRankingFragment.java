@@ -52,7 +52,7 @@ public class SoldevanRankingFragment extends u_2 implements ToolbarListener {
 
     @Override
     public final View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (AbstractRankingTabBinding) androidx.databinding.b_2.c(inflater,
+        this.binding = (AbstractRankingTabBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                 jp.co.zentevex.ua.android.R.layout.fragment_soldevan_ranking, container, false);
         // The adapter is made along with the view and attached to the pager only in u0.
         this.rankingAdapter = new ContentPagerAdapter(2, this);
@@ -64,7 +64,7 @@ public class SoldevanRankingFragment extends u_2 implements ToolbarListener {
         androidx.activity.d_2.r(-1, -1, toolbar);
         toolbar.updateToolbarWithMenu(title, false, true, "close", false);
         this.binding.container.addView(toolbar);
-        return this.binding.t;
+        return this.binding.getRoot();
     }
 
     @Override

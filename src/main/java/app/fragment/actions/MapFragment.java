@@ -329,7 +329,7 @@ public class MapFragment extends u_2 implements MapReadyCallback, StoreActionLis
 
     @Override
     public final View h0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        binding = (DetailLayoutBinding) androidx.databinding.b_2.c(layoutInflater, R.layout.fragment_maps, viewGroup, false);
+        binding = (DetailLayoutBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_maps, viewGroup, false);
         initMapFragment();
         binding.fab.setOnClickListener(new ActionClickListener(23, this));
         storeAdapter = createAdapter();
@@ -342,7 +342,7 @@ public class MapFragment extends u_2 implements MapReadyCallback, StoreActionLis
         binding.detailRecycler.i(new androidx.recyclerview.widget.l_2(A0()));
         // Observed with the view lifecycle owner so the observer ends with the view.
         viewModel.cartItems.e(Y(), new ListCallbacks(this));
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override

@@ -148,8 +148,8 @@ public class StoreListFragment extends u_2 implements StoreActionListener, Actio
 
     @Override
     public final View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (StoreListBinding2) androidx.databinding.b_2.c(inflater, R.layout.fragment_store_list, container, false);
-        return binding.t;
+        binding = (StoreListBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_store_list, container, false);
+        return binding.getRoot();
     }
 
     /**

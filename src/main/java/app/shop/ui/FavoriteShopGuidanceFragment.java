@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.u_2;
 
 import app.databinding.ToolbarActionBinding;
@@ -24,10 +24,10 @@ public class FavoriteShopGuidanceFragment extends u_2 {
     public final View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // binding is assigned here and read in u0, so the buttons can only be wired after this
         // view exists.
-        binding = (ToolbarActionBinding) b_2.c(inflater, R.layout.fragment_favorite_shop_guidance, container, false);
+        binding = (ToolbarActionBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_favorite_shop_guidance, container, false);
         //ツールバーの設定
         binding.toolbar.setup(W(R.string.title_registration_favorite_shop), false, false, "null", false);
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override

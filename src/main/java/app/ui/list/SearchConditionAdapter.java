@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.s2_2;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.j0_2;
@@ -64,22 +64,22 @@ public final class SearchConditionAdapter extends j0_2 {
             case 0: {
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
                 int noId = EditTextBinding.noId;
-                DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-                View root = ((EditTextBinding) androidx.databinding.e_2.u(layoutInflater, R.layout.search_input_view, parent, false, null)).t;
+                DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+                View root = ((EditTextBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.search_input_view, parent, false, null)).getRoot();
                 return new SearchInputViewHolder(root);
             }
             case 1: {
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
                 int noId = AbstractEmptyBinding.noId;
-                DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-                View root = ((AbstractEmptyBinding) androidx.databinding.e_2.u(layoutInflater, R.layout.search_switch_view, parent, false, null)).t;
+                DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+                View root = ((AbstractEmptyBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.search_switch_view, parent, false, null)).getRoot();
                 return new SwitchViewHolder(root);
             }
             case 2: {
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
                 int noId = ContainerBinding.noId;
-                DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-                View root = ((ContainerBinding) androidx.databinding.e_2.u(layoutInflater, R.layout.search_selection_view, parent, false, null)).t;
+                DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+                View root = ((ContainerBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.search_selection_view, parent, false, null)).getRoot();
                 return new CategoryViewHolder2(root);
             }
             case 3: {

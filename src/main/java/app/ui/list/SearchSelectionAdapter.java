@@ -60,6 +60,6 @@ public final class SearchSelectionAdapter extends j0_2 {
 
     @Override
     public final k1_2 i(RecyclerView recyclerView, int i) {
-        return new CategoryViewHolder(((ToggleButtonBinding) androidx.databinding.e_2.u(LayoutInflater.from(recyclerView.getContext()), R.layout.search_selection_item, recyclerView, false, null)).t);
+        return new CategoryViewHolder(((ToggleButtonBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.search_selection_item, recyclerView, false, null)).getRoot());
     }
 }

@@ -160,8 +160,8 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
         setContentView(R.layout.activity_main);
 
         ViewGroup rootView = getWindow().getDecorView().findViewById(android.R.id.content);
-        binding = (MainBindingBase) DataBindingUtil.b(rootView, DEFAULT_VALUE, R.layout.activity_main);
-        binding.z(this);
+        binding = (MainBindingBase) DataBindingUtil.bind(rootView.getChildAt(DEFAULT_VALUE));
+        binding.setLifecycleOwner(this);
 
         stateSaver = new BundleRequestHandler(this);
 
