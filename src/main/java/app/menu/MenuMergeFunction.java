@@ -40,17 +40,17 @@ public final class MenuMergeFunction implements BiFunction {
         // Only one failure is reported, and the first result is checked before the second. An
         // IOException posts its localized message; otherwise the parsed apiError message is
         // posted.
-        if (first.throwable != null || first.response.errorBody() != null) {
-            if (first.throwable instanceof IOException) {
-                liveData.postValue(first.throwable.getLocalizedMessage());
-            } else if (first.error != null) {
-                liveData.postValue(first.error.getMessage());
+        if (first.error != null || first.response.errorBody() != null) {
+            if (first.error instanceof IOException) {
+                liveData.postValue(first.error.getLocalizedMessage());
+            } else if (first.apiError != null) {
+                liveData.postValue(first.apiError.getMessage());
             }
-        } else if (second.throwable != null || second.response.errorBody() != null) {
-            if (second.throwable instanceof IOException) {
-                liveData.postValue(second.throwable.getLocalizedMessage());
-            } else if (second.error != null) {
-                liveData.postValue(second.error.getMessage());
+        } else if (second.error != null || second.response.errorBody() != null) {
+            if (second.error instanceof IOException) {
+                liveData.postValue(second.error.getLocalizedMessage());
+            } else if (second.apiError != null) {
+                liveData.postValue(second.apiError.getMessage());
             }
         }
 
