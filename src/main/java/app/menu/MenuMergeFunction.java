@@ -1,6 +1,6 @@
 package app.menu;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.IOException;
 import java.util.function.BiFunction;
@@ -14,9 +14,9 @@ import jp.co.zentevex.model.MenuInfo;
  */
 public final class MenuMergeFunction implements BiFunction {
 
-    public final MenuRepository2 repository;
+    public final CartViewModel repository;
 
-    public MenuMergeFunction(MenuRepository2 repository) {
+    public MenuMergeFunction(CartViewModel repository) {
         this.repository = repository;
     }
 
@@ -25,7 +25,7 @@ public final class MenuMergeFunction implements BiFunction {
         ApiErrorResult first = (ApiErrorResult) o;
         ApiErrorResult second = (ApiErrorResult) o2;
 
-        MenuRepository2 repo = this.repository;
+        CartViewModel repo = this.repository;
 
         if (first.response.isSuccessful() && second.response.isSuccessful()) {
             MenuInfo resultMenuInfo = first.response.isSuccessful() ? (MenuInfo) first.response.body() : null;
@@ -36,21 +36,21 @@ public final class MenuMergeFunction implements BiFunction {
             return resultMenuInfo;
         }
 
-        z_2 liveData = repo.shopStatusLive;
+        MutableLiveData liveData = repo.shopStatusLive;
         // Only one failure is reported, and the first result is checked before the second. An
         // IOException posts its localized message; otherwise the parsed apiError message is
         // posted.
         if (first.error != null || first.response.errorBody() != null) {
             if (first.error instanceof IOException) {
-                liveData.g(first.error.getLocalizedMessage());
+                liveData.postValue(first.error.getLocalizedMessage());
             } else if (first.apiError != null) {
-                liveData.g(first.apiError.getMessage());
+                liveData.postValue(first.apiError.getMessage());
             }
         } else if (second.error != null || second.response.errorBody() != null) {
             if (second.error instanceof IOException) {
-                liveData.g(second.error.getLocalizedMessage());
+                liveData.postValue(second.error.getLocalizedMessage());
             } else if (second.apiError != null) {
-                liveData.g(second.apiError.getMessage());
+                liveData.postValue(second.apiError.getMessage());
             }
         }
 

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.i0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -78,7 +77,7 @@ public class SearchConditionFragment extends Fragment implements View.OnClickLis
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AbstractSearchConditionBinding) DataBindingUtil.inflate(inflater, jp.co.zentevex.ua.android.R.layout.fragment_search_condition, container, false);
+        binding = (AbstractSearchConditionBinding) androidx.databinding.DataBindingUtil.inflate(inflater, jp.co.zentevex.ua.android.R.layout.fragment_search_condition, container, false);
         // A fresh condition is built and fields are copied, so edits here do not touch the object
         // passed in arguments.
         searchCondition = new SearchCondition();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.s2_2;
 import androidx.core.content.ContextCompat;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,20 +59,23 @@ public final class SearchConditionAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0: {
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-                int noId = EditTextBinding.noId;
-                View root = ((EditTextBinding) DataBindingUtil.inflate(layoutInflater, R.layout.search_input_view, parent, false)).getRoot();
+                int noId = EditTextBinding.DEFAULT_VALUE;
+                DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+                View root = ((EditTextBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.search_input_view, parent, false, null)).getRoot();
                 return new SearchInputViewHolder(root);
             }
             case 1: {
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-                int noId = AbstractEmptyBinding.noId;
-                View root = ((AbstractEmptyBinding) DataBindingUtil.inflate(layoutInflater, R.layout.search_switch_view, parent, false)).getRoot();
+                int noId = AbstractEmptyBinding.defaultId;
+                DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+                View root = ((AbstractEmptyBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.search_switch_view, parent, false, null)).getRoot();
                 return new SwitchViewHolder(root);
             }
             case 2: {
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
                 int noId = ContainerBinding.noId;
-                View root = ((ContainerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.search_selection_view, parent, false)).getRoot();
+                DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+                View root = ((ContainerBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.search_selection_view, parent, false, null)).getRoot();
                 return new CategoryViewHolder2(root);
             }
             case 3: {

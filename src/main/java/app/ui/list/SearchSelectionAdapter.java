@@ -3,7 +3,6 @@ package app.ui.list;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ToggleButtonBinding;
@@ -60,6 +59,6 @@ public final class SearchSelectionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        return new CategoryViewHolder(((ToggleButtonBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.search_selection_item, recyclerView, false)).getRoot());
+        return new CategoryViewHolder(((ToggleButtonBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.search_selection_item, recyclerView, false, null)).getRoot());
     }
 }
