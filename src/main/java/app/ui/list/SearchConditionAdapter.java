@@ -125,7 +125,7 @@ public final class SearchConditionAdapter extends RecyclerView.Adapter {
             switchViewHolder.powerSupplyView.binding.switchView.setOnCheckedChangeListener(new SettingsSwitchListener(this, 1));
             switchViewHolder.parkingLotView.binding.switchView.setOnCheckedChangeListener(new SettingsSwitchListener(this, 2));
         } else if (baseViewHolder instanceof CategoryViewHolder2) {
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 0, false);
             CategoryViewHolder2 categoryViewHolder = (CategoryViewHolder2) baseViewHolder;
             RecyclerView recyclerView = categoryViewHolder.childRecyclerView;
             recyclerView.setLayoutManager(linearLayoutManager);
