@@ -1,17 +1,19 @@
 package app.main.listeners;
 
+import jp.co.zentevex.ua.android.R;
+
 public abstract class AttrIds {
 
     public static final int[] attrIds = {
-            2130968767,
-            2130968776,
-            2130969536,
-            2130969850,
-            2130969851,
-            2130969852,
+            R.attr.toggleCheckedColor,
+            R.attr.toggleCheckedTextColor,
+            R.attr.toggleCornerRadius,
+            R.attr.toggleUncheckedColor,
+            R.attr.toggleUncheckedStrokeColor,
+            R.attr.toggleUncheckedTextColor,
     };
 
     public static final int[] extraAttrIds = {
-            2130969862
+            R.attr.switchTitle
     };
 }

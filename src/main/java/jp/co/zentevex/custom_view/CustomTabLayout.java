@@ -8,8 +8,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.tabs.TabLayout;
 
-import compat.ColorHolder;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import jp.co.zentevex.ua.android.R;
 
@@ -22,9 +21,8 @@ public class CustomTabLayout extends TabLayout {
 
     public CustomTabLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Object lock = ColorHolder.value;
-        this.backgroundColor = ColorResolver.resolveColor(context, R.color.tab2);
-        this.stripePaint.setColor(ColorResolver.resolveColor(context, R.color.tab1));
+        this.backgroundColor = ContextCompat.getColor(context, R.color.tab2);
+        this.stripePaint.setColor(ContextCompat.getColor(context, R.color.tab1));
     }
 
     /**
