@@ -15,7 +15,7 @@ public class ContentListFragment extends StoreListFragment {
         // super runs first so that binding exists before its padding is changed.
         super.onViewCreated(view, savedInstanceState);
         // Drop the list's top padding, keep the other sides
-        binding.listView.setPadding(binding.listView.getPaddingLeft(), 0, binding.listView.getPaddingRight(), binding.listView.getPaddingBottom());
+        binding.storeRecyclerView.setPadding(binding.storeRecyclerView.getPaddingLeft(), 0, binding.storeRecyclerView.getPaddingRight(), binding.storeRecyclerView.getPaddingBottom());
     }
 
     /**

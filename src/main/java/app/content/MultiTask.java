@@ -402,12 +402,12 @@ public final class MultiTask implements GuardedWork, RowFunction, ContentCommitL
                 soldevanFragment.soldevan = (Soldevan) obj;
                 // The adapter is created once. Later updates swap the Soldevan on the existing
                 // adapter instead of building a new one.
-                if(soldevanFragment.binding.soldevanList.getAdapter() == null){
-                    soldevanFragment.binding.soldevanList.setAdapter(new SoldevanAdapter(soldevanFragment, soldevanFragment.soldevan));
+                if(soldevanFragment.binding.list.getAdapter() == null){
+                    soldevanFragment.binding.list.setAdapter(new SoldevanAdapter(soldevanFragment, soldevanFragment.soldevan));
                 }else {
-                    if(soldevanFragment.binding.soldevanList.getAdapter() instanceof SoldevanAdapter) {
-                        ((SoldevanAdapter)soldevanFragment.binding.soldevanList.getAdapter()).soldevan = soldevanFragment.soldevan;
-                        soldevanFragment.binding.soldevanList.getAdapter().d();
+                    if(soldevanFragment.binding.list.getAdapter() instanceof SoldevanAdapter) {
+                        ((SoldevanAdapter)soldevanFragment.binding.list.getAdapter()).soldevan = soldevanFragment.soldevan;
+                        soldevanFragment.binding.list.getAdapter().d();
                     }
                 }
                 // A positive score resets the stored date and slides the scored panel by its own
@@ -415,7 +415,7 @@ public final class MultiTask implements GuardedWork, RowFunction, ContentCommitL
                 if (soldevanFragment.soldevan.getScoredPoint() > 0) {
                     AppInfoUtil.resetScoredDate(soldevanFragment.P());
 
-                    ConstraintLayout constraintLayout = soldevanFragment.binding.scoredPanel;
+                    ConstraintLayout constraintLayout = soldevanFragment.binding.rootLayout;
                     ObjectAnimator animator = ObjectAnimator.ofFloat(constraintLayout, "translationY", constraintLayout.getHeight());
                     animator.setDuration(300);
                     animator.addListener(new AnimationEndListener(soldevanFragment, constraintLayout, 0));

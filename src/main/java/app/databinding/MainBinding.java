@@ -109,14 +109,19 @@ public final class MainBinding extends MainBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
-            this.mViewModel = (CartViewModel) variable;
-            synchronized (this) {
-                this.dirtyFlags |= 1L;
-            }
-            requestRebind();
+            setViewModel((CartViewModel) variable);
             return true;
         }
         return false;
+    }
+
+    public void setViewModel(CartViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override

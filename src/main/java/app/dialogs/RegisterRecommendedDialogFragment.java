@@ -27,7 +27,7 @@ public class RegisterRecommendedDialogFragment extends androidx.fragment.app.n_2
     @Override
     public final Dialog H0(Bundle bundle) {
         // These static reads keep the binding classes initialized before inflating.
-        int initMarker = RecommendedLoginBinding.INIT_MARKER;
+        int initMarker = RecommendedLoginBinding.DEFAULT_VALUE;
         DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         final RecommendedLoginBinding loginBinding = (RecommendedLoginBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(A0()), R.layout.register_recommended_dialog, null, false, null);
         loginBinding.closeButton.setOnClickListener(new RecommendedClickListener(this, 0));

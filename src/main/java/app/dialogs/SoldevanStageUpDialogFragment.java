@@ -36,7 +36,7 @@ public class SoldevanStageUpDialogFragment extends QueuedDialogFragment {
     @Override
     public final Dialog H0(Bundle bundle) {
         // These static reads keep the binding classes initialized before inflating.
-        int initMarker = AbstractCloseDetailBinding.INIT_MARKER;
+        int initMarker = AbstractCloseDetailBinding.defaultId;
         DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         AbstractCloseDetailBinding abstractCloseDetailBinding = (AbstractCloseDetailBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(A0()), jp.co.zentevex.ua.android.R.layout.fragment_soldevan_stageup_dialog, null, false, null);
         String redirectUrl = "";

@@ -52,7 +52,7 @@ public final class DeferredAction implements m0_2 {
                                 break;
                         default:
                                 StoreStampFragment target2 = (StoreStampFragment) this.target;
-                                // Uses the same baseline rule as case 0. It calls binding.homeList.b()
+                                // Uses the same baseline rule as case 0. It calls binding.barcodeView.b()
                                 // while the size stays above the baseline and falls back to
                                 // showScannerOrRecommend(false) once it does not.
                                 if (target2.isEventBusRegistered) {
@@ -61,10 +61,10 @@ public final class DeferredAction implements m0_2 {
                                         if (retryCount2 == 0) {
                                                 count2 = count2 - 1;
                                                 target2.retryCount = count2;
-                                                target2.binding.homeList.b();
+                                                target2.binding.barcodeView.b();
                                         } else {
                                                 if (retryCount2 < target2.R().H().size()) {
-                                                        target2.binding.homeList.b();
+                                                        target2.binding.barcodeView.b();
                                                 } else {
                                                         target2.showScannerOrRecommend(false);
                                                 }

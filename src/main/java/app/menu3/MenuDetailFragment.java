@@ -82,7 +82,7 @@ public class MenuDetailFragment extends androidx.fragment.app.u_2 implements Mul
         }
 
         int totalPrice = price + option;
-        binding.menuTotalPrice.priceText.setText(X(R.string.order_price_format, totalPrice));
+        binding.menuTotalPrice.priceView.setText(X(R.string.order_price_format, totalPrice));
     }
 
     public void updateOrderButton() {

@@ -34,19 +34,19 @@ public class MenuItemFragment extends MenuDetailFragment{
         // Checks run in priority order (sold out, unavailable today, outside the day part); the
         // first match disables the button and sets its label.
         if (menu.isSoldOut()) {
-            binding.orderBar.orderButton.setEnabled(false);
-            binding.orderBar.orderButton.setText(R.string.menu_not_available_sold_out);
+            binding.menuTotalPrice.orderButton.setEnabled(false);
+            binding.menuTotalPrice.orderButton.setText(R.string.menu_not_available_sold_out);
         } else if (menu.isUnavailableToday()) {
-            binding.orderBar.orderButton.setEnabled(false);
-            binding.orderBar.orderButton.setText(R.string.menu_not_available_today);
+            binding.menuTotalPrice.orderButton.setEnabled(false);
+            binding.menuTotalPrice.orderButton.setText(R.string.menu_not_available_today);
         } else if (!isDayPartAvailable()) {
 
-            binding.orderBar.orderButton.setEnabled(false);
-            binding.orderBar.orderButton.setText(R.string.menu_not_available_day_part);
+            binding.menuTotalPrice.orderButton.setEnabled(false);
+            binding.menuTotalPrice.orderButton.setText(R.string.menu_not_available_day_part);
         } else {
             // Only this branch attaches the click listener.
-            binding.orderBar.orderButton.setText(R.string.add_order_button);
-            binding.orderBar.orderButton.setOnClickListener(new ActionClickListener(12, this));
+            binding.menuTotalPrice.orderButton.setText(R.string.add_order_button);
+            binding.menuTotalPrice.orderButton.setOnClickListener(new ActionClickListener(12, this));
 
         }
     }
@@ -80,7 +80,7 @@ public class MenuItemFragment extends MenuDetailFragment{
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         customToolbar.setLayoutParams(layoutParams);
         customToolbar.updateToolbarWithMenu(menuName, false, true, "back", false);
-        binding.toolbarContainer.addView(customToolbar);
+        binding.containerToolbar.addView(customToolbar);
     }
     @Override
     public void onAttach(Context context) {

@@ -72,7 +72,7 @@ public final class MenuItemHolder extends BaseMenuHolder {
         boolean h = item.hasSecondaryText() || item.showsLabel() || item.showsFooter() || item.showsExtra();
 		if (!h) {
 			this.binding.summaryText.setVisibility(8);
-			this.binding.detailRow.setVisibility(8);
+			this.binding.detailGroup.setVisibility(8);
         } else {
 
             if (item.hasSecondaryText()) {
@@ -86,7 +86,7 @@ public final class MenuItemHolder extends BaseMenuHolder {
 			this.binding.footerText.setVisibility(item.showsFooter() ? View.VISIBLE : View.GONE);
 
 			this.binding.summaryText.setVisibility(0);
-			this.binding.detailRow.setVisibility(0);
+			this.binding.detailGroup.setVisibility(0);
         }
     }
 

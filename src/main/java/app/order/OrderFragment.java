@@ -204,13 +204,13 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
         if (this.viewModel.orderDataAlias.d() == null) {
             this.totalPrice = DEFAULT_ZERO;
             this.displayedPrice = DEFAULT_ZERO;
-            this.binding.menuTotalPrice.totalPriceText.setText(X(R.string.order_price_format, Integer.valueOf(this.displayedPrice)));
+            this.binding.menuTotalPrice.priceView.setText(X(R.string.order_price_format, Integer.valueOf(this.displayedPrice)));
         } else {
             // Without rewards the local total is shown directly. With any reward the total is
             // requested from the server instead, and the label is not changed here.
             if (this.rewardItems.size() == 0) {
                 this.displayedPrice = this.totalPrice;
-                this.binding.menuTotalPrice.totalPriceText.setText(X(R.string.order_price_format, Integer.valueOf(this.displayedPrice)));
+                this.binding.menuTotalPrice.priceView.setText(X(R.string.order_price_format, Integer.valueOf(this.displayedPrice)));
             } else {
                 ApiClient.create(A0()).checkTotalAmount((OrderDraft) this.viewModel.orderDataAlias.d(), new ResultHandler(25, this));
             }

@@ -101,7 +101,7 @@ public class RenraViaFragment extends Fragment implements
 		Context context2 = requireContext();
 		binding.contentList.setLayoutManager(new LinearLayoutManager(1));
 		binding.contentList.addItemDecoration(new DividerItemDecoration(context2));
-		return binding.root;
+		return binding.getRoot();
 	}
 
 	// Viewの準備完了

@@ -233,8 +233,8 @@ public class StoreSearchFragment extends u_2 implements ToolbarListener {
         final var adapter = createPagerAdapter(alreadyShown);
 
         // Swiping is disabled; pages change only from code.
-        binding.pager.setUserInputEnabled(false);
-        binding.pager.setAdapter((androidx.viewpager2.adapter.f_2) adapter.pagerAdapter);
+        binding.storePager.setUserInputEnabled(false);
+        binding.storePager.setAdapter((androidx.viewpager2.adapter.f_2) adapter.pagerAdapter);
 
         binding.otherConditionsButton.setOnClickListener(new FragmentLauncher(2, this));
 

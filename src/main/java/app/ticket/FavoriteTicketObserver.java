@@ -37,7 +37,7 @@ public final class FavoriteTicketObserver implements ItemSelectListener, Observe
         // the adapter's items untouched.
         if (favoriteTickets.size() > 0) {
             fragment.binding.recyclerView.setVisibility(0);
-            fragment.binding.emptyView.setVisibility(8);
+            fragment.binding.emptyTextView.setVisibility(8);
             TicketStoreAdapter adapter = fragment.adapter;
             ArrayList items = adapter.items;
             // items can be null before the first update.
@@ -50,7 +50,7 @@ public final class FavoriteTicketObserver implements ItemSelectListener, Observe
             adapter.d();
         } else {
             fragment.binding.recyclerView.setVisibility(8);
-            fragment.binding.emptyView.setVisibility(0);
+            fragment.binding.emptyTextView.setVisibility(0);
         }
     }
 

@@ -35,6 +35,6 @@ public class SoldevanMessageFragment extends ShareableWebFragment {
         this.toolbar.toolbarHelper = this;
         androidx.activity.d_2.r(-1, -1, this.toolbar);
         this.toolbar.updateToolbarWithMenu(title, false, true, "close", false);
-        binding.list.addView(this.toolbar);
+        binding.containerToolbar.addView(this.toolbar);
     }
 }

@@ -93,11 +93,11 @@ public class StoreListFragment extends u_2 implements StoreActionListener, Actio
      */
     public final void setListVisible(boolean visible) {
         if (visible) {
-            binding.emptyView.setVisibility(View.VISIBLE);
-            binding.emptyActionView.setVisibility(View.VISIBLE);
+            binding.noDataTextView.setVisibility(View.VISIBLE);
+            binding.addFavoriteStoreButton.setVisibility(View.VISIBLE);
         } else {
-            binding.emptyView.setVisibility(View.GONE);
-            binding.emptyActionView.setVisibility(View.GONE);
+            binding.noDataTextView.setVisibility(View.GONE);
+            binding.addFavoriteStoreButton.setVisibility(View.GONE);
         }
     }
 
@@ -257,18 +257,18 @@ public class StoreListFragment extends u_2 implements StoreActionListener, Actio
         // A null favorites list keeps the empty-state views hidden.
         setListVisible(favoriteStores != null && favoriteStores.size() == 0);
         storeAdapter.favoriteStores = favoriteStores;
-        binding.storeList.setHasFixedSize(true);
-        RecyclerView recyclerView = binding.storeList;
+        binding.storeRecyclerView.setHasFixedSize(true);
+        RecyclerView recyclerView = binding.storeRecyclerView;
         A0();
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        binding.storeList.setAdapter(storeAdapter);
-        RecyclerView recyclerView2 = binding.storeList;
+        binding.storeRecyclerView.setAdapter(storeAdapter);
+        RecyclerView recyclerView2 = binding.storeRecyclerView;
         Context ctx = A0();
         recyclerView2.i(new l_2(ctx));
 
         viewModel.favorites.e(Y(), new MultiTask(28, this));
-        binding.storeList.setAdapter(storeAdapter);
-        binding.emptyActionView.setOnClickListener(new ActionClickListener(3));
+        binding.storeRecyclerView.setAdapter(storeAdapter);
+        binding.addFavoriteStoreButton.setOnClickListener(new ActionClickListener(3));
     }
 
     @Override

@@ -113,9 +113,9 @@ public final class MainActivityCallback implements f_2, a0_2, d_2 {
                     // The toolbar is only updated while the first tab is selected, the first child
                     // is a CustomToolbar, and a user is present.
                     if (p0.binding.tabLayout.getSelectedTabPosition() == 0) {
-                        final CustomToolbar toolbar = p0.binding.toolbarContainer
+                        final CustomToolbar toolbar = p0.binding.contentFrame
                                 .getChildAt(0) instanceof CustomToolbar ?
-                                (CustomToolbar) p0.binding.toolbarContainer.getChildAt(0) : null;
+                                (CustomToolbar) p0.binding.contentFrame.getChildAt(0) : null;
                         if (toolbar != null && s.getUser() != null) {
                             p0.updateToolbarTitle(toolbar);
                             toolbar.setNewStatus(s.isNewNotice2());

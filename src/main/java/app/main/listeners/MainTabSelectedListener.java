@@ -60,7 +60,7 @@ public final class MainTabSelectedListener implements w5.d_2 {
                         true)) {
                     // Both heights are read when the tab is selected, so they reflect the layout
                     // at that moment.
-                    int headerHeight = ma.binding.toolbarContainer.getHeight(); //toolbar
+                    int headerHeight = ma.binding.contentFrame.getHeight(); //toolbar
                     int indicatorHeight = ma.binding.tabLayout.getHeight();
 
                     final MenuTabDescriptionDialogFragment infoDialog =

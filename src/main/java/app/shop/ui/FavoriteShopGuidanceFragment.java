@@ -33,7 +33,7 @@ public class FavoriteShopGuidanceFragment extends u_2 {
     @Override
     public final void u0(View view, Bundle savedInstanceState) {
         // Register (kind 0) opens the reselect screen, and skip (kind 1) opens the main activity.
-        binding.registerButton.setOnClickListener(new FragmentLauncher(0, this));
-        binding.skipButton.setOnClickListener(new FragmentLauncher(1, this));
+        binding.actionButton.setOnClickListener(new FragmentLauncher(0, this));
+        binding.container.setOnClickListener(new FragmentLauncher(1, this));
     }
 }

@@ -65,8 +65,8 @@ public final class FragmentLauncher extends DebouncedClickListener {
                 }
                 // The condition is created on first use. A null keyword is stored as null, not as
                 // an empty string.
-                if (fragment.binding.keywordEdit.getText() != null) {
-                    fragment.searchCondition.setText(fragment.binding.keywordEdit.getText().toString());
+                if (fragment.binding.searchKeyword.getText() != null) {
+                    fragment.searchCondition.setText(fragment.binding.searchKeyword.getText().toString());
                 } else {
                     fragment.searchCondition.setText(null);
                 }

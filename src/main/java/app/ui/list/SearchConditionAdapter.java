@@ -63,14 +63,14 @@ public final class SearchConditionAdapter extends j0_2 {
         switch (viewType) {
             case 0: {
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-                int noId = EditTextBinding.noId;
+                int noId = EditTextBinding.DEFAULT_VALUE;
                 DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
                 View root = ((EditTextBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.search_input_view, parent, false, null)).getRoot();
                 return new SearchInputViewHolder(root);
             }
             case 1: {
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-                int noId = AbstractEmptyBinding.noId;
+                int noId = AbstractEmptyBinding.defaultId;
                 DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
                 View root = ((AbstractEmptyBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.search_switch_view, parent, false, null)).getRoot();
                 return new SwitchViewHolder(root);

@@ -176,7 +176,7 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
         viewModel = (CartViewModel) new f.c_2(this).l(CartViewModel.class);
         ((MainBinding) binding).setViewModel(viewModel);
 
-        viewModel.pagerAdapter = new MainPagerAdapter(this);
+        viewModel.currentOrder = new MainPagerAdapter(this);
 
         // Set touch listeners for tabs
         setupTabLayoutInteraction();
