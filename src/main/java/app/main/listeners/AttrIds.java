@@ -1,19 +1,17 @@
 package app.main.listeners;
 
-import jp.co.zentevex.ua.android.R;
-
 public abstract class AttrIds {
 
     public static final int[] attrIds = {
-            R.attr.toggleCheckedColor,
-            R.attr.toggleCheckedTextColor,
-            R.attr.toggleCornerRadius,
-            R.attr.toggleUncheckedColor,
-            R.attr.toggleUncheckedStrokeColor,
-            R.attr.toggleUncheckedTextColor,
+            2130968767,
+            2130968776,
+            2130969536,
+            2130969850,
+            2130969851,
+            2130969852,
     };
 
     public static final int[] extraAttrIds = {
-            R.attr.switchTitle
+            2130969862
     };
 }

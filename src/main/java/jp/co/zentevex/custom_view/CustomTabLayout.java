@@ -8,7 +8,8 @@ import android.util.AttributeSet;
 
 import com.google.android.material.tabs.TabLayout;
 
-import androidx.core.content.ContextCompat;
+import compat.ColorHolder;
+import compat.ColorResolver;
 
 import jp.co.zentevex.ua.android.R;
 
@@ -21,8 +22,9 @@ public class CustomTabLayout extends TabLayout {
 
     public CustomTabLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.backgroundColor = ContextCompat.getColor(context, R.color.tab2);
-        this.stripePaint.setColor(ContextCompat.getColor(context, R.color.tab1));
+        Object lock = ColorHolder.value;
+        this.backgroundColor = ColorResolver.resolveColor(context, R.color.tab2);
+        this.stripePaint.setColor(ColorResolver.resolveColor(context, R.color.tab1));
     }
 
     /**

@@ -15,14 +15,17 @@ import androidx.appcompat.widget.AppCompatToggleButton;
 
 import app.main.listeners.AttrIds;
 
-import androidx.core.content.ContextCompat;
+import compat.ColorHolder;
+import compat.ColorResolver;
+import compat.DrawableResolver;
 
 import jp.co.zentevex.ua.android.R;
 
 public class CustomToggleButton extends AppCompatToggleButton {
     public CustomToggleButton(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        setBackground(ContextCompat.getDrawable(context, R.drawable.toggle_button_background));
+        Object lock = ColorHolder.value;
+        setBackground(DrawableResolver.getDrawable(context, R.drawable.toggle_button_background));
         // Child 0 must be the unchecked state and child 1 the checked one, both GradientDrawable,
         // or the casts fail; this follows the order in toggle_button_background.
         Drawable[] children = ((DrawableContainer.DrawableContainerState) ((StateListDrawable) getBackground()).getConstantState()).getChildren();
@@ -31,12 +34,12 @@ public class CustomToggleButton extends AppCompatToggleButton {
         TypedArray attributes = context.obtainStyledAttributes(attributeSet, AttrIds.attrIds);
         // Indices refer to AttrIds.attrIds, and index 1 is not read. Colors and radius fall back
         // to these resources and to 25 when the attribute is absent.
-        int accentColor = attributes.getColor(0, ContextCompat.getColor(context, R.color.colorPrimary));
-        int uncheckedFillColor = attributes.getColor(3, ContextCompat.getColor(context, R.color.color_dull_white));
-        int uncheckedStrokeColor = attributes.getColor(4, ContextCompat.getColor(context, R.color.textColorGray));
+        int accentColor = attributes.getColor(0, ColorResolver.resolveColor(context, R.color.colorPrimary));
+        int uncheckedFillColor = attributes.getColor(3, ColorResolver.resolveColor(context, R.color.color_dull_white));
+        int uncheckedStrokeColor = attributes.getColor(4, ColorResolver.resolveColor(context, R.color.textColorGray));
         float cornerRadius = attributes.getDimension(2, 25.0f);
-        int checkedTextColor = ContextCompat.getColor(context, R.color.colorWhite);
-        int uncheckedTextColor = ContextCompat.getColor(context, R.color.colorBlack);
+        int checkedTextColor = ColorResolver.resolveColor(context, R.color.colorWhite);
+        int uncheckedTextColor = ColorResolver.resolveColor(context, R.color.colorBlack);
         // The first matching state set wins: checked gets checkedTextColor, and every other state
         // gets the second entry.
         ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{16842912}, new int[]{-16842912}}, new int[]{checkedTextColor, uncheckedTextColor});

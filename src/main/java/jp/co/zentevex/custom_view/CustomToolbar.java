@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.EventBus;
+import events.EventHandler;
+import events.EventHub;
 
 import jp.co.zentevex.ua.android.R;
 
@@ -150,25 +150,25 @@ public class CustomToolbar extends ConstraintLayout {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Registers only once, even if the view is attached again without a detach in between.
-        if (EventBus.getDefault().isRegistered(this)) {
+        if (EventHub.getDefault().isRegistered(this)) {
             return;
         }
-        EventBus.getDefault().register(this);
+        EventHub.getDefault().register(this);
     }
 
     @Override // android.view.View
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Unregistering on detach keeps the hub from holding this view after it leaves the window.
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
+        if (EventHub.getDefault().isRegistered(this)) {
+            EventHub.getDefault().unregister(this);
         }
     }
 
     /**
      * Runs on the main thread because it changes views.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @EventHandler(threadMode = ThreadMode.MAIN)
     public void onEvent(CodeMessage codeMessage) {
         int code = codeMessage.code;
         String message = codeMessage.message;
