@@ -27,9 +27,8 @@ public final class KomekoDescriptionBinding extends ButtonBaseBinding {
     this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
   }
   private KomekoDescriptionBinding(final View root, final Object[] bindings) {
-    // The close button at slot 4 precedes the upper shadow at slot 1 and the lower one at slot 2 in
-    // the base constructor.
-    super(null, root, (Button) bindings[4], (View) bindings[1], (View) bindings[2]);
+    // The close button at slot 4 precedes the upper shadow at slot 1 in the base constructor.
+    super(null, root, (Button) bindings[4], (View) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

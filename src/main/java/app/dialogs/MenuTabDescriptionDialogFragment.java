@@ -27,7 +27,7 @@ public final class MenuTabDescriptionDialogFragment extends androidx.fragment.ap
     @Override
     public final Dialog H0(Bundle bundle) {
         // These static reads keep the binding classes initialized before inflating.
-        int initMarker = ButtonBaseBinding.DEFAULT_ID;
+        int initMarker = ButtonBaseBinding.INIT_MARKER;
         DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         final ButtonBaseBinding binding = (ButtonBaseBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(A0()), R.layout.dialog_menu_tab_description, null, false, null);
         io.realm.f_2.j("inflate(LayoutInflater.from(requireContext()))", binding);

@@ -25,7 +25,7 @@ public class OrderConfirmDialogFragment extends androidx.fragment.app.n_2 {
     @Override
     public final Dialog H0(Bundle bundle) {
         // These static reads keep the binding classes initialized before inflating.
-        int initMarker = OrderConfirmBaseBinding.DEFAULT_ID;
+        int initMarker = OrderConfirmBaseBinding.INIT_MARKER;
         DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         final OrderConfirmBaseBinding binding = (OrderConfirmBaseBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(A0()), R.layout.order_confirm_dialog, null, false, null);
         binding.closeButton.setOnClickListener(new OrderConfirmClickListener(this, 0));

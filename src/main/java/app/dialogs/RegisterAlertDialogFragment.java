@@ -21,7 +21,7 @@ public class RegisterAlertDialogFragment extends androidx.fragment.app.n_2 {
     @Override
     public final Dialog H0(Bundle bundle) {
         // These static reads keep the binding classes initialized before inflating.
-        int initMarker = OrderMessageBaseBinding.DEFAULT_ID;
+        int initMarker = OrderMessageBaseBinding.INIT_MARKER;
         DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         OrderMessageBaseBinding orderMessageBaseBinding = (OrderMessageBaseBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(A0()), R.layout.register_alert_dialog, null, false, null);
         orderMessageBaseBinding.closeButton.setOnClickListener(new RegisterAlertClickListener(this, 0));
