@@ -44,7 +44,7 @@ public class RegistrationWebFragment extends BaseWebFragment {
             boolean showCloseDialog = p.getBoolean("key_show_close_dialog", true);
         }
 
-        binding.headerView.setVisibility(View.GONE);
+        binding.toolbar.setVisibility(View.GONE);
         toolbar = new CustomToolbar(A0());
         toolbar.setToolbarHelper(this);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(

@@ -24,7 +24,7 @@ public class TermsWebFragment extends BaseWebFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.headerView.setVisibility(View.GONE);
+        binding.toolbar.setVisibility(View.GONE);
         CustomToolbar toolbar = new CustomToolbar(A0());
         toolbar.setToolbarHelper(this);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(

@@ -49,7 +49,7 @@ public final class ListRefreshTask implements Runnable {
              */
             case 0:
                 StoreListAdapter storeListAdapter = (StoreListAdapter)
-                        f.binding.storeList.getAdapter();
+                        f.binding.detailRecycler.getAdapter();
                 // Only clear if adapter has data
                 if (storeListAdapter.stores != null) {
                     // Order matters: the size is taken before clear(), so it describes the list as
