@@ -206,8 +206,8 @@ public class LocationMapFragment extends MapFragment {
         ApiClient apiClient = ApiClient.create(context);
         Dispatcher dispatcher = new Dispatcher(24, viewModel);
         apiClient.service.getBrands().enqueue(new CallbackDispatcher(apiClient, dispatcher, 1));
-        binding.completeButton.setVisibility(View.VISIBLE);
-        binding.completeButton.setOnClickListener(new ActionClickListener(21, this));
+        binding.actionButton.setVisibility(View.VISIBLE);
+        binding.actionButton.setOnClickListener(new ActionClickListener(21, this));
         // This observer sets dataLoaded, one of the three conditions in tryStartMap.
         this.viewModel.brands.e(Y(), new MapStateListener(this));
     }
