@@ -96,7 +96,7 @@ public class DataBindingLayoutsTest {
     };
 
     @Test
-    public void everyLayoutInflatesThroughDataBindingUtilToItsBindingWithItsViewsBound() throws Exception {
+    public void everyLayoutInflatesThroughDataBindingUtilToItsBindingWithItsViewsBoundAndLaysOut() throws Exception {
         // The mappers come into the build with the big cycle (MainBinding, MenuBinding,
         // TutorialFragmentBinding); until then DataBindingUtil has no mapper to load.
         Assume.assumeTrue(classExists("androidx.databinding.DataBinderMapperImpl"));
@@ -106,6 +106,8 @@ public class DataBindingLayoutsTest {
             String layout = context.getResources().getResourceEntryName((Integer) row[0]);
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, (Integer) row[0], null, false);
             assertNotNull(layout, binding);
+            binding.getRoot().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            binding.getRoot().layout(0, 0, 1080, 1920);
             assertEquals(layout, row[1], binding.getClass().getSimpleName());
             assertEquals(layout, binding, DataBindingUtil.getBinding(binding.getRoot()));
             for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
