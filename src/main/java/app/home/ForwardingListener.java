@@ -26,7 +26,7 @@ public final class ForwardingListener implements FragmentCallback {
         switch (kind) {
             case 0:
                 WebViewFragment webFragment = (WebViewFragment) target;
-                BundleHandler handler = webFragment.bundleHandler;
+                BundleHandler handler = webFragment.navigationListener;
                 if (null != handler) {
                     handler.handle(data);
                 }
@@ -35,7 +35,7 @@ public final class ForwardingListener implements FragmentCallback {
                 // ScreenBrightWebFragment
                 ScreenBrightWebFragment screenBrightWebFragment = (ScreenBrightWebFragment) target;
                 int screenDefault = ScreenBrightWebFragment.DEFAULT_VALUE;
-                BundleHandler handler2 = screenBrightWebFragment.bundleHandler;
+                BundleHandler handler2 = screenBrightWebFragment.activityListener;
                 if (null != handler2) {
                     handler2.handle(data);
                 }
@@ -43,20 +43,20 @@ public final class ForwardingListener implements FragmentCallback {
             case 2:
                 // RenraViaWebViewFragment
                 app.renravia.WebViewFragment renraViaWebViewFragment = (app.renravia.WebViewFragment) target;
-                int renraViaDefault = app.renravia.WebViewFragment.DEFAULT_VALUE;
-                renraViaWebViewFragment.bundleHandler.handle(data);
+                int renraViaDefault = app.renravia.WebViewFragment.DEFAULT_MODE;
+                renraViaWebViewFragment.activityListener.handle(data);
                 break;
             case 3:
                 // TicketWebViewFragment
                 app.ticket.WebViewFragment ticketWebViewFragment = (app.ticket.WebViewFragment) target;
-                int ticketDefault = app.ticket.WebViewFragment.DEFAULT_VALUE;
-                ticketWebViewFragment.bundleHandler.handle(data);
+                int ticketDefault = app.ticket.WebViewFragment.DEFAULT_KEY;
+                ticketWebViewFragment.activityListener.handle(data);
                 break;
             // Any kind other than 0 to 3 is treated as NoticeWebFragment.
             default:
                 // NoticeWebFragment
                 NoticeWebFragment noticeWebFragment = (NoticeWebFragment) target;
-                noticeWebFragment.bundleHandler.handle(data);
+                noticeWebFragment.activityListener.handle(data);
         }
     }
 
@@ -74,24 +74,24 @@ public final class ForwardingListener implements FragmentCallback {
                 // ScreenBrightWebFragment
                 ScreenBrightWebFragment screenBrightWebFragment = (ScreenBrightWebFragment) target;
                 int screenDefault = ScreenBrightWebFragment.DEFAULT_VALUE;
-                screenBrightWebFragment.loadUrl2(url, screenBrightWebFragment.forceReload);
+                screenBrightWebFragment.loadUrl2(url, screenBrightWebFragment.reloadRequested);
                 break;
             case 2:
                 // RenraViaWebViewFragment
                 app.renravia.WebViewFragment renraViaWebViewFragment = (app.renravia.WebViewFragment) target;
-                int renraViaDefault = app.renravia.WebViewFragment.DEFAULT_VALUE;
-                renraViaWebViewFragment.loadUrl2(url, renraViaWebViewFragment.forceReload);
+                int renraViaDefault = app.renravia.WebViewFragment.DEFAULT_MODE;
+                renraViaWebViewFragment.loadUrl2(url, renraViaWebViewFragment.reloadRequested);
                 break;
             case 3:
                 // TicketWebViewFragment
                 app.ticket.WebViewFragment ticketWebViewFragment = (app.ticket.WebViewFragment) target;
-                int ticketDefault = app.ticket.WebViewFragment.DEFAULT_VALUE;
-                ticketWebViewFragment.loadUrl2(url, ticketWebViewFragment.forceReload);
+                int ticketDefault = app.ticket.WebViewFragment.DEFAULT_KEY;
+                ticketWebViewFragment.loadUrl2(url, ticketWebViewFragment.reloadRequested);
                 break;
             default:
                 // NoticeWebFragment
                 NoticeWebFragment noticeWebFragment = (NoticeWebFragment) target;
-                noticeWebFragment.loadUrl2(url, noticeWebFragment.forceReload);
+                noticeWebFragment.loadUrl2(url, noticeWebFragment.reloadRequested);
         }
     }
 

@@ -10,25 +10,28 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.common.DialogClickListener;
-import app.databinding.FragmentHomeBinding;
-import app.home.TopCallback;
+import app.databinding.KomekoPanelBinding;
+import app.dialogs.SoldevanStageUpListener;
 import app.dispatch.Dispatcher;
 import app.model2.Ticket2;
-import app.menu.CartChangeListener;
+import app.main.listeners.DismissClickListener;
+import app.menu.PhotoPopupListener;
 import app.menu.CartViewModel;
 import app.messaging.ViewUtils;
 import app.network.ApiClient;
 import app.network.CallbackDispatcher;
 import app.util.AppUtils;
-import app.webview.WebPageFragment;
+import app.webview.BaseWebFragment;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -64,14 +67,14 @@ import org.greenrobot.eventbus.ThreadMode;
  * only while the fragment is created, started, resumed and not detached, and the parent back stack
  * is empty.
  */
-public class HomeFragment extends Fragment implements CartChangeListener, HomeListener, TopCallback {
+public class HomeFragment extends Fragment implements PhotoPopupListener, HomeListener, SoldevanStageUpListener {
     public static final int DEFAULT_VALUE = 0;
     public final Dispatcher eventQueue = new Dispatcher(23);
-    public FragmentHomeBinding binding;
+    public KomekoPanelBinding binding;
     public CartViewModel mainViewModel;
     public HomeViewModel homeViewModel;
     public String pendingUrl;
-    public PendingRequest pendingRequest;
+    public TopAdapter pendingRequest;
     public boolean isDetached = false;
     public boolean isResumed = false;
     public int retryCount = 0;
@@ -101,7 +104,7 @@ public class HomeFragment extends Fragment implements CartChangeListener, HomeLi
         // stored.
         CustomApplication app = (CustomApplication) requireActivity().getApplication();
         if (null != app.currentLocation) {
-            mainViewModel.updateLocation(requireContext(), app.getLatLng());
+            mainViewModel.checkShopStatus(requireContext(), app.getLatLng());
         }
     }
 
@@ -120,12 +123,12 @@ public class HomeFragment extends Fragment implements CartChangeListener, HomeLi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CartUpdatedEvent ignored) {
-        eventQueue.reset();
+        eventQueue.clearQueue();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ResetQueueEvent e) {
-        eventQueue.reset();
+        eventQueue.clearQueue();
     }
 
     @Override
@@ -159,7 +162,7 @@ public class HomeFragment extends Fragment implements CartChangeListener, HomeLi
                     Context context = requireContext();
                     // 前回のトップ情報取得から一定時間（5分または30分）経過していれば再取得
                     if ((AppInfoUtil.isShortRefreshInterval(context) ? 5 : 30) * 60 * 1000
-                            <= System.currentTimeMillis() - cartViewModel.lastTopFetchTime) {
+                            <= System.currentTimeMillis() - cartViewModel.lastFetch) {
                         loadNoticeList();
                     }
                 }
@@ -184,17 +187,17 @@ public class HomeFragment extends Fragment implements CartChangeListener, HomeLi
         Objects.toString(userStatus);
         if (null != userStatus) {
             userStatus.isMember();
-            long elapsed = (System.currentTimeMillis() - homeViewModel.lastCheckTime) / (60 * 1000);
+            long elapsed = (System.currentTimeMillis() - homeViewModel.couponsCheckedAt) / (60 * 1000);
         }
         // Runs for members only, at most once per 30 whole minutes since lastCheckTime. Elapsed
         // time is floored, so 29m59s gives 29 and sends nothing. lastCheckTime is not updated
         // here.
         if (null != userStatus && userStatus.isMember()) {
             HomeViewModel viewModel = homeViewModel;
-            long elapsed = (System.currentTimeMillis() - viewModel.lastCheckTime) / (60 * 1000);
+            long elapsed = (System.currentTimeMillis() - viewModel.couponsCheckedAt) / (60 * 1000);
             boolean isReset = 30 <= elapsed;
             if (isReset) {
-                List<Ticket2> list = mainViewModel.loadingState.getValue();
+                List<Ticket2> list = (List<Ticket2>) mainViewModel.loadingState.getValue();
                 if (null != list) {
                     // Booking codes are sent in list order. A null list sends an empty array
                     // instead.
@@ -242,7 +245,7 @@ public class HomeFragment extends Fragment implements CartChangeListener, HomeLi
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
         final Context ctx = requireContext();
-        CartViewModel cartViewModel = mainViewModel = (CartViewModel) new f.c_2(requireActivity()).l(CartViewModel.class);
+        CartViewModel cartViewModel = mainViewModel = (CartViewModel) new ViewModelProvider(requireActivity()).get(CartViewModel.class);
         HomeViewModel homeViewModel = this.homeViewModel;
         homeViewModel.listener = this;
 
@@ -251,16 +254,16 @@ public class HomeFragment extends Fragment implements CartChangeListener, HomeLi
         // Observers are bound to the view lifecycle, so they detach when the view is destroyed and
         // do not stack up across recreations.
         LifecycleOwner owner = getViewLifecycleOwner();
-        HomeObserver observer = new HomeObserver(this, 0);
-        cartViewModel.loadCompleted.observe(owner, observer);
+        TopCallback observer = new TopCallback(this, 0);
+        cartViewModel.errorMessage.observe(owner, observer);
 
-        mainViewModel.storeLoaded.observe(getViewLifecycleOwner(), new HomeObserver(this, 1));
+        mainViewModel.shopStatusLive.observe(getViewLifecycleOwner(), new TopCallback(this, 1));
 
-        mainViewModel.errorMessage.observe(getViewLifecycleOwner(), new HomeObserver(this, 2));
+        mainViewModel.errorLive.observe(getViewLifecycleOwner(), new TopCallback(this, 2));
 
-        this.homeViewModel.isLoading.observe(getViewLifecycleOwner(), new HomeObserver(this, 3));
+        this.homeViewModel.hasCoupons.observe(getViewLifecycleOwner(), new TopCallback(this, 3));
 
-        mainViewModel.dialogRequest.observe(getViewLifecycleOwner(), new HomeObserver(this, 4));
+        mainViewModel.dialogRequest.observe(getViewLifecycleOwner(), new TopCallback(this, 4));
 
         String storeId = AppInfoUtil.getSavedStoreId(ctx);
         boolean useLocation = AppInfoUtil.isLocationAllowed(ctx);
@@ -270,9 +273,9 @@ public class HomeFragment extends Fragment implements CartChangeListener, HomeLi
             fetchStoreList();
         }
 
-        this.homeViewModel.messages.observe(getViewLifecycleOwner(), new HomeObserver(this, 5));
+        this.homeViewModel.messages.observe(getViewLifecycleOwner(), new TopCallback(this, 5));
 
-        mainViewModel.orderStatus.observe(getViewLifecycleOwner(), new HomeObserver(this, 6));
+        mainViewModel.orderStatus.observe(getViewLifecycleOwner(), new TopCallback(this, 6));
 
         // バックスタック変更リスナーの登録
         getParentFragmentManager().addOnBackStackChangedListener(new DeferredAction(0, this));
@@ -286,7 +289,7 @@ public class HomeFragment extends Fragment implements CartChangeListener, HomeLi
     public final void fetchStoreList() {
         Context ctx = requireContext();
         HomeViewModel viewModel = homeViewModel;
-        HomeObserver acceptor = new HomeObserver(this, 8);
+        TopCallback acceptor = new TopCallback(this, 8);
         String storeCode = AppInfoUtil.getStoreCode(ctx);
         Date storeTime = new Date();
         ApiClient client = ApiClient.create(ctx);
@@ -313,7 +316,7 @@ public class HomeFragment extends Fragment implements CartChangeListener, HomeLi
     }
 
     // 初期化完了時の処理（エラーがあればリトライダイアログを表示）
-    public final synchronized void onStartupFinished() {
+    public final synchronized void checkStartupState() {
         // Does nothing until created, started and view ready all hold.
         if (isCreated && isStarted && isViewReady) {
             String message = this.pendingUrl;
@@ -322,12 +325,12 @@ public class HomeFragment extends Fragment implements CartChangeListener, HomeLi
             if (null != message && !message.isEmpty()) {
                 Context context = requireContext();
                 String text = this.pendingUrl;
-                DialogClickListener listener = new DialogClickListener(2, this);
-                f.i_2 builder = new f.i_2(context, R.style.AlertDialogTheme);
-                ((f.e_2) builder.l).f = text;
-                builder.f(R.string.dialog_retry, listener);
-                builder.d(false);
-                builder.j().show();
+                DismissClickListener listener = new DismissClickListener(2, this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
+                builder.setMessage(text);
+                builder.setPositiveButton(R.string.dialog_retry, listener);
+                builder.setCancelable(false);
+                builder.create().show();
                 return;
             }
             if (null != getActivity()) {
@@ -336,7 +339,7 @@ public class HomeFragment extends Fragment implements CartChangeListener, HomeLi
             LatLng location = ((CustomApplication) requireActivity().getApplication()).getLatLng();
             Objects.toString(location);
             if (null != location) {
-                mainViewModel.updateLocation(requireContext(), location);
+                mainViewModel.checkShopStatus(requireContext(), location);
             }
             // Delivered to this fragment's own RefreshEvent subscriber, which drains the dialog
             // queue.
@@ -346,8 +349,8 @@ public class HomeFragment extends Fragment implements CartChangeListener, HomeLi
             if (Build.VERSION.SDK_INT >= 33) {
                 FragmentActivity activity = requireActivity();
                 String[] permissions = AppInfoUtil.NOTIFICATION_PERMISSIONS;
-                if (z.g_2.d(activity, "android.permission.POST_NOTIFICATIONS")) {
-                    z.g_2.c(activity, AppInfoUtil.NOTIFICATION_PERMISSIONS, 2000);
+                if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS")) {
+                    ActivityCompat.requestPermissions(activity, AppInfoUtil.NOTIFICATION_PERMISSIONS, 2000);
                 }
             }
         }
@@ -365,7 +368,7 @@ public class HomeFragment extends Fragment implements CartChangeListener, HomeLi
 
         // Only the head is considered. It is peeked, not removed, so it stays queued after being
         // shown.
-        LinkedBlockingQueue<DialogRequest> queue = (LinkedBlockingQueue<DialogRequest>) eventQueue.payload;
+        LinkedBlockingQueue<DialogRequest> queue = (LinkedBlockingQueue<DialogRequest>) eventQueue.target;
         if (queue.isEmpty()) return;
 
         DialogRequest peek = queue.peek();
@@ -375,7 +378,7 @@ public class HomeFragment extends Fragment implements CartChangeListener, HomeLi
         if (fragment.isAdded()) return;
 
         String tag = peek.tag;
-        if (null != fragment.dispatcher) {
+        if (null != fragment.dismissQueue) {
             try {
                 boolean isActive = fragment.isAdded();
                 try {
@@ -389,7 +392,7 @@ public class HomeFragment extends Fragment implements CartChangeListener, HomeLi
                         manager.beginTransaction().add(fragment, tag).commitNowAllowingStateLoss();
                     } else {
                         // 表示できない状態のため、キューから取り除く
-                        LinkedBlockingQueue<DialogRequest> queue2 = (LinkedBlockingQueue<DialogRequest>) fragment.dispatcher.payload;
+                        LinkedBlockingQueue<DialogRequest> queue2 = (LinkedBlockingQueue<DialogRequest>) fragment.dismissQueue.target;
                         // Removes every entry holding this dialog, not only the head. This queue
                         // belongs to the fragment's own dispatcher, which may differ from
                         // eventQueue.
@@ -424,7 +427,7 @@ public class HomeFragment extends Fragment implements CartChangeListener, HomeLi
         if (isWebFragment) {
             FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
             FragmentTransaction ft = fragmentManager.beginTransaction();
-            Fragment fragment = new WebPageFragment();
+            Fragment fragment = new BaseWebFragment();
             Bundle bundle = new Bundle();
             bundle.putString("key_web_url", url);
             fragment.setArguments(bundle);

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.network.ApiClient;
-import app.result.ResultHandler;
+import callback.ResultHandler;
 
 import jp.co.zentevex.model.Soldevan;
 import jp.co.zentevex.util.AppInfoUtil;
@@ -20,9 +20,9 @@ public final class HomeViewModel extends ViewModel {
 
     public static final int DEFAULT_VALUE = 0;
     public final MutableLiveData<String> messages = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> hasCoupons = new MutableLiveData<>(Boolean.FALSE);
 
-    public long lastCheckTime = 0;
+    public long couponsCheckedAt = 0;
     public HomeListener listener;
     public Soldevan soldevan;
 

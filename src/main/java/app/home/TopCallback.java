@@ -3,7 +3,8 @@ package app.home;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
 
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,7 @@ import jp.co.zentevex.model.UserStatus;
  * One callback dispatched by code. Each code receives a different data type, so every cast must
  * match what its source delivers.
  */
-public final class TopCallback implements androidx.lifecycle.a0_2, io.realm.Realm.Transaction.OnSuccess {
+public final class TopCallback implements Observer, io.realm.Realm.Transaction.OnSuccess {
     public final int code;
     public final HomeFragment target;
 
@@ -28,7 +29,7 @@ public final class TopCallback implements androidx.lifecycle.a0_2, io.realm.Real
     }
 
     @Override
-    public final void j(Object data) {
+    public final void onChanged(Object data) {
         switch (code) {
             case 0:
                 Status status = (Status) data;
@@ -67,16 +68,16 @@ public final class TopCallback implements androidx.lifecycle.a0_2, io.realm.Real
             case 3: {
                 Boolean completed = (Boolean) data;
                 HomeFragment target = this.target;
-                int toolbarHeight = target.binding.G.getHeight();
+                int toolbarHeight = target.binding.komekoFrame.getHeight();
                 UserStatus userStatus = target.userStatus;
                 if (userStatus != null && userStatus.isMember()) {
                     // Members see the toolbar slide up by its own height over 1000 ms and get the
                     // tap handlers. Non-members get neither.
-                    ObjectAnimator animator = ObjectAnimator.ofFloat(target.binding.G, "translationY", -toolbarHeight);
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(target.binding.komekoFrame, "translationY", -toolbarHeight);
                     animator.setDuration(1000);
                     animator.start();
-                    target.binding.G.setOnClickListener(new ClickAction(target,0));
-                    target.binding.E.setOnClickListener(new ClickAction(target,1));
+                    target.binding.komekoFrame.setOnClickListener(new ClickAction(target,0));
+                    target.binding.closeImage.setOnClickListener(new ClickAction(target,1));
                     break;
                 }
                 break;
@@ -89,27 +90,28 @@ public final class TopCallback implements androidx.lifecycle.a0_2, io.realm.Real
                 // and is stored as pendingRequest rather than attached here.
                 if (f.mainViewModel.z) {
                     synchronized (f) {
-                        ArrayList feeds = (ArrayList) f.mainViewModel.o.d(); //ホームのフィード表示
+                        ArrayList feeds = (ArrayList) f.mainViewModel.o.getValue(); //ホームのフィード表示
                         f.pendingRequest = new TopAdapter(f,f, feeds, f.soldevan);
-                        RecyclerView v = f.binding.F;
-                        f.A0();
-                        v.setLayoutManager(new LinearLayoutManager(1));
+                        RecyclerView v = f.binding.homeList;
+                        f.requireContext();
+                        v.setLayoutManager(new LinearLayoutManager(f.requireContext()));
+                        v.setAdapter(f.pendingRequest);
                     }
                 }
                 // Registered with code 7, which is handled by the default case below.
-                f.mainViewModel.q.e(f.Y(),new TopCallback(f,7));
+                f.mainViewModel.loadingState.observe(f.getViewLifecycleOwner(),new TopCallback(f,7));
                 f.isCreated = true;
 
-                Contents contents = f.mainViewModel.n;
+                Contents contents = f.mainViewModel.contents;
                 // No contents means no popup. It is queued only when O().D("popup") returns null.
-                if (contents != null && f.O().D("popup") == null) {
+                if (contents != null && f.getChildFragmentManager().findFragmentByTag("popup") == null) {
                     Bundle args = new Bundle();
                     args.putString("link_url", contents.getLinkUrl());
                     args.putString("photo_url",contents.getPhotoUrl());
                     PhotoPopupDialog popup = new PhotoPopupDialog();
-                    popup.D0(args);
-                    p0_2 manager = f.O();
-                    f.eventQueue.j(popup,manager,contents.getPhotoUrl());
+                    popup.setArguments(args);
+                    FragmentManager manager = f.getChildFragmentManager();
+                    f.eventQueue.enqueue2(popup,manager,contents.getPhotoUrl());
                 }
                 f.checkStartupState();
                 break;
@@ -138,15 +140,15 @@ public final class TopCallback implements androidx.lifecycle.a0_2, io.realm.Real
             // row. A null or empty list changes nothing and skips the refresh.
             default:
                 ArrayList list = (ArrayList) data;
-                int maxRetries = HomeFragment.maxRetries;
+                int maxRetries = HomeFragment.DEFAULT_VALUE;
                 HomeFragment list7 = target;
                 if (list != null && !list.isEmpty()) {
-                    if (list7.binding.F.getAdapter() instanceof TopAdapter) {
-                        TopAdapter adapter = (TopAdapter) list7.binding.F.getAdapter();
-                        for (int i = 0; i < adapter.a(); i++) {
-                            if (adapter.c(i) == 41) {
+                    if (list7.binding.homeList.getAdapter() instanceof TopAdapter) {
+                        TopAdapter adapter = (TopAdapter) list7.binding.homeList.getAdapter();
+                        for (int i = 0; i < adapter.getItemCount(); i++) {
+                            if (adapter.getItemViewType(i) == 41) {
                                 ((HomeFeedState) adapter.items.get(i)).extras = list;
-                                adapter.e(i);
+                                adapter.notifyItemChanged(i);
                             }
                         }
                     }

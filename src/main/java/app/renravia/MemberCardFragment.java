@@ -7,67 +7,66 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.d_2;
-import androidx.databinding.b_2;
-import androidx.fragment.app.u_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.transition.TransitionInflater;
 
 import app.databinding.MemberCardBaseBinding;
 import app.dialogs.ToolbarListener;
 import app.menu.CartViewModel;
 import app.qrcode.QrCodeUtil;
-import f.c_2;
-import h1.s0_2;
 import jp.co.zentevex.custom_view.CustomToolbar;
 import jp.co.zentevex.model.Status;
 import jp.co.zentevex.model.UserStatus;
 import jp.co.zentevex.ua.android.R;
 
-public class MemberCardFragment extends u_2 implements ToolbarListener {
+public class MemberCardFragment extends Fragment implements ToolbarListener {
 
     public MemberCardBaseBinding binding;
 
     @Override
-    public final void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
-        Context context = A0();
-        s0_2 inflater = new s0_2(context);
-        F0(inflater.c(R.transition.slide_right));
-        E0(inflater.c(R.transition.slide_right));
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Context context = requireContext();
+        TransitionInflater inflater = TransitionInflater.from(context);
+        setExitTransition(inflater.inflateTransition(R.transition.slide_right));
+        setEnterTransition(inflater.inflateTransition(R.transition.slide_right));
 
     }
 
 
     @Override
-    public final View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (MemberCardBaseBinding) b_2.c(inflater, R.layout.fragment_member_card, container, false);
-        binding.z(this);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (MemberCardBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_member_card, container, false);
+        binding.setLifecycleOwner(this);
 
-        final String title = W(R.string.title_member_card);
+        final String title = getString(R.string.title_member_card);
 
-        CustomToolbar toolbar = new CustomToolbar(A0());
-        toolbar.toolBarListener = this;
-        d_2.r(-1, -1, toolbar);
+        CustomToolbar toolbar = new CustomToolbar(requireContext());
+        toolbar.toolbarHelper = this;
+        toolbar.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         toolbar.updateToolbarWithMenu(title, false, true, "back", false);
         binding.container.addView(toolbar);
 
-        return binding.t;
+        return binding.getRoot();
     }
 
 
     @Override
-    public final void u0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
-        CartViewModel cartViewModel = (CartViewModel) new c_2(y0())
-                .l(CartViewModel.class);
+        CartViewModel cartViewModel = (CartViewModel) new ViewModelProvider(requireActivity())
+                .get(CartViewModel.class);
 
         // The view model must already hold a Status here. A null value throws NullPointerException
         // at getUser().
-        Status userStatus = (Status) cartViewModel.errorMessage.d();
+        Status userStatus = (Status) cartViewModel.errorMessage.getValue();
         UserStatus status = userStatus.getUser();
         // Without a user, the QR image and member id stay as the layout defines them.
         if (status != null) {
             // One dimension is used for both width and height, so the bitmap is square.
-            int qrSize = T().getDimensionPixelSize(R.dimen.qr_code_bitmap_size);
+            int qrSize = getResources().getDimensionPixelSize(R.dimen.qr_code_bitmap_size);
             try {
                 // The QR code encodes getNickname(), while the text below shows getDownloadId().
                 Bitmap bitmap = QrCodeUtil.createBitmap(status.getNickname(), qrSize, qrSize);
@@ -93,6 +92,6 @@ public class MemberCardFragment extends u_2 implements ToolbarListener {
 
     @Override
     public final void onBackClick() {
-        R().R();
+        getParentFragmentManager().popBackStack();
     }
 }

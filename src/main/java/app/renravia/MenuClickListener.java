@@ -3,9 +3,9 @@ package app.renravia;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.settings.SettingsFragment;
 import app.util.AppUtils;
@@ -34,11 +34,11 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 // member card
-                p0_2 manager = holder.owner.y0().l();
-                a_2 transaction = new a_2(manager);
-                transaction.f(android.R.id.content, new MemberCardFragment(), null, 1);
-                transaction.c(null);
-                transaction.e(false);
+                FragmentManager manager = holder.owner.requireActivity().getSupportFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.add(android.R.id.content, new MemberCardFragment(), null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
 
@@ -46,54 +46,54 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Registration (3) and login (4) go through showWebViewWithLeftButton with
                 // induction=1. Questionnaire (1) and allergy search (9) go through
                 // showWebPageWithLeftButton.
-                AppUtils.showWebViewWithLeftButton(holder.owner.y0().l(), "https://members.example/app/registration/registration.html?induction=1", true, "back");
+                AppUtils.showWebViewWithLeftButton(holder.owner.requireActivity().getSupportFragmentManager(), "https://members.example/app/registration/registration.html?induction=1", true, "back");
 
                 break;
             case 4:
-                AppUtils.showWebViewWithLeftButton(holder.owner.y0().l(), "https://members.example/app/authorization/login.html?induction=1", true, "back");
+                AppUtils.showWebViewWithLeftButton(holder.owner.requireActivity().getSupportFragmentManager(), "https://members.example/app/authorization/login.html?induction=1", true, "back");
 
                 break;
 
             case 1:
-                AppUtils.showWebPageWithLeftButton(holder.owner.y0().l(), "https://members.example/app/enquate/enquate-list.html", true, "back");
+                AppUtils.showWebPageWithLeftButton(holder.owner.requireActivity().getSupportFragmentManager(), "https://members.example/app/enquate/enquate-list.html", true, "back");
                 break;
             case 9:
-                AppUtils.showWebPageWithLeftButton(holder.owner.y0().l(), "https://members.example/app/information/allergie-search.html", true, "back");
+                AppUtils.showWebPageWithLeftButton(holder.owner.requireActivity().getSupportFragmentManager(), "https://members.example/app/information/allergie-search.html", true, "back");
                 break;
 
             case 5:
-                AppUtils.showShopReselect(holder.owner.y0().l(), R.string.select_store_title, false, false);
+                AppUtils.showShopReselect(holder.owner.requireActivity().getSupportFragmentManager(), R.string.select_store_title, false, false);
                 break;
 
             case 2: {
                 // event list
-                p0_2 manager = holder.owner.y0().l();
-                a_2 transaction = new a_2(manager);
-                u_2 webViewFragment = new WebViewFragment();
+                FragmentManager manager = holder.owner.requireActivity().getSupportFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
+                Fragment webViewFragment = new WebViewFragment();
                 Bundle webViewArgs = new Bundle();
                 // The URL is put into the arguments before the fragment is added, so it is there
                 // when the fragment starts.
                 webViewArgs.putString("key_web_url", "https://members.example/app/event/event-list.html");
-                webViewFragment.D0(webViewArgs);
-                transaction.f(android.R.id.content, webViewFragment, null, 1);
-                transaction.c(null);
-                transaction.e(false);
+                webViewFragment.setArguments(webViewArgs);
+                transaction.add(android.R.id.content, webViewFragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
 
             case 8: {
                 // use history
-                p0_2 manager = holder.owner.y0().l();
-                a_2 transaction = new a_2(manager);
-                transaction.f(android.R.id.content, new UseHistoryFragment(), null, 1);
-                transaction.c(null);
-                transaction.e(false);
+                FragmentManager manager = holder.owner.requireActivity().getSupportFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.add(android.R.id.content, new UseHistoryFragment(), null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case 6: {
                 // member info, opened through the fragment's own manager
-                p0_2 manager = holder.owner.R();
-                a_2 transaction = new a_2(manager);
+                FragmentManager manager = holder.owner.getParentFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
                 Bundle webArgs = new Bundle();
                 // These keys make member info open as a new window that slides in from the right
                 // and shows a back button.
@@ -101,23 +101,23 @@ public final class MenuClickListener implements View.OnClickListener {
                 webArgs.putString("key_web_url", "https://members.example/app/configuration/member-info-confirm.html");
                 webArgs.putBoolean("key_transition_from_right", true);
                 webArgs.putString("key_left_button_mode", "back");
-                u_2 webFragment = new MainWebFragment();
-                webFragment.D0(webArgs);
-                transaction.f(android.R.id.content, webFragment, null, 1);
-                transaction.c(null);
-                transaction.e(false);
+                Fragment webFragment = new MainWebFragment();
+                webFragment.setArguments(webArgs);
+                transaction.add(android.R.id.content, webFragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case 7:
-                AppUtils.showDefaultScreen(holder.owner.y0().l());
+                AppUtils.showDefaultScreen(holder.owner.requireActivity().getSupportFragmentManager());
                 break;
             default: {
                 // settings
-                p0_2 manager = holder.owner.y0().l();
-                a_2 transaction = new a_2(manager);
-                transaction.f(android.R.id.content, new SettingsFragment(), null, 1);
-                transaction.c(null);
-                transaction.e(false);
+                FragmentManager manager = holder.owner.requireActivity().getSupportFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.add(android.R.id.content, new SettingsFragment(), null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
         }

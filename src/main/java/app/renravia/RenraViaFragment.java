@@ -6,12 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.ViewHelper;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.transition.TransitionInflater;
 
 import app.databinding.ContainerListBinding;
 import app.dialogs.RegisterAlertListener;
@@ -19,16 +20,13 @@ import app.dialogs.ToolbarListener;
 import app.menu.CartViewModel;
 import app.util.AppUtils;
 
-import callbacks.ResultHandler;
+import callback.ResultHandler;
 
 import jp.co.zentevex.custom_view.CustomToolbar;
 import jp.co.zentevex.model.Status;
 import jp.co.zentevex.model.UserStatus;
 import jp.co.zentevex.ua.android.R;
 
-import provider.IncludedLayouts;
-
-import transition.TransitionLoader;
 
 /**
  * メニュー（その他）表示画面
@@ -52,9 +50,9 @@ public class RenraViaFragment extends Fragment implements
 		super.onCreate(savedInstanceState);
 		// スライドトランジション
 		Context context = requireContext();
-		TransitionLoader inflater = new TransitionLoader(context);
-		setExitTransition(inflater.inflate(R.transition.slide_down));
-		setEnterTransition(inflater.inflate(R.transition.slide_up));
+		TransitionInflater inflater = TransitionInflater.from(context);
+		setExitTransition(inflater.inflateTransition(R.transition.slide_down));
+		setEnterTransition(inflater.inflateTransition(R.transition.slide_up));
 	}
 
 	// Viewの生成
@@ -66,20 +64,20 @@ public class RenraViaFragment extends Fragment implements
 		Context context = requireContext();
 		CustomToolbar toolbar = new CustomToolbar(context);
 		String title = getString(R.string.title_my_zentevex);
-		toolbar.listener = this;
+		toolbar.toolbarHelper = this;
 		// ツールバーのサイズを設定
-		ViewHelper.setLayoutSize(-1, -1, toolbar);
-		toolbar.initializeToolbar(title, false, true, "close", false);
+		toolbar.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		toolbar.updateToolbarWithMenu(title, false, true, "close", false);
 		binding.containerLayout.addView(toolbar);
 		// 初期化
 		FragmentActivity activity = requireActivity();
-		IncludedLayouts viewModelProvider = new IncludedLayouts(activity);
+		ViewModelProvider viewModelProvider = new ViewModelProvider(activity);
 		viewModel = viewModelProvider.get(CartViewModel.class);
 		// userStatus is read only here, from the view model's current value. If the view model
 		// holds none yet, userStatus stays as it was. On a first creation that leaves it null, and
 		// the list gets no adapter.
 		if (viewModel.errorMessage.getValue() != null) {
-			Status status = viewModel.errorMessage.getValue();
+			Status status = (Status) viewModel.errorMessage.getValue();
 			userStatus = status.getUser();
 		}
 		if (userStatus != null) {
@@ -94,14 +92,14 @@ public class RenraViaFragment extends Fragment implements
 				menuItems = MenuItem.guestItems(requireContext());
 			}
 			// リストアダプタを設定
-			binding.contentList.setAdapter(new RenraViaAdapter(this, menuItems));
+			binding.contentList.setAdapter(new MyPageAdapter(this, menuItems));
 		}
 		// アタッチ済みであることを確認
 		requireContext();
 		Context context2 = requireContext();
-		binding.contentList.setLayoutManager(new LinearLayoutManager(1));
-		binding.contentList.addItemDecoration(new DividerItemDecoration(context2));
-		return binding.root;
+		binding.contentList.setLayoutManager(new LinearLayoutManager(context2));
+		binding.contentList.addItemDecoration(new DividerItemDecoration(context2, DividerItemDecoration.VERTICAL));
+		return binding.getRoot();
 	}
 
 	// Viewの準備完了

@@ -2,9 +2,9 @@ package app.renravia;
 
 import android.view.View;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.dialogs.RegisterAlertDialogFragment;
 import app.wallet.WalletFragment;
@@ -25,18 +25,18 @@ public final class ToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        u_2 owner = holder.owner;
+        Fragment owner = holder.owner;
 
         if (loggedIn) {
-            p0_2 manager = owner.y0().l();
-            a_2 transaction = new a_2(manager);
-            transaction.f(android.R.id.content, new WalletFragment(), null, 1);
+            FragmentManager manager = owner.requireActivity().getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(android.R.id.content, new WalletFragment(), null);
             // Unlike the screens opened from MenuClickListener, this one passes "j" here instead
             // of null.
-            transaction.c("j");
-            transaction.e(false);
+            transaction.addToBackStack("j");
+            transaction.commit();
         } else {
-            new RegisterAlertDialogFragment().K0(owner.O(), null);
+            new RegisterAlertDialogFragment().show(owner.getChildFragmentManager(), null);
         }
     }
 }

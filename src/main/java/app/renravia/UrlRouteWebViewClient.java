@@ -12,7 +12,7 @@ import app.webview2.AppWebViewClient;
 
 import app.home.WebChromeClient2;
 
-import eb.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles URLs that super.handleUrl declines by sending a request Bundle to callback. routeType
@@ -75,7 +75,7 @@ public final class UrlRouteWebViewClient extends AppWebViewClient {
                     // query included, closes the window. The event is posted before the callback
                     // receives type 12.
                     if (uriS.contains("/window_close")) {
-                        EventBus.b().f(new WindowCloseEvent());
+                        EventBus.getDefault().post(new WindowCloseEvent());
                         bundle.putInt("key_request_type", 12);
                     } else {
                         bundle.putInt("key_request_type", 7);

@@ -7,8 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.activity.d_2;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.transition.TransitionInflater;
 
 import app.content.MultiTask;
 import app.databinding.WebViewContainerBinding;
@@ -17,13 +18,11 @@ import app.home.ForwardingListener;
 import app.home.WebChromeClient2;
 import app.menu.CartViewModel;
 import app.webview.BaseWebFragment2;
-import eb.Subscribe;
-import f.c_2;
-import h1.s0_2;
 import jp.co.zentevex.custom_view.CustomToolbar;
 import jp.co.zentevex.ua.android.R;
 import jp.co.zentevex.util.AppInfoUtil;
 import model.PaymentRef;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import splashscreen.MultiTaskHandler;
 
@@ -66,30 +65,30 @@ public class WebViewFragment extends BaseWebFragment2 implements ToolbarListener
     }
 
     @Override
-    public final void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
-        Context context = A0();
-        s0_2 inflater = new s0_2(context);
-        F0(inflater.c(R.transition.slide_down));
-        E0(inflater.c(R.transition.slide_up));
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Context context = requireContext();
+        TransitionInflater inflater = TransitionInflater.from(context);
+        setExitTransition(inflater.inflateTransition(R.transition.slide_down));
+        setEnterTransition(inflater.inflateTransition(R.transition.slide_up));
 
     }
 
     @Override
-    public final void u0(View view, Bundle savedInstanceState) {
-        super.u0(view, savedInstanceState);
-        CartViewModel cartViewModel = (CartViewModel) new c_2(y0()).l(CartViewModel.class);
-        cartViewModel.errorMessage.e(Y(), new MultiTask(15, this));
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        CartViewModel cartViewModel = (CartViewModel) new ViewModelProvider(requireActivity()).get(CartViewModel.class);
+        cartViewModel.errorMessage.observe(getViewLifecycleOwner(), new MultiTask(15, this));
     }
 
     @Override
-    public final View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (WebViewContainerBinding) b_2.c(inflater, R.layout.fragment_common_web_view, container, false);
+        binding = (WebViewContainerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_common_web_view, container, false);
 
-        toolbar = new CustomToolbar(A0());
-        toolbar.toolBarListener = this;
-        d_2.r(-1, -1, toolbar);
+        toolbar = new CustomToolbar(requireContext());
+        toolbar.toolbarHelper = this;
+        toolbar.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 
         // The title starts empty and is only filled by onJsEvent.
         toolbar.updateToolbarWithMenu("", false, true, "close", false);
@@ -98,9 +97,9 @@ public class WebViewFragment extends BaseWebFragment2 implements ToolbarListener
 
         // Stores the current time in milliseconds since the epoch. This runs every time the view
         // is created, recreation included.
-        AppInfoUtil.putLong(A0(), "key_notice_list_show_date", System.currentTimeMillis());
+        AppInfoUtil.putLong(requireContext(), "key_notice_list_show_date", System.currentTimeMillis());
 
-        return binding.t;
+        return binding.getRoot();
     }
 
 
@@ -133,7 +132,7 @@ public class WebViewFragment extends BaseWebFragment2 implements ToolbarListener
 
     @Override
     public final void onBackClick() {
-        R().R();
+        getParentFragmentManager().popBackStack();
     }
 
 }

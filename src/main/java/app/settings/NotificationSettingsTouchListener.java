@@ -28,8 +28,8 @@ public final class NotificationSettingsTouchListener implements View.OnTouchList
             Fragment fragment = this.adapter.fragment;
             // The settings screen opens only when AppInfoUtil.fromContext returns non-null for the
             // fragment's context.
-            if (AppInfoUtil.fromContext(fragment.A0()) != null) {
-                Context context = fragment.y0();
+            if (AppInfoUtil.fromContext(fragment.requireContext()) != null) {
+                Context context = fragment.requireActivity();
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                 intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());

@@ -49,15 +49,15 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // Type 0 inflates the header layout. Any other type inflates the item layout, which
         // ItemViewHolder expects.
         if (viewType == 0) {
             return new HeaderViewHolder(
-                    androidx.activity.d_2.d(parent, R.layout.item_settings_header, parent, false));
+                    android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_settings_header, parent, false));
         } else {
             return new ItemViewHolder(
-                    androidx.activity.d_2.d(parent, R.layout.item_settings, parent, false));
+                    android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_settings, parent, false));
         }
     }
 
@@ -71,7 +71,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
 
         // The click listener and switch state are set only when f is 1. Holders with another f are
         // bound but get no listeners.
-        if (settingsHolder.f == 1) {
+        if (settingsHolder.getItemViewType() == 1) {
             // On item click
             view.setOnClickListener(new MultiClickListener(this, 5, item));
 

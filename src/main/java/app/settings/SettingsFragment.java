@@ -6,14 +6,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.j_2;
+import androidx.activity.ComponentActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.i0_2;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.transition.TransitionInflater;
 
 import app.databinding.RecyclerBaseBinding;
 import app.dialogs.ToolbarListener;
@@ -23,12 +25,8 @@ import app.network.CallbackDispatcher;
 
 import event.ReloadEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-
-import transition.TransitionLoader;
-
-import viewmodel.IncludedLayouts;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import jp.co.zentevex.custom_view.CustomToolbar;
 import jp.co.zentevex.ua.android.R;
@@ -65,14 +63,14 @@ public class SettingsFragment extends Fragment implements ToolbarListener {
     }
 
     @Override
-    public final void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
-        j_2 activity = y0();
-        activity.r_2.a(this, this.backPressedCallback);
-        Context context = this.A0();
-        TransitionLoader transitionLoader = new TransitionLoader(context);
-        F0(transitionLoader.load(R.transition.slide_right));
-        E0(transitionLoader.load(R.transition.slide_right));
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ComponentActivity activity = requireActivity();
+        activity.getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
+        Context context = this.requireContext();
+        TransitionInflater transitionLoader = TransitionInflater.from(context);
+        setExitTransition(transitionLoader.inflateTransition(R.transition.slide_right));
+        setEnterTransition(transitionLoader.inflateTransition(R.transition.slide_right));
     }
 
     // Reloads the push notification setting and stores it.
@@ -80,10 +78,10 @@ public class SettingsFragment extends Fragment implements ToolbarListener {
             threadMode = ThreadMode.MAIN
     )
     public void onEvent(ReloadEvent event) {
-        IncludedLayouts provider = new IncludedLayouts(this);
+        ViewModelProvider provider = new ViewModelProvider(this);
         ViewModel model = provider.get(SettingsViewModel.class);
         SettingsViewModel viewModel = (SettingsViewModel) model;
-        ApiClient apiClient = ApiClient.create(this.A0());
+        ApiClient apiClient = ApiClient.create(this.requireContext());
         Dispatcher dispatcher = new Dispatcher(26, viewModel);
         apiClient.api
                 .getNotificationSetting()
@@ -92,12 +90,12 @@ public class SettingsFragment extends Fragment implements ToolbarListener {
         this.pushNotificationEnabled = viewModel.pushEnabled;
         // Written under the key the adapter reads for the push switch. That read falls back to
         // true when nothing is stored.
-        AppInfoUtil.putBoolean(this.A0(), "key_push_notification_receive", pushNotificationEnabled);
+        AppInfoUtil.putBoolean(this.requireContext(), "key_push_notification_receive", pushNotificationEnabled);
     }
 
     @Override
     public void onBackClick() {
-        R().R();
+        getParentFragmentManager().popBackStack();
     }
 
     @Override
@@ -112,13 +110,13 @@ public class SettingsFragment extends Fragment implements ToolbarListener {
                         R.layout.fragment_app_settings, container,
                         false);
 
-        CustomToolbar customToolbar = new CustomToolbar(A0());
+        CustomToolbar customToolbar = new CustomToolbar(requireContext());
         String title = getString(R.string.title_settings);
 
         // Receives the toolbar's button callbacks.
         customToolbar.toolbarHelper = SettingsFragment.this;
 
-        androidx.activity.d_2.r(-1, -1, customToolbar);
+        customToolbar.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         customToolbar.updateToolbarWithMenu(
                 title,
                 false,
@@ -128,12 +126,12 @@ public class SettingsFragment extends Fragment implements ToolbarListener {
 
         binding.container.addView(customToolbar);
 
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override
-    public final void q0() {
-        M = true;
+    public final void onResume() {
+        super.onResume();
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -150,17 +148,17 @@ public class SettingsFragment extends Fragment implements ToolbarListener {
                 index++;
             }
         }
-        adapter.e(index);
+        adapter.notifyItemChanged(index);
     }
 
     @Override
-    public final void t0() {
-        M = true;
+    public final void onStop() {
+        super.onStop();
     }
 
     @Override
-    public final void k0() {
-        M = true;
+    public final void onDetach() {
+        super.onDetach();
         // Pairs with the registrations in onAttach and q0. A later q0 registers again through its
         // own guard.
         EventBus.getDefault().unregister(this);
@@ -169,11 +167,11 @@ public class SettingsFragment extends Fragment implements ToolbarListener {
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         SettingsViewModel vm;
-        binding.z(Y());
-        IncludedLayouts provider = new IncludedLayouts(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        ViewModelProvider provider = new ViewModelProvider(this);
         ViewModel model = provider.get(SettingsViewModel.class);
         vm = (SettingsViewModel) model;
-        ApiClient apiClient = ApiClient.create(this.A0());
+        ApiClient apiClient = ApiClient.create(this.requireContext());
         Dispatcher dispatcher = new Dispatcher(26, vm);
         apiClient.api
                 .getNotificationSetting()
@@ -181,14 +179,14 @@ public class SettingsFragment extends Fragment implements ToolbarListener {
         pushNotificationEnabled = vm.pushEnabled;
 
         view.getContext();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
 
         AppInfoUtil.fromContext(view.getContext());
         // Each new view gets a new adapter with the same fixed row list.
         binding.recyclerView.setAdapter(new SettingsAdapter(SettingsFragment.this));
 
         RecyclerView recyclerView = SettingsFragment.this.binding.recyclerView;
-        Context context = SettingsFragment.this.A0();
-        recyclerView.i(new l_2(context));
+        Context context = SettingsFragment.this.requireContext();
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
     }
 }

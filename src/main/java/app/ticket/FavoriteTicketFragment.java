@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.databinding.EmptyStateListBindingBase;
 import app.ui.list.TicketStoreAdapter;
@@ -33,8 +33,8 @@ public class FavoriteTicketFragment extends Fragment {
     public FavoriteTicketViewModel viewModel;
 
     @Override
-    public final void g0(Bundle bundle) {
-        super.g0(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -52,30 +52,30 @@ public class FavoriteTicketFragment extends Fragment {
         // A new view model is built each time the view is created, so the ticket list is loaded
         // again with it.
         this.viewModel = new FavoriteTicketViewModel();
-        return this.binding.t;
+        return this.binding.getRoot();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        A0();
+        requireContext();
         // This instance only handles item selection; a second instance observes the list below.
         FavoriteTicketObserver observer = new FavoriteTicketObserver(this);
         this.adapter = new TicketStoreAdapter(observer);
-        A0();
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        requireContext();
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         this.binding.recyclerView.setAdapter(this.adapter);
-        this.binding.recyclerView.i(new l_2(A0()));
+        this.binding.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         // Stays null when the application has no location, and getFavoriteTickets then receives
         // null.
         LatLng latLng = null;
-        CustomApplication app = (CustomApplication) this.y0().getApplication();
-        Location location = app.location;
+        CustomApplication app = (CustomApplication) this.requireActivity().getApplication();
+        Location location = app.currentLocation;
         if (location != null) {
-            latLng = new LatLng(location.getLatitude(), app.location.getLongitude());
+            latLng = new LatLng(location.getLatitude(), app.currentLocation.getLongitude());
         }
         // The list is handed to tickets before the observer is attached.
-        this.viewModel.tickets.g(AppUtil.getFavoriteTickets(latLng));
-        this.viewModel.tickets.e(Y(), new FavoriteTicketObserver(this));
+        this.viewModel.tickets.postValue(AppUtil.getFavoriteTickets(latLng));
+        this.viewModel.tickets.observe(getViewLifecycleOwner(), new FavoriteTicketObserver(this));
     }
 
 

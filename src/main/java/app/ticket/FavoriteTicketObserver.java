@@ -23,7 +23,7 @@ public final class FavoriteTicketObserver implements ItemSelectListener, Observe
 
     @Override
     public final void onPositionSelected(int pos) {
-        AppUtils.showTicketBuying(this.fragment.y0().l(), pos);
+        AppUtils.showTicketBuying(this.fragment.requireActivity().getSupportFragmentManager(), pos);
     }
 
     @Override
@@ -37,20 +37,20 @@ public final class FavoriteTicketObserver implements ItemSelectListener, Observe
         // the adapter's items untouched.
         if (favoriteTickets.size() > 0) {
             fragment.binding.recyclerView.setVisibility(0);
-            fragment.binding.emptyView.setVisibility(8);
+            fragment.binding.emptyTextView.setVisibility(8);
             TicketStoreAdapter adapter = fragment.adapter;
-            ArrayList items = adapter.items;
+            ArrayList items = adapter.stores;
             // items can be null before the first update.
             if (items == null) {
-                adapter.items = new ArrayList<>();
+                adapter.stores = new ArrayList<>();
             } else {
                 items.clear();
             }
-            adapter.items.addAll(favoriteTickets);
-            adapter.d();
+            adapter.stores.addAll(favoriteTickets);
+            adapter.notifyDataSetChanged();
         } else {
             fragment.binding.recyclerView.setVisibility(8);
-            fragment.binding.emptyView.setVisibility(0);
+            fragment.binding.emptyTextView.setVisibility(0);
         }
     }
 

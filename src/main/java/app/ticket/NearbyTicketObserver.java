@@ -21,7 +21,7 @@ public final class NearbyTicketObserver implements ItemSelectListener, Observer 
 
     @Override
     public final void onPositionSelected(int pos) {
-        AppUtils.showTicketBuying(this.fragment.y0().l(), pos);
+        AppUtils.showTicketBuying(this.fragment.requireActivity().getSupportFragmentManager(), pos);
     }
 
     /**
@@ -37,14 +37,14 @@ public final class NearbyTicketObserver implements ItemSelectListener, Observer 
         tickets.stream().filter(new TicketPredicate(7));
         fragment.binding.recyclerView.setVisibility(0);
         TicketStoreAdapter adapter = fragment.adapter;
-        ArrayList items = adapter.items;
+        ArrayList items = adapter.stores;
         // items can be null before the first update.
         if (items == null) {
-            adapter.items = new ArrayList<>();
+            adapter.stores = new ArrayList<>();
         } else {
             items.clear();
         }
-        adapter.items.addAll(tickets);
-        adapter.d();
+        adapter.stores.addAll(tickets);
+        adapter.notifyDataSetChanged();
     }
 }

@@ -34,10 +34,10 @@ import java.util.UUID;
  */
 public class WebViewFragment extends BaseWebFragment2 {
 
-    public static final int REQUEST_CODE;
+    public static final int DEFAULT_KEY;
 
     static {
-        REQUEST_CODE = 0;
+        DEFAULT_KEY = 0;
     }
 
     public ToolbarWebViewBinding binding;
@@ -115,7 +115,7 @@ public class WebViewFragment extends BaseWebFragment2 {
         this.binding.toolbar.setNavigationOnClickListener(
             new ActionClickListener(7, this)
         );
-        return this.binding.t;
+        return this.binding.getRoot();
     }
 
     /**
@@ -138,12 +138,12 @@ public class WebViewFragment extends BaseWebFragment2 {
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }
-            CustomApplication app = (CustomApplication) this.y0().getApplication();
+            CustomApplication app = (CustomApplication) this.requireActivity().getApplication();
             // Sends the application's headerData with the reload.
-            binding.webView.loadUrl(url, AppInfoUtil.getHeaders(A0(), app.headerData));
+            binding.webView.loadUrl(url, AppInfoUtil.getHeaders(requireContext(), app.headerData));
         } else if ("ticket".equals(event.kind)) {
             // Event kinds other than these two are ignored.
-            R().S(0, "j");
+            getParentFragmentManager().popBackStack("j", 0);
         }
     }
 

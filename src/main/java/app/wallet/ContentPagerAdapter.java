@@ -5,13 +5,12 @@ import android.content.res.TypedArray;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.fragment.actions.MapFragment;
 import app.ticket.FavoriteTicketFragment;
 import app.ticket.NearbyTicketFragment;
-import app.ui.list.FragmentPagesAdapter;
 import app.ui.list.ListItemsAdapter;
 import app.webview.ViewPagerWebFragment;
 
@@ -20,13 +19,13 @@ import java.util.ArrayList;
 import jp.co.zentevex.model.TutorialSlideItem;
 import jp.co.zentevex.ua.android.R;
 
-import tabs.TabConfigurator;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Pages for several screens, chosen by kind. The delegate is a FragmentPagesAdapter for every kind
  * except TUTORIAL_PAGER, which holds a ListItemsAdapter.
  */
-public class ContentPagerAdapter extends s0_2 {
+public class ContentPagerAdapter extends ViewModel {
 
     static final int TICKET_PAGER = 0;
     static final int USE_HISTORY_PAGER = 1;
@@ -47,7 +46,7 @@ public class ContentPagerAdapter extends s0_2 {
      */
     public ContentPagerAdapter(Fragment parent, boolean isDialogShown) {
         kind = RESELECT_PAGE;
-        delegate = new FragmentPagesAdapter(
+        delegate = new app.ui.list.ContentPagerAdapter(
             parent, createReselectPages(isDialogShown)
         );
     }
@@ -55,7 +54,7 @@ public class ContentPagerAdapter extends s0_2 {
     public ContentPagerAdapter(int kind, Fragment parent) {
         this.kind = kind;
         // createPages switches on kind, so kind must be assigned first.
-        delegate = new FragmentPagesAdapter(parent, createPages());
+        delegate = new app.ui.list.ContentPagerAdapter(parent, createPages());
     }
 
     /**
@@ -92,7 +91,7 @@ public class ContentPagerAdapter extends s0_2 {
         Bundle args = new Bundle();
         args.putBoolean("alreadyShownReselectDialog", isDialogShown);
         Fragment fragment = new MapFragment();
-        fragment.D0(args);
+        fragment.setArguments(args);
         fragments.add(fragment);
         return fragments;
     }
@@ -130,35 +129,35 @@ public class ContentPagerAdapter extends s0_2 {
     /**
      * Titles are chosen by kind and position. A position with no case leaves the tab unchanged.
      */
-    public final void configureTab(TabConfigurator tab, int position) {
+    public final void configureTab(TabLayout.Tab tab, int position) {
         switch (kind) {
             case TICKET_PAGER:
                 switch (position) {
                     case 0:
-                        tab.setTextRes(R.string.select_favorite_ticket);
+                        tab.setText(R.string.select_favorite_ticket);
                         break;
                     case 1:
-                        tab.setTextRes(R.string.select_nearby_store_ticket);
+                        tab.setText(R.string.select_nearby_store_ticket);
                         break;
                 }
                 break;
             case USE_HISTORY_PAGER:
                 switch (position) {
                     case 0:
-                        tab.setTextRes(R.string.wallet_take_away_history_title);
+                        tab.setText(R.string.wallet_take_away_history_title);
                         break;
                     case 1:
-                        tab.setTextRes(R.string.wallet_used_ticket_history_title);
+                        tab.setText(R.string.wallet_used_ticket_history_title);
                         break;
                 }
                 break;
             default:
                 switch (position) {
                     case 0:
-                        tab.setTextRes(R.string.ranking_in_this_month);
+                        tab.setText(R.string.ranking_in_this_month);
                         break;
                     case 1:
-                        tab.setTextRes(R.string.ranking_in_last_month);
+                        tab.setText(R.string.ranking_in_last_month);
                         break;
                 }
                 break;

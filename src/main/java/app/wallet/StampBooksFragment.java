@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.transition.TransitionInflater;
 import androidx.fragment.app.i0_2;
 
 import app.databinding.AbstractWalletTabBinding;
@@ -17,8 +18,7 @@ import jp.co.zentevex.custom_view.CustomToolbar;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import tabs.TabMediator;
-import transition.TransitionLoader;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Shows one tab per stamp book, built from the JSON array text passed under "key_books". The
@@ -31,17 +31,17 @@ public class StampBooksFragment extends Fragment implements ToolbarListener {
     public AbstractWalletTabBinding binding;
     public TabPagerAdapter booksAdapter;
 
-    public TabMediator tabMediator;
+    public TabLayoutMediator tabMediator;
 
     @Override
-    public void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        TransitionLoader trans = new TransitionLoader(A0());
-        F0(trans.load(jp.co.zentevex.ua.android.R.transition.slide_down));
-        E0(trans.load(jp.co.zentevex.ua.android.R.transition.slide_up));
+        TransitionInflater trans = TransitionInflater.from(requireContext());
+        setExitTransition(trans.inflateTransition(jp.co.zentevex.ua.android.R.transition.slide_down));
+        setEnterTransition(trans.inflateTransition(jp.co.zentevex.ua.android.R.transition.slide_up));
 
-        y0().r_2.a(this, new i0_2(this, true, 2));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new i0_2(this, true, 2));
     }
 
     @Override
@@ -50,7 +50,7 @@ public class StampBooksFragment extends Fragment implements ToolbarListener {
 
         // The "key_books" text must be a JSON array. Text that does not parse makes view creation
         // throw a RuntimeException instead of showing an empty pager.
-        String stampBooks = p.getString("key_books");
+        String stampBooks = getArguments().getString("key_books");
         try {
             JSONArray books = new JSONArray(stampBooks);
             // The adapter is built here because onViewCreated reads booksAdapter right away.
@@ -59,16 +59,16 @@ public class StampBooksFragment extends Fragment implements ToolbarListener {
             throw new RuntimeException(e);
         }
 
-        CustomToolbar toolbar = new CustomToolbar(A0());
-        String menuTitle = W(jp.co.zentevex.ua.android.R.string.title_stamp_books);
+        CustomToolbar toolbar = new CustomToolbar(requireContext());
+        String menuTitle = getString(jp.co.zentevex.ua.android.R.string.title_stamp_books);
         // Set toolbarHelper before updateToolbarWithMenu so the toolbar's back, close and help
         // clicks reach this fragment.
         toolbar.toolbarHelper = this;
-        androidx.activity.d_2.r(-1, -1, toolbar);
+        toolbar.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         toolbar.updateToolbarWithMenu(menuTitle, false, true, "close", false);
         binding.container.addView(toolbar);
 
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override
@@ -76,19 +76,19 @@ public class StampBooksFragment extends Fragment implements ToolbarListener {
         binding.viewPager.setAdapter(booksAdapter.pagerAdapter);
         // Each tab's title comes from TabPagerAdapter.configureTab for the same position as its
         // page.
-        tabMediator = new TabMediator(binding.tabLayout, binding.viewPager, booksAdapter::configureTab);
+        tabMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, booksAdapter::configureTab);
         tabMediator.attach();
     }
 
     @Override
-    public void j0() {
-        M = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         tabMediator.detach();
     }
 
     @Override
     public void onBackClick() {
-        R().R();
+        getParentFragmentManager().popBackStack();
     }
 
     @Override

@@ -4,8 +4,9 @@ import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p0_2;
-import androidx.lifecycle.n_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import app.webview.JsBridge;
 import app.webview.WebBridgeCallbacks;
@@ -31,18 +32,18 @@ public final class StampListBridge extends JsBridge {
         if (listener != null) {
             // The listener is cast to StampWebFragment, so any other StampListener implementation
             // throws ClassCastException here.
-            p0_2 manager = ((StampWebFragment) listener).N().l();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+            FragmentManager manager = ((StampWebFragment) listener).getActivity().getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
             Bundle args = new Bundle();
             // The text is passed on unparsed. StampBooksFragment parses it as a JSON array and
             // throws if it is not one.
             args.putString("key_books", booksString);
             Fragment nextPage = new StampBooksFragment();
-            nextPage.D0(args);
-            transaction.f(android.R.id.content, nextPage, "a", 1);
-            transaction.k(nextPage, n_2.RESUMED);
-            transaction.c(null);
-            transaction.e(false);
+            nextPage.setArguments(args);
+            transaction.add(android.R.id.content, nextPage, "a");
+            transaction.setMaxLifecycle(nextPage, Lifecycle.State.RESUMED);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 

@@ -3,9 +3,9 @@ package app.wallet;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
 
-import app.ui.list.FragmentPagesAdapter;
+import app.ui.list.ContentPagerAdapter;
 import app.webview.ViewPagerWebFragment;
 
 import java.util.ArrayList;
@@ -16,33 +16,33 @@ import jp.co.zentevex.ua.android.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import tabs.TabConfigurator;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Builds pages for two screens, chosen by constructor: kind 0 makes one web page per stamp book in
  * a JSON array, and kind 1 makes the three fixed wallet pages.
  */
-public final class TabPagerAdapter extends s0_2 {
+public final class TabPagerAdapter extends ViewModel {
 
     // 0: stamp book pages from a JSON array, 1: wallet pages
     public final int kind;
     public final Object source;
-    public final FragmentPagesAdapter pagerAdapter;
+    public final ContentPagerAdapter pagerAdapter;
 
     public TabPagerAdapter(Fragment parent, JSONArray books) {
         kind = 0;
         source = books;
         // createPages reads kind and source, so both must be assigned before this call.
-        pagerAdapter = new FragmentPagesAdapter(parent, createPages());
+        pagerAdapter = new ContentPagerAdapter(parent, createPages());
     }
 
     public TabPagerAdapter(Fragment parent, List<?> cartItems) {
         kind = 1;
         source = cartItems;
-        pagerAdapter = new FragmentPagesAdapter(parent, createPages());
+        pagerAdapter = new ContentPagerAdapter(parent, createPages());
     }
 
-    public final void configureTab(TabConfigurator configurator, int position) {
+    public final void configureTab(TabLayout.Tab configurator, int position) {
         switch (kind) {
             case 0:
                 // The position is used directly as the array index. Tabs match pages only while
@@ -57,13 +57,13 @@ public final class TabPagerAdapter extends s0_2 {
                 // cards. Any other position leaves the tab unchanged.
                 switch (position) {
                     case 0:
-                        configurator.setTextRes(R.string.ticket_title);
+                        configurator.setText(R.string.ticket_title);
                         break;
                     case 1:
-                        configurator.setTextRes(R.string.wallet_stamp_benefit_title);
+                        configurator.setText(R.string.wallet_stamp_benefit_title);
                         break;
                     case 2:
-                        configurator.setTextRes(R.string.wallet_credit_card_title);
+                        configurator.setText(R.string.wallet_credit_card_title);
                         break;
                 }
                 return;
@@ -97,13 +97,13 @@ public final class TabPagerAdapter extends s0_2 {
                 // so their address goes in the "key_web_url" argument.
                 ticketArgs.putString("key_web_url", "https://web.example/app/wallet/ticket.html");
                 Fragment ticketPage = new TicketWebFragment();
-                ticketPage.D0(ticketArgs);
+                ticketPage.setArguments(ticketArgs);
                 fragments.add(ticketPage);
 
                 Bundle stampArgs = new Bundle();
                 stampArgs.putString("key_web_url", "https://web.example/app/wallet/stamps.html");
                 Fragment stampPage = new StampWebFragment();
-                stampPage.D0(stampArgs);
+                stampPage.setArguments(stampArgs);
                 fragments.add(stampPage);
 
                 fragments.add(ViewPagerWebFragment.newInstance("https://web.example/app/wallet/credit-cards.html"));

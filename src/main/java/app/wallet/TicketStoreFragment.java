@@ -12,7 +12,7 @@ import androidx.fragment.app.i0_2;
 import app.content.MultiTask;
 import app.databinding.TabPagerBindingBase;
 
-import tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * A ticket store screen with two tabs: favorite tickets and nearby store tickets.
@@ -25,13 +25,13 @@ public class TicketStoreFragment extends Fragment {
 
     public TabPagerBindingBase binding;
     public ContentPagerAdapter ticketAdapter;
-    public TabMediator tabMediator;
+    public TabLayoutMediator tabMediator;
 
     @Override
-    public void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        y0().r_2.a(this, backCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class TicketStoreFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, jp.co.zentevex.ua.android.R.layout.fragment_ticket_store_view, container, false);
         // The adapter is created here because onViewCreated passes it to the pager right away.
         ticketAdapter = new ContentPagerAdapter(ContentPagerAdapter.TICKET_PAGER, this);
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override
@@ -47,20 +47,20 @@ public class TicketStoreFragment extends Fragment {
         // setup toolbar
         binding.toolbar.setNavigationIcon(jp.co.zentevex.ua.android.R.drawable.ic_close_icon);
         // The close icon makes the same R().R() call that the other wallet screens make for back.
-        binding.toolbar.setNavigationOnClickListener(v -> R().R());
-        binding.toolbar.setTitle(W(jp.co.zentevex.ua.android.R.string.ticket_store_title));
+        binding.toolbar.setNavigationOnClickListener(v -> getParentFragmentManager().popBackStack());
+        binding.toolbar.setTitle(getString(jp.co.zentevex.ua.android.R.string.ticket_store_title));
 
         // This works only because TICKET_PAGER gives a FragmentPagesAdapter delegate. See
         // ContentPagerAdapter.asAdapter.
         binding.viewPager.setAdapter(ticketAdapter.asAdapter());
-        tabMediator = new TabMediator(binding.tabLayout, binding.viewPager,
+        tabMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager,
             new MultiTask(17, this));
         tabMediator.attach();
     }
 
     @Override
-    public void j0() {
-        M = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         tabMediator.detach();
     }
 }

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import app.webview.ViewPagerWebFragment;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import model.PaymentRef;
 

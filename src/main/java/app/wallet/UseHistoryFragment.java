@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.transition.TransitionInflater;
 import androidx.fragment.app.i0_2;
 
 import app.content.MultiTask;
@@ -15,8 +16,7 @@ import app.dialogs.ToolbarListener;
 
 import jp.co.zentevex.custom_view.CustomToolbar;
 
-import tabs.TabMediator;
-import transition.TransitionLoader;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Shows the use history in tabs under a toolbar with back.
@@ -28,18 +28,18 @@ public class UseHistoryFragment extends Fragment implements ToolbarListener {
     public final i0_2 backCallback = new i0_2(this, true, 4);
     public TabPagerBaseBinding binding;
     public ContentPagerAdapter historyAdapter;
-    public TabMediator tabMediator;
+    public TabLayoutMediator tabMediator;
 
     @Override
-    public void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        TransitionLoader trans = new TransitionLoader(A0());
-        F0(trans.load(jp.co.zentevex.ua.android.R.transition.slide_right));
+        TransitionInflater trans = TransitionInflater.from(requireContext());
+        setExitTransition(trans.inflateTransition(jp.co.zentevex.ua.android.R.transition.slide_right));
         // F0 and E0 both get slide_right.
-        E0(trans.load(jp.co.zentevex.ua.android.R.transition.slide_right));
+        setEnterTransition(trans.inflateTransition(jp.co.zentevex.ua.android.R.transition.slide_right));
 
-        y0().r_2.a(this, backCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
     @Override
@@ -49,15 +49,15 @@ public class UseHistoryFragment extends Fragment implements ToolbarListener {
         // gives a FragmentPagesAdapter, so asAdapter's cast holds.
         historyAdapter = new ContentPagerAdapter(ContentPagerAdapter.USE_HISTORY_PAGER, this);
 
-        CustomToolbar toolbar = new CustomToolbar(A0());
-        String menuTitle = W(jp.co.zentevex.ua.android.R.string.title_use_history);
+        CustomToolbar toolbar = new CustomToolbar(requireContext());
+        String menuTitle = getString(jp.co.zentevex.ua.android.R.string.title_use_history);
         toolbar.toolbarHelper = this;
-        androidx.activity.d_2.r(-1, -1, toolbar);
+        toolbar.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         // Uses "back" here, while StampBooksFragment uses "close". Only onBackClick has a body in
         // this class.
         toolbar.updateToolbarWithMenu(menuTitle, false, true, "back", false);
         binding.container.addView(toolbar);
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override
@@ -65,21 +65,21 @@ public class UseHistoryFragment extends Fragment implements ToolbarListener {
         // The pager needs its adapter before the mediator attaches, because tabs are built from
         // the pager's pages.
         binding.viewPager.setAdapter(historyAdapter.asAdapter());
-        tabMediator = new TabMediator(binding.tabLayout, binding.viewPager,
+        tabMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager,
             new MultiTask(18, this));
         tabMediator.attach();
     }
 
     @Override
-    public void j0() {
-        M = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with the attach in onViewCreated.
         tabMediator.detach();
     }
 
     @Override
     public void onBackClick() {
-        R().R();
+        getParentFragmentManager().popBackStack();
     }
     @Override
     public void onCloseClick() {

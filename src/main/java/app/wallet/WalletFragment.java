@@ -7,7 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.transition.TransitionInflater;
 import androidx.fragment.app.i0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.content.MultiTask;
 import app.databinding.AbstractWalletPagerBinding;
@@ -18,9 +20,7 @@ import java.util.List;
 
 import jp.co.zentevex.custom_view.CustomToolbar;
 
-import tabs.TabMediator;
-import transition.TransitionLoader;
-import viewmodel.IncludedLayouts;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * A multi-tab interface for wallet functions.
@@ -33,40 +33,40 @@ public class WalletFragment extends Fragment implements ToolbarListener {
     public AbstractWalletPagerBinding binding;
     public TabPagerAdapter walletAdapter;
 
-    public TabMediator tabMediator;
+    public TabLayoutMediator tabMediator;
 
     @Override
-    public void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        TransitionLoader trans = new TransitionLoader(A0());
-        F0(trans.load(jp.co.zentevex.ua.android.R.transition.slide_right));
-        E0(trans.load(jp.co.zentevex.ua.android.R.transition.slide_right));
+        TransitionInflater trans = TransitionInflater.from(requireContext());
+        setExitTransition(trans.inflateTransition(jp.co.zentevex.ua.android.R.transition.slide_right));
+        setEnterTransition(trans.inflateTransition(jp.co.zentevex.ua.android.R.transition.slide_right));
 
-        y0().r_2.a(this, backCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, jp.co.zentevex.ua.android.R.layout.wallet_fragment, container, false);
-        // The cart view model comes from y0(), not from this fragment.
-        CartViewModel cartViewModel = (CartViewModel) new IncludedLayouts(y0()).get(CartViewModel.class);
+        // The cart view model comes from requireActivity(), not from this fragment.
+        CartViewModel cartViewModel = (CartViewModel) new ViewModelProvider(requireActivity()).get(CartViewModel.class);
 
         // The cast to List<?> selects the wallet-pages constructor at compile time. Passing a
         // JSONArray would build stamp book pages instead. The list is read once per view creation,
         // so later loadingState changes do not rebuild the tabs.
-        walletAdapter = new TabPagerAdapter(this, (List<?>) cartViewModel.loadingState.d());
+        walletAdapter = new TabPagerAdapter(this, (List<?>) cartViewModel.loadingState.getValue());
 
-        CustomToolbar toolbar = new CustomToolbar(A0());
-        String menuTitle = W(jp.co.zentevex.ua.android.R.string.title_wallet);
+        CustomToolbar toolbar = new CustomToolbar(requireContext());
+        String menuTitle = getString(jp.co.zentevex.ua.android.R.string.title_wallet);
         // Set toolbarHelper before updateToolbarWithMenu so the toolbar's clicks reach this
         // fragment.
         toolbar.toolbarHelper = this;
-        androidx.activity.d_2.r(-1, -1, toolbar);
+        toolbar.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         toolbar.updateToolbarWithMenu(menuTitle, false, true, "back", false);
         binding.container.addView(toolbar);
 
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override
@@ -74,14 +74,14 @@ public class WalletFragment extends Fragment implements ToolbarListener {
         // The adapter must be set before the mediator attaches, so that tab positions match the
         // three wallet pages.
         binding.viewPager.setAdapter(walletAdapter.pagerAdapter);
-        tabMediator = new TabMediator(binding.tabLayout, binding.viewPager,
+        tabMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager,
             new MultiTask(19, this));
         tabMediator.attach();
     }
 
     @Override
-    public void j0() {
-        M = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with the attach in onViewCreated. A new mediator is created each time the view is
         // created.
         tabMediator.detach();
@@ -89,7 +89,7 @@ public class WalletFragment extends Fragment implements ToolbarListener {
 
     @Override
     public void onBackClick() {
-        R().R();
+        getParentFragmentManager().popBackStack();
     }
     @Override
     public void onCloseClick() {

@@ -23,11 +23,11 @@ import splashscreen.MultiTaskHandler;
 import app.webview2.AppWebChromeClient;
 import app.webview2.AppWebViewClient;
 
-import base.BaseActivity;
-import base.IncludedLayouts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import eb.EventBus;
-import eb.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,12 +49,12 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import transition.TransitionInflater;
+import androidx.transition.TransitionInflater;
 
 public class BaseWebFragment extends Fragment implements WebBridgeCallbacks, ToolbarListener {
     public static final int initialMode = 0;
 
-    public BaseActivity hostActivity;
+    public AppCompatActivity hostActivity;
     public String webUrl;
     public String toolbarTitle;
     public boolean newWindow = false;
@@ -80,7 +80,7 @@ public class BaseWebFragment extends Fragment implements WebBridgeCallbacks, Too
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PaymentRef listEvent) {
-        String reloadKey = p != null ? p.getString("key_reload") : null;
+        String reloadKey = getArguments() != null ? getArguments().getString("key_reload") : null;
         if (reloadKey != null && reloadKey.equals(listEvent.kind)) {
             loadUrl(binding.webView.getUrl());
         }
@@ -101,13 +101,12 @@ public class BaseWebFragment extends Fragment implements WebBridgeCallbacks, Too
     }
 
     public final void setupToolbar(String mode) {
-        toolbar = new CustomToolbar(A0());
-        toolbar.toolbarListener = this;
-        androidx.activity.d_2.r(
+        toolbar = new CustomToolbar(requireContext());
+        toolbar.toolbarHelper = this;
+        toolbar.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                toolbar
-        );
+                ViewGroup.LayoutParams.MATCH_PARENT
+        ));
         toolbar.updateToolbarWithMenu(toolbarTitle, false, true, mode, false);
         binding.containerToolbar.addView(toolbar);
     }
@@ -115,16 +114,16 @@ public class BaseWebFragment extends Fragment implements WebBridgeCallbacks, Too
     public final void loadUrl(String url) {
         binding.webView.getSettings().setSupportMultipleWindows(true);
         binding.webView.getSettings().setJavaScriptEnabled(true);
-        boolean isMember = viewModel.errorMessage != null && viewModel.errorMessage.d() != null && ((Status) viewModel.errorMessage.d()).getUser().isMember();
-        setupWebChromeClient(isMember);
+        boolean isMember = viewModel.errorMessage != null && viewModel.errorMessage.getValue() != null && ((Status) viewModel.errorMessage.getValue()).getUser().isMember();
+        setupChromeClient(isMember);
         AppWebViewClient client = ConnectionUtil.createWebViewClient(url,
                 new WebFragmentCallback(this, 0), isMember);
         binding.webView.setWebViewClient(client);
-        final CustomApplication application = (CustomApplication) y0().getApplication();
+        final CustomApplication application = (CustomApplication) requireActivity().getApplication();
         binding.webView.loadUrl(url, AppInfoUtil.getRequestHeaders(hostActivity, application.requestInfo));
     }
 
-    public void setupWebChromeClient(boolean popupAllowed) {
+    public void setupChromeClient(boolean popupAllowed) {
         chromeClient = new AppWebChromeClient(new WebFragmentCallback(this, 1),
                 new MultiTaskHandler(14),
                 popupAllowed);
@@ -132,12 +131,11 @@ public class BaseWebFragment extends Fragment implements WebBridgeCallbacks, Too
     }
 
     public void goBack() {
-        ArrayList backStack = R().d;
-        int size = backStack != null ? backStack.size() : 0;
+        int size = getParentFragmentManager().getBackStackEntryCount();
         if (size > 0) {
-            R().R();
+            getParentFragmentManager().popBackStack();
         } else {
-            y0().finish();
+            requireActivity().finish();
         }
     }
 
@@ -167,16 +165,26 @@ public class BaseWebFragment extends Fragment implements WebBridgeCallbacks, Too
     public final void onAdjustBrightness() {
     }
 
-    @Override
     public void onMenuClick() {
     }
 
-    @Override
     public void onRightButtonClick() {
     }
 
     @Override
     public void onBackClick() {
+        goBack();
+    }
+
+    @Override
+    public void onReloadRequested() {
+    }
+
+    @Override
+    public void onReturnToHome() {
+    }
+
+    public void onBackRequested() {
         goBack();
     }
 
@@ -187,7 +195,7 @@ public class BaseWebFragment extends Fragment implements WebBridgeCallbacks, Too
                 JSONObject jsonObject = new JSONObject(json);
                 String key = jsonObject.optString("key");
                 if(!key.isEmpty()) {
-                    EventBus.b().f(
+                    EventBus.getDefault().post(
                             new PaymentRef(key)
                     );
                 }
@@ -195,7 +203,7 @@ public class BaseWebFragment extends Fragment implements WebBridgeCallbacks, Too
                 e.printStackTrace();
             }
         }
-        R().R();
+        getParentFragmentManager().popBackStack();
     }
 
     @Override
@@ -211,32 +219,32 @@ public class BaseWebFragment extends Fragment implements WebBridgeCallbacks, Too
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        Object activity = N();
-        if (activity instanceof BaseActivity) {
-            this.hostActivity = (BaseActivity) activity;
+        Object activity = getActivity();
+        if (activity instanceof AppCompatActivity) {
+            this.hostActivity = (AppCompatActivity) activity;
         }
         if (context instanceof BundleHandler) {
             this.navigationListener = (BundleHandler) context;
         }
-        viewModel = (CartViewModel) new IncludedLayouts(y0()).get(CartViewModel.class);
-        EventBus.b().j(this);
+        viewModel = (CartViewModel) new ViewModelProvider(requireActivity()).get(CartViewModel.class);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
-        if (p != null) {
-            newWindow = p.getBoolean("key_new_window");
-            transitionFromRight = p.getBoolean("key_transition_from_right");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            newWindow = getArguments().getBoolean("key_new_window");
+            transitionFromRight = getArguments().getBoolean("key_transition_from_right");
             if (newWindow) {
-                Context context = A0();
-                TransitionInflater inflater = new TransitionInflater(context);
+                Context context = requireContext();
+                TransitionInflater inflater = TransitionInflater.from(context);
                 if (transitionFromRight) {
-                    F0(inflater.inflateTransition(R.transition.slide_right));
-                    E0(inflater.inflateTransition(R.transition.slide_right));
+                    setExitTransition(inflater.inflateTransition(R.transition.slide_right));
+                    setEnterTransition(inflater.inflateTransition(R.transition.slide_right));
                 } else {
-                    F0(inflater.inflateTransition(R.transition.slide_down));
-                    E0(inflater.inflateTransition(R.transition.slide_up));
+                    setExitTransition(inflater.inflateTransition(R.transition.slide_down));
+                    setEnterTransition(inflater.inflateTransition(R.transition.slide_up));
                 }
             }
         }
@@ -248,45 +256,45 @@ public class BaseWebFragment extends Fragment implements WebBridgeCallbacks, Too
                 inflater, R.layout.fragment_web_view, container, false
         );
         binding.webView.addJavascriptInterface(this.createJsBridge(), "Android");
-        if (p == null) { return binding.t; }
-        webUrl = p.getString("key_web_url");
-        transitionFromRight = p.getBoolean("key_transition_from_right", true);
-        if (p.getBoolean("key_show_toolbar", false)) {
+        if (getArguments() == null) { return binding.getRoot(); }
+        webUrl = getArguments().getString("key_web_url");
+        transitionFromRight = getArguments().getBoolean("key_transition_from_right", true);
+        if (getArguments().getBoolean("key_show_toolbar", false)) {
             binding.containerToolbar.setVisibility(View.GONE);
             binding.toolbar.setVisibility(View.VISIBLE);
         } else {
             binding.containerToolbar.setVisibility(View.VISIBLE);
             binding.toolbar.setVisibility(View.GONE);
-            setupToolbar(p.getString("key_left_button_mode", "null"));
+            setupToolbar(getArguments().getString("key_left_button_mode", "null"));
         }
         binding.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override
-    public final void i0() {
-        super.i0();
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void q0() {
-        super.q0();
+    public void onResume() {
+        super.onResume();
         binding.webView.onResume();
         String url = binding.webView.getUrl();
         titleCallbacks.forEach(new TitleConsumer(this, url));
-        y0().r_2.b(backCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(backCallback);
     }
 
     @Override
-    public void o0() {
-        super.o0();
+    public void onPause() {
+        super.onPause();
         binding.webView.onPause();
-        backCallback.a();
+        backCallback.remove();
     }
 
     @Override
-    public final void j0() {
-        super.j0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding.webView.removeJavascriptInterface("converter");
         if (binding.webView.getParent() instanceof ViewGroup) {
             ((ViewGroup)binding.webView.getParent()).removeView(binding.webView);
@@ -311,22 +319,22 @@ public class BaseWebFragment extends Fragment implements WebBridgeCallbacks, Too
     }
 
     @Override
-    public final void k0() {
-        super.k0();
+    public final void onDetach() {
+        super.onDetach();
         if (hostActivity != null) {
             hostActivity = null;
         }
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public final void s0() {
-        super.s0();
+    public final void onStart() {
+        super.onStart();
     }
 
     @Override
-    public final void t0() {
-        super.t0();
+    public final void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -338,23 +346,23 @@ public class BaseWebFragment extends Fragment implements WebBridgeCallbacks, Too
         if (webUrl != null) {
             loadUrl(webUrl);
         }
-        CartViewModel viewModel = (CartViewModel) new IncludedLayouts(y0()).get(CartViewModel.class);
-        viewModel.errorMessage.e(this.Y(), new StatusObserver(this));
+        CartViewModel viewModel = (CartViewModel) new ViewModelProvider(requireActivity()).get(CartViewModel.class);
+        viewModel.errorMessage.observe(this.getViewLifecycleOwner(), new StatusObserver(this));
     }
 
     /**
      * Passes the encoded auth info to the given JavaScript callback
      */
     @Override
-    public final void sendAuthToken(String callback) {
-        String token = ApiRequestEncoder.encodeRequest(AppInfoUtil.getAuthInfo(A0()));
+    public final void onSendAuthToken(String callback) {
+        String token = ApiRequestEncoder.encodeRequest(AppInfoUtil.getAuthInfo(requireContext()));
         if (token == null) {
             return;
         }
         String url = new StringBuilder().append("javascript:vm.").append(callback.trim())
                 .append("('").append(token).append("')")
                 .toString();
-        new Handler(Looper.getMainLooper()).post(new EvaluateScriptRunnable(this, url, 0));
+        new Handler(Looper.getMainLooper()).post(new EvaluateJsRunnable(this, url, 0));
     }
 
     /**
@@ -362,10 +370,10 @@ public class BaseWebFragment extends Fragment implements WebBridgeCallbacks, Too
      */
     @Override
     public final void onGetParam(String callback) {
-        List<String> lineList = AppInfoUtil.getParamKeys(A0());
+        List<String> lineList = AppInfoUtil.getParamKeys(requireContext());
         JSONObject result = new JSONObject();
         for (String key : lineList) {
-            String str = AppInfoUtil.getParam(A0(), key);
+            String str = AppInfoUtil.getParam(requireContext(), key);
             try {
                 result.put(key, str);
             } catch (JSONException e) {
@@ -381,7 +389,7 @@ public class BaseWebFragment extends Fragment implements WebBridgeCallbacks, Too
         String url = new StringBuilder().append("javascript:vm.").append(callback.trim())
                 .append("(").append(json).append(")")
                 .toString();
-        new Handler(Looper.getMainLooper()).post(new EvaluateScriptRunnable(this, url, 2));
+        new Handler(Looper.getMainLooper()).post(new EvaluateJsRunnable(this, url, 2));
     }
 
     /**
@@ -393,7 +401,7 @@ public class BaseWebFragment extends Fragment implements WebBridgeCallbacks, Too
         String url = new StringBuilder().append("javascript:vm.").append(callback.trim())
                 .append("(").append(body).append(")")
                 .toString();
-        new Handler(Looper.getMainLooper()).post(new EvaluateScriptRunnable(this, url, 1));
+        new Handler(Looper.getMainLooper()).post(new EvaluateJsRunnable(this, url, 1));
     }
 
     /**
@@ -411,7 +419,7 @@ public class BaseWebFragment extends Fragment implements WebBridgeCallbacks, Too
 
     @Override
     public final void onSetToken(String callback) {
-        Context context = P();
+        Context context = getContext();
         if (context == null){
             return;
         }
@@ -423,17 +431,17 @@ public class BaseWebFragment extends Fragment implements WebBridgeCallbacks, Too
                 // save the token and notify subscribers
                 if (token.length() > 0) {
                     AppInfoUtil.putString(context, "key_token", token);
-                    EventBus.b().f(
+                    EventBus.getDefault().post(
                             new LoginEvent()
                     );
                 } else {
-                    EventBus.b().f(
+                    EventBus.getDefault().post(
                             new OpenEvent()
                     );
                 }
             }
 
-            if(!AppInfoUtil.hasBookmarkShops(P()) && (baseJson.opt("bookmarkShops") != null) && baseJson.getBoolean("bookmarkShops")){
+            if(!AppInfoUtil.hasBookmarkShops(getContext()) && (baseJson.opt("bookmarkShops") != null) && baseJson.getBoolean("bookmarkShops")){
                 Bundle bundle = new Bundle();
                 bundle.putInt("key_request_type", 21);
                 navigationListener.handleBundle(bundle);

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.dialogs.RegisterAlertDialogFragment;
 import app.dialogs.RegisterAlertListener;
@@ -36,6 +37,8 @@ import model.LoginEvent;
 import model.OpenEvent;
 import model.PaymentRef;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,7 +65,7 @@ public abstract class BaseWebFragment2 extends Fragment implements WebBridgeCall
         if (context instanceof BundleHandler) {
             activityListener = (BundleHandler) context;
         }
-        eb.e_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     public void reloadUrl(String url) {
@@ -78,7 +81,7 @@ public abstract class BaseWebFragment2 extends Fragment implements WebBridgeCall
         if (isReload) {
             onBackRequested();
         }
-        CustomApplication application = (CustomApplication) y0().getApplication();
+        CustomApplication application = (CustomApplication) requireActivity().getApplication();
         Map<String, String> headers = AppInfoUtil.buildHeaders(application, application.headerConfig);
         getWebView().loadUrl(url, headers);
     }
@@ -103,6 +106,9 @@ public abstract class BaseWebFragment2 extends Fragment implements WebBridgeCall
 
     }
 
+    public void onJsEvent(String title, String url) {
+    }
+
     @Override
     public void onResetBrightness() {
 
@@ -115,7 +121,7 @@ public abstract class BaseWebFragment2 extends Fragment implements WebBridgeCall
 
     @Override
     public final void onSetToken(String jsonElement) {
-        if(P() == null){
+        if(getContext() == null){
             return;
         }
 
@@ -124,10 +130,10 @@ public abstract class BaseWebFragment2 extends Fragment implements WebBridgeCall
             if(jsonObject.opt("token") != null){
                 String token = jsonObject.getString("token");
                 if(token.length() > 0){
-                    AppInfoUtil.saveString(P(), "key_token", token);
-                    eb.e_2.b().f(new LoginEvent());
+                    AppInfoUtil.saveString(getContext(), "key_token", token);
+                    EventBus.getDefault().post(new LoginEvent());
                 }else{
-                    eb.e_2.b().f(new OpenEvent());
+                    EventBus.getDefault().post(new OpenEvent());
                 }
             }
 
@@ -164,11 +170,11 @@ public abstract class BaseWebFragment2 extends Fragment implements WebBridgeCall
 
     @Override
     public final void onGetParam(String methodName) {
-        List<String> paramNames = AppInfoUtil.getParamNames(A0());
+        List<String> paramNames = AppInfoUtil.getParamNames(requireContext());
 
         JSONObject jsonObject = new JSONObject();
         for (String key : paramNames){
-            String value = AppInfoUtil.getParamValue(A0(), key);
+            String value = AppInfoUtil.getParamValue(requireContext(), key);
             try {
                 jsonObject.put(key, value);
             } catch (JSONException e) {
@@ -180,14 +186,14 @@ public abstract class BaseWebFragment2 extends Fragment implements WebBridgeCall
         String script = "javascript:vm." + methodName.trim() + "(" + params + ")";
 
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        mainHandler.post(new JsEvalRunnable(this, script, 1));
+        mainHandler.post(new EvaluateJsRunnable(this, script, 1));
     }
 
     @Override
     public final void onGetVuePhase(String methodName) {
         String script = "javascript:vm." + methodName.trim() + "(" + 1 + ")";
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        mainHandler.post(new JsEvalRunnable(this, script, 2));
+        mainHandler.post(new EvaluateJsRunnable(this, script, 2));
     }
 
     @Override
@@ -204,19 +210,19 @@ public abstract class BaseWebFragment2 extends Fragment implements WebBridgeCall
 
     @Override
     public void onRegisterClick() {
-        AppUtils.showWebPageWithToolbar(this.y0().l(),
+        AppUtils.showWebPageWithToolbar(this.requireActivity().getSupportFragmentManager(),
                 "https://web.cafe-app.example/app/authorization/login.html?induction=1");
     }
 
     @Override
     public void onLoginClick() {
-        AppUtils.showTutorial(this.y0().l(), true);
+        AppUtils.showTutorial(this.requireActivity().getSupportFragmentManager(), true);
     }
 
     @Override
     public void onLaterClick() {
         AppUtils.showWebPage(
-                this.y0().l(),
+                this.requireActivity().getSupportFragmentManager(),
                 "https://web.cafe-app.example/app/registration/registration.html?induction=1");
     }
 
@@ -226,17 +232,17 @@ public abstract class BaseWebFragment2 extends Fragment implements WebBridgeCall
         if(!value.isEmpty()){
             try {
                 JSONObject jsonObject = new JSONObject(value);
-                eb.e_2.b().f(new PaymentRef(jsonObject.getString("key")));
+                EventBus.getDefault().post(new PaymentRef(jsonObject.getString("key")));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        R().R();
+        getParentFragmentManager().popBackStack();
     }
 
     @Override
     public final void onSendAuthToken(String referenceId) {
-        String authToken = AppInfoUtil.getAuthToken(A0());
+        String authToken = AppInfoUtil.getAuthToken(requireContext());
         String header = ApiRequestEncoder.encodeRequest(authToken);
         if (header == null) {
             return;
@@ -245,7 +251,7 @@ public abstract class BaseWebFragment2 extends Fragment implements WebBridgeCall
         String script = "javascript:vm." + referenceId.trim() + "('" + header + "')";
 
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        mainHandler.post(new JsEvalRunnable(this, script, 0));
+        mainHandler.post(new EvaluateJsRunnable(this, script, 0));
     }
 
     public final void runJsFunction(String functionName, String value) {
@@ -256,25 +262,25 @@ public abstract class BaseWebFragment2 extends Fragment implements WebBridgeCall
                 .append(value)
                 .append(")")
                 .toString();
-        new Handler(Looper.getMainLooper()).post(new JsEvalRunnable(this, script, 3));
+        new Handler(Looper.getMainLooper()).post(new EvaluateJsRunnable(this, script, 3));
     }
 
     @Override
-    public void o0() {
-        super.o0();
+    public void onPause() {
+        super.onPause();
         getWebView().onPause();
     }
 
     @Override
-    public void q0() {
-        super.q0();
+    public void onResume() {
+        super.onResume();
         getWebView().onResume();
 
     }
 
     @Override
-    public final void j0() {
-        super.j0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         getWebView().removeJavascriptInterface("converter");
         if(getWebView().getParent() instanceof ViewGroup){
             ((ViewGroup) getWebView().getParent()).removeView(getWebView());
@@ -296,32 +302,32 @@ public abstract class BaseWebFragment2 extends Fragment implements WebBridgeCall
     }
 
     @Override
-    public final void k0() {
-        super.k0();
-        eb.e_2.b().l(this);
+    public final void onDetach() {
+        super.onDetach();
+        EventBus.getDefault().unregister(this);
     }
 
-    @eb.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ReloadEvent reloadEvent) {
         RegisterAlertDialogFragment fragment = new RegisterAlertDialogFragment();
-        fragment.K0(O(), null);
+        fragment.show(getChildFragmentManager(), null);
 
     }
 
-    @eb.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(WindowCloseEvent windowCloseEvent) {
         loadUrl2(getWebView().getUrl(), true);
     }
 
     @Override
-    public final void s0() {
-        super.s0();
+    public final void onStart() {
+        super.onStart();
 
     }
 
     @Override
-    public final void t0() {
-        super.t0();
+    public final void onStop() {
+        super.onStop();
     }
 
     @CallSuper
@@ -341,13 +347,13 @@ public abstract class BaseWebFragment2 extends Fragment implements WebBridgeCall
         }
         onWebViewReady();
 
-        if (p != null && p.getString("key_web_url") != null) {
+        if (getArguments() != null && getArguments().getString("key_web_url") != null) {
             getWebView().addJavascriptInterface(createJsBridge(), "Android");
-            String requestedUrl = p.getString("key_web_url");
-            CartViewModel viewModel = new f.c_2(y0()).l(CartViewModel.class);
+            String requestedUrl = getArguments().getString("key_web_url");
+            CartViewModel viewModel = new ViewModelProvider(requireActivity()).get(CartViewModel.class);
             boolean isMember = false;
-            if (viewModel.errorMessage != null && viewModel.errorMessage.d() != null) {
-                isMember = viewModel.errorMessage.d().getUser().isMember();
+            if (viewModel.errorMessage != null && viewModel.errorMessage.getValue() != null) {
+                isMember = viewModel.errorMessage.getValue().getUser().isMember();
             }
             setupChromeClient(isMember);
 

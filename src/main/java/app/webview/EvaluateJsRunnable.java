@@ -5,11 +5,20 @@ import app.main.listeners.ScriptResultCallback;
 public final class EvaluateJsRunnable implements Runnable {
     public final int mode;
     public final BaseWebFragment2 owner;
+    public final BaseWebFragment fragment;
     public final String script;
 
     public EvaluateJsRunnable(BaseWebFragment2 owner, String script, int mode) {
         this.mode = mode;
         this.owner = owner;
+        this.fragment = null;
+        this.script = script;
+    }
+
+    public EvaluateJsRunnable(BaseWebFragment baseWebFragment, String script, int action){
+        this.mode = action;
+        this.owner = null;
+        this.fragment = baseWebFragment;
         this.script = script;
     }
 
@@ -18,6 +27,23 @@ public final class EvaluateJsRunnable implements Runnable {
         int mode = this.mode;
         String script = this.script;
         BaseWebFragment2 owner = this.owner;
+        BaseWebFragment fragment = this.fragment;
+        if (fragment != null) {
+            switch (mode) {
+                case 0: {
+                    fragment.binding.webView.evaluateJavascript(script, new JsResultCallback(script, 3));
+                    break;
+                }
+                case 1: {
+                    fragment.binding.webView.evaluateJavascript(script, new JsResultCallback(script, 2));
+                    break;
+                }
+                default: {
+                    fragment.binding.webView.evaluateJavascript(script, new ScriptResultCallback(4));
+                }
+            }
+            return;
+        }
         switch (mode) {
             case 0: {
                 int noRequestType = BaseWebFragment2.NO_REQUEST_TYPE;

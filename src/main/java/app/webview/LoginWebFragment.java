@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import h1.s0_2;
+import androidx.transition.TransitionInflater;
 
 public class LoginWebFragment extends BaseWebFragment {
 
@@ -15,18 +15,18 @@ public class LoginWebFragment extends BaseWebFragment {
     }
 
     @Override
-    public final void c0(Bundle savedInstanceState) {
-        super.c0(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public final void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
-        Context context = this.A0();
-        s0_2 inflater = new s0_2(context);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Context context = this.requireContext();
+        TransitionInflater inflater = TransitionInflater.from(context);
 
-        this.F0(inflater.c(jp.co.zentevex.ua.android.R.transition.slide_down));
-        this.E0(inflater.c(jp.co.zentevex.ua.android.R.transition.slide_up));
+        this.setExitTransition(inflater.inflateTransition(jp.co.zentevex.ua.android.R.transition.slide_down));
+        this.setEnterTransition(inflater.inflateTransition(jp.co.zentevex.ua.android.R.transition.slide_up));
     }
 
     @Override

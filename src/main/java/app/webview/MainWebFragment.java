@@ -8,11 +8,11 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.UUID;
 
-import eb.Subscribe;
 import jp.co.zentevex.CustomApplication;
 import jp.co.zentevex.util.AppInfoUtil;
 import model.PaymentRef;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MainWebFragment extends BaseWebFragment implements AccountUpdateScriptListener {
@@ -40,8 +40,8 @@ public class MainWebFragment extends BaseWebFragment implements AccountUpdateScr
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }
-            final CustomApplication application = (CustomApplication) y0().getApplication();
-            binding.webView.loadUrl(url, AppInfoUtil.getRequestHeaders(A0(), application.requestInfo));
+            final CustomApplication application = (CustomApplication) requireActivity().getApplication();
+            binding.webView.loadUrl(url, AppInfoUtil.getRequestHeaders(requireContext(), application.requestInfo));
         }
     }
 

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.WebViewContainerBinding;
 import app.dialogs.ToolbarListener;
@@ -31,23 +32,23 @@ public class NoticeWebFragment extends BaseWebFragment2 implements ToolbarListen
 
     @NonNull
     @Override
-    public final View h0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, jp.co.zentevex.ua.android.R.layout.fragment_common_web_view, container, false);
-        viewModel = new f.c_2(y0()).l(CartViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(CartViewModel.class);
 
-        CustomToolbar toolbar = new CustomToolbar(A0());
-        toolbar.setToolbarHelper(this);
+        CustomToolbar toolbar = new CustomToolbar(requireContext());
+        toolbar.toolbarHelper = this;
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         toolbar.setLayoutParams(layoutParams);
-        String title = X(jp.co.zentevex.ua.android.R.string.your_information, viewModel.cachedKey);
+        String title = getString(jp.co.zentevex.ua.android.R.string.your_information, viewModel.cachedKey);
         toolbar.updateToolbarWithMenu(title,
                 false, true, "back", false);
         binding.containerToolbar.addView(toolbar);
 
-        AppInfoUtil.saveLong(A0(), "key_notice_list_show_date", System.currentTimeMillis());
+        AppInfoUtil.saveLong(requireContext(), "key_notice_list_show_date", System.currentTimeMillis());
 
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override
@@ -88,6 +89,6 @@ public class NoticeWebFragment extends BaseWebFragment2 implements ToolbarListen
 
     @Override
     public final void onBackClick() {
-        R().R();
+        getParentFragmentManager().popBackStack();
     }
 }

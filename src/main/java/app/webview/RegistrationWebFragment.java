@@ -8,10 +8,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import h1.s0_2;
+import androidx.transition.TransitionInflater;
 
 import jp.co.zentevex.custom_view.CustomToolbar;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import model.LoginEvent;
@@ -22,31 +23,31 @@ public class RegistrationWebFragment extends BaseWebFragment {
     }
 
     @Override
-    public final void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
-        Context context = this.A0();
-        s0_2 inflater = new s0_2(context);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Context context = this.requireContext();
+        TransitionInflater inflater = TransitionInflater.from(context);
 
-        this.F0(inflater.c(jp.co.zentevex.ua.android.R.transition.slide_down));
-        this.E0(inflater.c(jp.co.zentevex.ua.android.R.transition.slide_up));
+        this.setExitTransition(inflater.inflateTransition(jp.co.zentevex.ua.android.R.transition.slide_down));
+        this.setEnterTransition(inflater.inflateTransition(jp.co.zentevex.ua.android.R.transition.slide_up));
     }
 
     @Override
-    public final void q0() {
-        super.q0();
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        if(p != null){
-            boolean showCloseDialog = p.getBoolean("key_show_close_dialog", true);
+        if(getArguments() != null){
+            boolean showCloseDialog = getArguments().getBoolean("key_show_close_dialog", true);
         }
 
-        binding.headerView.setVisibility(View.GONE);
-        toolbar = new CustomToolbar(A0());
-        toolbar.setToolbarHelper(this);
+        binding.toolbar.setVisibility(View.GONE);
+        toolbar = new CustomToolbar(requireContext());
+        toolbar.toolbarHelper = this;
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         toolbar.setLayoutParams(layoutParams);
@@ -55,7 +56,7 @@ public class RegistrationWebFragment extends BaseWebFragment {
         loadUrl("https://web.cafe-app.example/app/registration/registration.html");
     }
 
-    @eb.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LoginEvent refreshEvent) {
         String reloadUrl = binding.webView.getUrl();
         if(reloadUrl.contains("?")){
@@ -78,7 +79,7 @@ public class RegistrationWebFragment extends BaseWebFragment {
         if(binding.webView.canGoBack()){
             loadUrl("https://web.cafe-app.example/app/registration/registration.html");
         }else{
-            R().R();
+            getParentFragmentManager().popBackStack();
         }
     }
 

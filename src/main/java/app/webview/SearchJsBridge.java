@@ -20,7 +20,7 @@ public final class SearchJsBridge extends JsBridge {
     public void displayStoreSearch(String params) {
         if (listener != null) {
             MainWebFragment fragment = (MainWebFragment) listener;
-            AppUtils.showShopReselect(fragment.R(),
+            AppUtils.showShopReselect(fragment.getParentFragmentManager(),
                     R.string.title_search_shop,
                     false,
                     false);

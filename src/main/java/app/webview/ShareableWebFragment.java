@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.WebViewContainerBinding;
 import app.dialogs.ToolbarListener;
 
-import h1.s0_2;
+import androidx.transition.TransitionInflater;
 
 import jp.co.zentevex.custom_view.CustomToolbar;
 
@@ -42,10 +42,10 @@ public class ShareableWebFragment extends BaseWebFragment2 implements NoticeJava
 
     @NonNull
     @Override
-    public final View h0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, jp.co.zentevex.ua.android.R.layout.fragment_common_web_view, container, false);
 
-        return binding.t;
+        return binding.getRoot();
     }
 
     @NonNull
@@ -56,18 +56,18 @@ public class ShareableWebFragment extends BaseWebFragment2 implements NoticeJava
 
 
     @Override
-    public void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
-        Context context = this.A0();
-        s0_2 inflater = new s0_2(context);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Context context = this.requireContext();
+        TransitionInflater inflater = TransitionInflater.from(context);
 
-        this.F0(inflater.c(jp.co.zentevex.ua.android.R.transition.slide_down));
-        this.E0(inflater.c(jp.co.zentevex.ua.android.R.transition.slide_up));
+        this.setExitTransition(inflater.inflateTransition(jp.co.zentevex.ua.android.R.transition.slide_down));
+        this.setEnterTransition(inflater.inflateTransition(jp.co.zentevex.ua.android.R.transition.slide_up));
     }
 
     public void setupToolbar() {
-        toolbar = new CustomToolbar(A0());
-        toolbar.setToolbarHelper(this);
+        toolbar = new CustomToolbar(requireContext());
+        toolbar.toolbarHelper = this;
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         toolbar.setLayoutParams(layoutParams);
@@ -91,7 +91,7 @@ public class ShareableWebFragment extends BaseWebFragment2 implements NoticeJava
         shareintent.putExtra(Intent.EXTRA_TEXT, shareText);
         String title = null;
         Intent chooser = Intent.createChooser(shareintent,title);
-        y0().startActivity(chooser);
+        requireActivity().startActivity(chooser);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ShareableWebFragment extends BaseWebFragment2 implements NoticeJava
 
     @Override
     public final void onBackClick() {
-        R().R();
+        getParentFragmentManager().popBackStack();
     }
 
 

@@ -16,37 +16,37 @@ public class TermsWebFragment extends BaseWebFragment {
     }
 
     @Override
-    public final void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.headerView.setVisibility(View.GONE);
-        CustomToolbar toolbar = new CustomToolbar(A0());
-        toolbar.setToolbarHelper(this);
+        binding.toolbar.setVisibility(View.GONE);
+        CustomToolbar toolbar = new CustomToolbar(requireContext());
+        toolbar.toolbarHelper = this;
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         toolbar.setLayoutParams(layoutParams);
-        String title = W(jp.co.zentevex.ua.android.R.string.term_of_use_title);
+        String title = getString(jp.co.zentevex.ua.android.R.string.term_of_use_title);
         toolbar.updateToolbarWithMenu(title, false, false, "null",false);
         binding.containerToolbar.addView(toolbar);
         loadUrl("https://web.cafe-app.example/app/registration/terms.html");
     }
 
     @Override
-    public final void q0() {
-        super.q0();
+    public final void onResume() {
+        super.onResume();
         // registers the back callback with the activity's back dispatcher while resumed
-        y0().r_2.b(backCallback2);
+        requireActivity().getOnBackPressedDispatcher().addCallback(backCallback2);
     }
 
     @Override
-    public final void o0() {
-        super.o0();
-        backCallback2.a();
+    public final void onPause() {
+        super.onPause();
+        backCallback2.remove();
     }
 
     public final i0_2 backCallback2 = new i0_2(this, true, 24);
@@ -68,7 +68,7 @@ public class TermsWebFragment extends BaseWebFragment {
 
     @Override
     public final void goBack() {
-        y0().finish();
+        requireActivity().finish();
     }
 
 }

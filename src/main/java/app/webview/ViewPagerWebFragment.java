@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.WebViewBaseBinding;
 import app.dialogs.RegisterAlertDialogFragment;
@@ -19,6 +20,8 @@ import jp.co.zentevex.util.AppInfoUtil;
 
 import model.SizeHolder;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class ViewPagerWebFragment extends BaseWebFragment2 {
@@ -32,23 +35,23 @@ public class ViewPagerWebFragment extends BaseWebFragment2 {
         ViewPagerWebFragment fragment = new ViewPagerWebFragment();
         Bundle bundle = new Bundle();
         bundle.putString("key_web_url", url);
-        fragment.D0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public final View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, jp.co.zentevex.ua.android.R.layout.fragment_view_pager_web_view, container, false);
 
-        viewModel = new f.c_2(y0()).l(CartViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(CartViewModel.class);
 
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override
@@ -70,7 +73,7 @@ public class ViewPagerWebFragment extends BaseWebFragment2 {
     @Override
     public final void onRegisterClick() {
         AppUtils.showWebViewWithLeftButton(
-                this.y0().l(),
+                this.requireActivity().getSupportFragmentManager(),
                 "https://web.cafe-app.example/app/authorization/login.html?induction=1",
                 false,
                 "close");
@@ -78,47 +81,47 @@ public class ViewPagerWebFragment extends BaseWebFragment2 {
 
     @Override
     public final void onLoginClick() {
-        AppUtils.showTutorial(this.y0().l(), true);
+        AppUtils.showTutorial(this.requireActivity().getSupportFragmentManager(), true);
     }
 
     @Override
     public final void onLaterClick() {
         AppUtils.showWebViewWithLeftButton(
-                this.y0().l(),
+                this.requireActivity().getSupportFragmentManager(),
                 "https://web.cafe-app.example/app/registration/registration.html?induction=1",
                 false,
                 "close");
     }
 
     @Override
-    public void o0() {
-        super.o0();
-        if(eb.e_2.b().e(this)){
-            eb.e_2.b().l(this);
+    public void onPause() {
+        super.onPause();
+        if(EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
     }
 
     @Override
-    public void q0() {
-        super.q0();
-        if (!eb.e_2.b().e(this)) {
-            eb.e_2.b().j(this);
+    public void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @CallSuper
-    @eb.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SizeHolder sizeHolder) {
         if(sizeHolder.size == 4){
             if(viewModel != null
-                    && viewModel.errorMessage.d() != null
-                    && !viewModel.errorMessage.d().getUser().isMember()){
-                String webUrl = p.getString("key_web_url");
-                if(webUrl.equals("https://web.cafe-app.example/app/wallet/card2.html")){
+                    && viewModel.errorMessage.getValue() != null
+                    && !viewModel.errorMessage.getValue().getUser().isMember()){
+                String webUrl = getArguments().getString("key_web_url");
+                if(webUrl.equals("https://app.example/app/wallet/card2.html")){
 
-                    if(!AppInfoUtil.getBoolean(A0(), "key_register_recommend_dialog_shhow", false)){
+                    if(!AppInfoUtil.getBoolean(requireContext(), "key_register_recommend_dialog_shhow", false)){
                         RegisterAlertDialogFragment fragment = new RegisterAlertDialogFragment();
-                        fragment.K0(O(), null);
+                        fragment.show(getChildFragmentManager(), null);
                     }
                 }
             }

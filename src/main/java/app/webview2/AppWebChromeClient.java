@@ -6,10 +6,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import app.mypage.MyPageWebFragment;
 import app.renravia.UrlRouteWebViewClient;
-import app.pages.InfoWebFragment;
-import app.screens.MainWebFragment;
 import app.home.ScreenBrightWebFragment;
 import app.webview.BaseWebFragment;
 import app.webview.BaseWebFragment2;
@@ -18,12 +15,14 @@ import app.webview.NoticeWebFragment;
 
 import splashscreen.MultiTaskHandler;
 
+import webview.WebViewHandler;
+
 /**
  * Serves popup windows and forwards page titles to the callback.
  */
 public class AppWebChromeClient extends WebChromeClient {
     public final FragmentCallback callback;
-    public final WebViewOwner state;
+    public final WebViewHandler state;
     public boolean popupAllowed;
 
     /**
@@ -69,15 +68,15 @@ public class AppWebChromeClient extends WebChromeClient {
 
     @Override
     public final boolean onShowFileChooser(final WebView webView, final ValueCallback valueCallback, final FileChooserParams fileChooserParams) {
-        final WebViewOwner state = this.state;
+        final WebViewHandler state = this.state;
         switch (((MultiTaskHandler)state).type) {
             default: {
-                final int mode = BaseWebFragment.DEFAULT_MODE;
+                final int mode = BaseWebFragment.initialMode;
                 break;
             }
 
             case 5: {
-                final int mode = ScreenBrightWebFragment.DEFAULT_MODE;
+                final int mode = ScreenBrightWebFragment.DEFAULT_VALUE;
                 break;
             }
 
@@ -92,17 +91,17 @@ public class AppWebChromeClient extends WebChromeClient {
             }
 
             case 9: {
-                final int key = InfoWebFragment.DEFAULT_KEY;
+                final int key = app.ticket.WebViewFragment.DEFAULT_KEY;
                 break;
             }
 
             case 8: {
-                final int mode = MyPageWebFragment.DEFAULT_MODE;
+                final int mode = app.renravia.WebViewFragment.DEFAULT_MODE;
                 break;
             }
 
             case 4: {
-                final int mode = MainWebFragment.DEFAULT_MODE;
+                final int mode = app.home.WebViewFragment.DEFAULT_VALUE;
                 break;
             }
         }

@@ -9,7 +9,7 @@ import app.network.ApiClient;
 
 import jp.co.zentevex.util.AppInfoUtil;
 
-import r4.ResultHandler;
+import callback.ResultHandler;
 
 public final class SoldevanViewModel extends s0_2 {
     public final z_2 noticeLiveData = new z_2();
