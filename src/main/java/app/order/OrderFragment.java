@@ -20,7 +20,7 @@ import java.util.stream.Collectors;
 import app.callback.ResultHandler;
 import app.common.IndexedClickListener;
 import app.databinding.OrderedItemsBinding;
-import app.dialogs.DialogActionListener;
+import app.dialogs.OrderConfirmListener;
 import app.dialogs.RegisterAlertListener;
 import app.dispatch.Dispatcher;
 import app.dynamite.ConnectionUtil;
@@ -53,7 +53,7 @@ import jp.co.zentevex.util.ToastUtil;
  * Order confirmation screen. It builds a flat list of SectionItem rows from the shared
  * CartViewModel and submits the order in one of two ways, chosen by AppInfoUtil.isTableOrderMode.
  */
-public class OrderFragment extends u_2 implements RegisterAlertListener, ActionCallback, DialogActionListener {
+public class OrderFragment extends u_2 implements RegisterAlertListener, ActionCallback, OrderConfirmListener {
 
     public static final int DEFAULT_ZERO = 0;
 
@@ -223,7 +223,7 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
      */
     @Override
     public final View h0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (OrderedItemsBinding) androidx.databinding.b_2.c(layoutInflater, R.layout.fragment_order, viewGroup, false);
+        this.binding = (OrderedItemsBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_order, viewGroup, false);
         this.binding.menuTotalPrice.orderButton.setText(W(R.string.order_button_title));
         RecyclerView orderedItemList = this.binding.orderedItemList;
         A0();
@@ -231,7 +231,7 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
         this.binding.orderedItemList.setAdapter(new OrderAdapter(this));
         this.binding.menuTotalPrice.orderButton.setOnClickListener(new IndexedClickListener(15, this));
         this.binding.readQrButton.setOnClickListener(new ActionClickListener(1));
-        return this.binding.t;
+        return this.binding.getRoot();
     }
 
     /**
