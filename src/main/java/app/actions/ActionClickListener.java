@@ -2,6 +2,8 @@ package app.actions;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import app.dialogs.MenuTabDescriptionDialogFragment;
 
 /**
@@ -24,6 +26,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 // Close button of the menu tab description.
                 ((MenuTabDescriptionDialogFragment) this.target).dismiss();
+                return;
+            case 7:
+            case 8:
+                // Close of the ticket purchase page (7) and of the soldevan screen (8).
+                ((Fragment) this.target).getParentFragmentManager().popBackStack();
                 return;
             default:
                 return;

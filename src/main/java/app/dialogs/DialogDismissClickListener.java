@@ -17,22 +17,22 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Action 0 only calls G0. Any other action does its work only when a listener is attached,
+        // Action 0 only dismisses. Any other action does its work only when a listener is attached,
         // and otherwise ignores the click.
         switch (this.action) {
             case 0:
                 SoldevanStageUpDialogFragment soldevanStageUpDialogFragment = this.dialog;
                 int i = SoldevanStageUpDialogFragment.ACTION_CLOSE;
-                soldevanStageUpDialogFragment.G0(false, false);
+                soldevanStageUpDialogFragment.dismiss();
                 return;
             default:
                 SoldevanStageUpDialogFragment fragment = this.dialog;
                 if (fragment.listener != null) {
                     // The cast requires the listener to be a HomeFragment. isDetached is set
-                    // before G0 runs.
-                    AppUtils.showDefaultScreen(((HomeFragment) fragment.listener).R());
+                    // before dismiss runs.
+                    AppUtils.showDefaultScreen(((HomeFragment) fragment.listener).getParentFragmentManager());
                     ((HomeFragment) fragment.listener).isDetached = true;
-                    fragment.G0(false, false);
+                    fragment.dismiss();
                     return;
                 }
                 return;

@@ -7,37 +7,39 @@ import android.view.LayoutInflater;
 import android.view.Window;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.fragment.app.u_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import app.checkin.StoreStampFragment;
 import app.databinding.RecommendedLoginBinding;
 import app.toggles.CheckedChangeDispatcher;
 import jp.co.zentevex.ua.android.R;
 
-public class RegisterRecommendedDialogFragment extends androidx.fragment.app.n_2 {
+public class RegisterRecommendedDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public static final int ACTION_CANCEL = 0;
 
     /**
-     * Declared as DeskCallback, but RecommendedClickListener and t0 cast it to StoreStampFragment.
-     * E must be one for those paths.
+     * Declared as DeskCallback, but RecommendedClickListener and onStop cast it to StoreStampFragment.
+     * The parent fragment must be one for those paths.
      */
     public DeskCallback listener;
 
     @Override
-    public final Dialog H0(Bundle bundle) {
+    public final Dialog onCreateDialog(Bundle bundle) {
         // These static reads keep the binding classes initialized before inflating.
-        int initMarker = RecommendedLoginBinding.INIT_MARKER;
-        DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        final RecommendedLoginBinding loginBinding = (RecommendedLoginBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(A0()), R.layout.register_recommended_dialog, null, false, null);
+        int initMarker = RecommendedLoginBinding.DEFAULT_VALUE;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        final RecommendedLoginBinding loginBinding = (RecommendedLoginBinding) DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.register_recommended_dialog, null, false, mapper);
         loginBinding.closeButton.setOnClickListener(new RecommendedClickListener(this, 0));
         loginBinding.registerButton.setOnClickListener(new RecommendedClickListener(this, 1));
         loginBinding.loginButton.setOnClickListener(new RecommendedClickListener(this, 2));
         loginBinding.displayCheckBox.setOnCheckedChangeListener(new CheckedChangeDispatcher(1, this));
-        // All three buttons and the checkbox are wired before J0 and before the Dialog is built.
-        J0();
+        // All three buttons and the checkbox are wired before setCancelable and before the Dialog is
+        // built.
+        setCancelable(false);
 
-        Dialog dialog = new Dialog(A0());
+        Dialog dialog = new Dialog(requireContext());
         // Both settings block closing, so back and outside touches are ignored.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
@@ -52,20 +54,20 @@ public class RegisterRecommendedDialogFragment extends androidx.fragment.app.n_2
     }
 
     @Override
-    public final void f0(Context context) {
-        super.f0(context);
-        u_2 parent = this.E;
-        // listener is kept only when E implements DeskCallback.
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        Fragment parent = getParentFragment();
+        // listener is kept only when the parent fragment implements DeskCallback.
         if ((parent instanceof DeskCallback)) {
             this.listener = ((DeskCallback) parent);
         }
     }
 
     @Override
-    public final void t0() {
-        // openCamera runs after super.t0(). It requires listener to be a non-null
+    public final void onStop() {
+        // openCamera runs after super.onStop(). It requires listener to be a non-null
         // StoreStampFragment.
-        super.t0();
+        super.onStop();
         ((StoreStampFragment) this.listener).openCamera();
     }
 }

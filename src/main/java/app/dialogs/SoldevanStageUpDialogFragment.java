@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.Window;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import app.databinding.AbstractCloseDetailBinding;
 import app.home.HomeFragment;
@@ -23,7 +23,7 @@ import jp.co.zentevex.util.AppInfoUtil;
 import jp.co.zentevex.util.QueuedDialogFragment;
 
 /**
- * soldevan must be set before H0 runs. Otherwise the texts and image stay unfilled and no reward
+ * soldevan must be set before onCreateDialog runs. Otherwise the texts and image stay unfilled and no reward
  * URL is taken from it.
  */
 public class SoldevanStageUpDialogFragment extends QueuedDialogFragment {
@@ -34,11 +34,11 @@ public class SoldevanStageUpDialogFragment extends QueuedDialogFragment {
     public SoldevanStageUpListener listener;
 
     @Override
-    public final Dialog H0(Bundle bundle) {
+    public final Dialog onCreateDialog(Bundle bundle) {
         // These static reads keep the binding classes initialized before inflating.
-        int initMarker = AbstractCloseDetailBinding.INIT_MARKER;
+        int initMarker = AbstractCloseDetailBinding.defaultId;
         DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        AbstractCloseDetailBinding abstractCloseDetailBinding = (AbstractCloseDetailBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(A0()), jp.co.zentevex.ua.android.R.layout.fragment_soldevan_stageup_dialog, null, false, null);
+        AbstractCloseDetailBinding abstractCloseDetailBinding = (AbstractCloseDetailBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(requireContext()), jp.co.zentevex.ua.android.R.layout.fragment_soldevan_stageup_dialog, null, false, null);
         String redirectUrl = "";
         if (this.soldevan != null) {
             this.soldevan.getUserName();
@@ -56,13 +56,13 @@ public class SoldevanStageUpDialogFragment extends QueuedDialogFragment {
             // or not soldevan was set.
             redirectUrl = rewardRedirectUrl;
         }
-        // Action 0 only calls G0. Action 1 shows the default screen through the HomeFragment
+        // Action 0 only dismisses. Action 1 shows the default screen through the HomeFragment
         // listener.
         abstractCloseDetailBinding.closeButton.setOnClickListener(new DialogDismissClickListener(this, 0));
         abstractCloseDetailBinding.detailButton.setOnClickListener(new MultiClickListener(this, 2, redirectUrl));
         abstractCloseDetailBinding.soldevanButton.setOnClickListener(new DialogDismissClickListener(this, 1));
 
-        Dialog dialog = new Dialog(A0());
+        Dialog dialog = new Dialog(requireContext());
         // Not cancelable, so neither back nor an outside touch closes the dialog.
         dialog.setCancelable(false);
         dialog.setContentView(abstractCloseDetailBinding.getRoot());
@@ -78,11 +78,12 @@ public class SoldevanStageUpDialogFragment extends QueuedDialogFragment {
     }
 
     @Override
-    public final void f0(Context context) {
-        super.f0(context);
-        // listener is taken only from E, and only when E implements SoldevanStageUpListener.
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // listener is taken only from the parent fragment, and only when it implements
+        // SoldevanStageUpListener.
         // Otherwise it is left as it was.
-        u_2 parent = this.E;
+        Fragment parent = getParentFragment();
         if (parent instanceof SoldevanStageUpListener) {
             this.listener = (SoldevanStageUpListener) parent;
         }
@@ -92,7 +93,7 @@ public class SoldevanStageUpDialogFragment extends QueuedDialogFragment {
     public final void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
         // Stores milliseconds since the epoch on every dismissal, whichever button caused it.
-        AppInfoUtil.putLong(A0(), "key_soldevan_stage_up_show_date", new Date().getTime());
+        AppInfoUtil.putLong(requireContext(), "key_soldevan_stage_up_show_date", new Date().getTime());
         // The cast requires the listener to be a HomeFragment.
         if (this.listener != null) {
             ((HomeFragment) this.listener).drainFragmentQueue();

@@ -5,8 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import app.link.LinkClickListener;
+import app.menu.ActionClickListener;
+import jp.co.zentevex.model.Contents;
 import jp.co.zentevex.ua.android.R;
 
 /**
@@ -14,11 +16,11 @@ import jp.co.zentevex.ua.android.R;
  * content's photo URL or, for content of type "4", from a bundled drawable chosen by the content
  * name.
  */
-public final class BannerHolder extends BaseHolder {
+public final class BannerHolder extends TopItemHolder {
 
     public static final int TYPE;
 
-    public final HomeAdapter adapter;
+    public final TopAdapter adapter;
 
     public final ImageView bannerImage;
     public final TextView description;
@@ -27,7 +29,7 @@ public final class BannerHolder extends BaseHolder {
         TYPE = 0;
     }
 
-    public BannerHolder(HomeAdapter adapter, View view) {
+    public BannerHolder(TopAdapter adapter, View view) {
         super(view);
 
         this.adapter = adapter;
@@ -37,10 +39,10 @@ public final class BannerHolder extends BaseHolder {
     }
 
     @Override
-    public final void bind(View view, HomeItem item, int position) {
+    public final void bind(View view, HomeFeedState item, int position) {
         String link = null, url = null;
 
-        Content c = item.content;
+        Contents c = item.contents;
 
         // A non-empty photo URL takes precedence over the bundled drawables. The image is
         // requested as a square whose side is the row view's width.
@@ -49,8 +51,8 @@ public final class BannerHolder extends BaseHolder {
             Glide.with(view.getContext())
                     .load(url)
                     .override(w, w)
-                    .m(n2.m_2.f, n2.m_2.a)
-                    .e().into(bannerImage);
+                    .downsample(DownsampleStrategy.FIT_CENTER)
+                    .fitCenter().into(bannerImage);
         }
         else if (c.getType().equals("4")) {
             // The name is kept so the click logic below treats a bundled banner as tappable even
@@ -78,7 +80,7 @@ public final class BannerHolder extends BaseHolder {
         // "4".
         if ((url = c.getLinkUrl()) != null && !url.isEmpty()) {
             bannerImage.setClickable(true);
-            bannerImage.setOnClickListener(new LinkClickListener(this, url, item, 2));
+            bannerImage.setOnClickListener(new ActionClickListener(this, url, item, 2));
         }
         else if (link != null) {
             bannerImage.setClickable(true);

@@ -12,7 +12,7 @@ public final class CampaignPageCallback extends ViewPager2.OnPageChangeCallback 
 
     public final SectionHolder holder;
 
-    public final HomeItem item;
+    public final HomeFeedState item;
 
     public final boolean singlePage;
 
@@ -22,7 +22,7 @@ public final class CampaignPageCallback extends ViewPager2.OnPageChangeCallback 
      */
     public final int lastIndex;
 
-    public CampaignPageCallback(SectionHolder holder, HomeItem item, boolean singlePage, int lastIndex) {
+    public CampaignPageCallback(SectionHolder holder, HomeFeedState item, boolean singlePage, int lastIndex) {
         this.holder = holder;
         this.item = item;
         this.singlePage = singlePage;
@@ -32,7 +32,7 @@ public final class CampaignPageCallback extends ViewPager2.OnPageChangeCallback 
     @Override
     public final void onPageSelected(int position) {
         // Stored on the item so a later bind can restore this page.
-        item.currentPage = position;
+        item.count = position;
 
         // chevrons stay hidden when there is only one page
         if (!singlePage) {

@@ -23,14 +23,14 @@ public final class ClickAction implements View.OnClickListener {
 
             case 0:
                 HomeFragment target = this.target;
-                int i = HomeFragment.maxRetries;
+                int i = HomeFragment.DEFAULT_VALUE;
                 // Slides the toolbar back to its resting position over 1000 ms, undoing the
                 // slide-up from the member callback.
                 ObjectAnimator animator = ObjectAnimator.ofFloat(target.binding.komekoFrame, "translationY", 0.0f);
                 animator.setDuration(1000);
                 animator.start();
                 StringBuilder builder = new StringBuilder("https://shop.example/app/wallet/coupon.html?");
-                List tickets = (List) target.mainViewModel.q.d();
+                List tickets = (List) target.mainViewModel.loadingState.getValue();
                 if (tickets != null) {
                     String[] result = new String[tickets.size()];
 
@@ -44,13 +44,13 @@ public final class ClickAction implements View.OnClickListener {
                     builder.append("shopids=");
                 }
 
-                AppUtils.showWebPageWithLeftButton(target.y0().l(),builder.toString(), false, "close");
+                AppUtils.showWebPageWithLeftButton(target.requireActivity().getSupportFragmentManager(),builder.toString(), false, "close");
                 break;
 
             default:
                 // Any code other than 0 only slides the toolbar back and opens nothing.
                 target = this.target;
-                int j = HomeFragment.maxRetries;
+                int j = HomeFragment.DEFAULT_VALUE;
                 ObjectAnimator animator1 = ObjectAnimator.ofFloat(target.binding.komekoFrame, "translationY", 0.0f);
                 animator1.setDuration(1000);
                 animator1.start();

@@ -27,7 +27,7 @@ public final class ClickListener implements View.OnClickListener {
             case 1:
 
                 AppUtils.showDefaultScreen(holder.adapter.home
-                        .y0().l());
+                        .requireActivity().getSupportFragmentManager());
 
                 break;
         }

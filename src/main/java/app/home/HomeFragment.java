@@ -199,12 +199,12 @@ public class HomeFragment extends Fragment implements PhotoPopupListener, HomeLi
             if (isReset) {
                 List<Ticket2> list = (List<Ticket2>) mainViewModel.loadingState.getValue();
                 if (null != list) {
-                    // Booking codes are sent in list order. A null list sends an empty array
+                    // Shop ids are sent in list order. A null list sends an empty array
                     // instead.
                     String codes[] = new String[list.size()];
                     for (int i = 0; i < list.size(); i++) {
                         Ticket2 ticket = list.get(i);
-                        codes[i] = String.valueOf(ticket.getBookingCode());
+                        codes[i] = String.valueOf(ticket.getShopId());
                     }
                     HomeViewModel viewModel2 = homeViewModel;
                     Context context = requireContext();

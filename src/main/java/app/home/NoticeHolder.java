@@ -10,16 +10,17 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 
-import app.link.LinkClickListener;
+import app.menu.ActionClickListener;
+import jp.co.zentevex.model.Contents;
 import jp.co.zentevex.ua.android.R;
 
 /**
  * Row in the home notice list.
  */
-public final class NoticeHolder extends BaseHolder {
+public final class NoticeHolder extends TopItemHolder {
     public static final int TYPE;
 
-    public final HomeAdapter adapter;
+    public final TopAdapter adapter;
 
     public final ImageView icon, nextArrow;
     public final TextView date, notice;
@@ -34,7 +35,7 @@ public final class NoticeHolder extends BaseHolder {
         TYPE = 0;
     }
 
-    public NoticeHolder(HomeAdapter adapter, View view) {
+    public NoticeHolder(TopAdapter adapter, View view) {
         super(view);
 
         this.adapter = adapter;
@@ -52,19 +53,19 @@ public final class NoticeHolder extends BaseHolder {
     }
 
     @Override
-    public final void bind(View view, HomeItem item, int position) {
+    public final void bind(View view, HomeFeedState item, int position) {
         // The first row has no divider above it.
         divider.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
 
         String lol;
-        Content c = item.content;
+        Contents c = item.contents;
 
         // The icon appears only for a non-empty photo URL.
         if ((lol = c.getPhotoUrl()) != null && !lol.isEmpty()) {
             icon.setVisibility(View.VISIBLE);
 
             Glide.with(view.getContext())
-                    .load(item.content.getPhotoUrl())
+                    .load(item.contents.getPhotoUrl())
                     .into(icon);
         }
         else icon.setVisibility(View.GONE);
@@ -81,7 +82,7 @@ public final class NoticeHolder extends BaseHolder {
 
         // A click listener is set only for a non-empty link URL.
         if ((lol = c.getLinkUrl()) != null && !lol.isEmpty()) {
-            notice.setOnClickListener(new LinkClickListener(this, lol, item, 3));
+            notice.setOnClickListener(new ActionClickListener(this, lol, item, 3));
         }
 
         // View type 1 uses the primary colour at normal weight. Other types use the tab2 colour in

@@ -10,6 +10,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.webview.ViewPagerWebFragment;
+import app.webview2.AppWebChromeClient;
+import splashscreen.MultiTaskHandler;
 
 import model.PaymentRef;
 
@@ -18,14 +20,13 @@ public class ScreenBrightWebFragment extends ViewPagerWebFragment {
     public Float savedBrightness;
     public final DeferredAction backStackListener = new DeferredAction(1, this);
 
-    @Override
     public final void onLoadUrlRequested(String url) {
 
     }
 
     @Override
     public final void setupChromeClient(boolean z) {
-        ChromeClient client = new ChromeClient(new ForwardingListener(1, this), new h0.a_2(5), z);
+        AppWebChromeClient client = new AppWebChromeClient(new ForwardingListener(1, this), new MultiTaskHandler(5), z);
         binding.webView.setWebChromeClient(client);
     }
 
@@ -84,7 +85,7 @@ public class ScreenBrightWebFragment extends ViewPagerWebFragment {
             // Both kinds reload the current URL with force.
             loadUrl2(binding.webView.getUrl(), true);
         } else if ("to_komeca_home".equals(e.kind)) {
-            requireActivity().getSupportFragmentManager().S(1, null);
+            requireActivity().getSupportFragmentManager().popBackStack(null, 1);
             loadUrl2(binding.webView.getUrl(), true);
         }
 
@@ -92,7 +93,7 @@ public class ScreenBrightWebFragment extends ViewPagerWebFragment {
 
     @Override
     public final void onReturnToHome() {
-        requireActivity().getSupportFragmentManager().S(1, null);
+        requireActivity().getSupportFragmentManager().popBackStack(null, 1);
         loadUrl2(binding.webView.getUrl(), true);
     }
 

@@ -13,7 +13,9 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.List;
 
-import app.action.ActionClickListener;
+import androidx.fragment.app.Fragment;
+
+import app.actions.ActionClickListener;
 import app.main.listeners.MultiClickListener;
 import app.model2.Category;
 import app.model2.Ticket2;
@@ -25,7 +27,7 @@ import splashscreen.MultiTaskHandler;
  * This holder uses one of two layouts, fixed by the constructor: mode 0 is a campaign pager and
  * mode 1 is a store list. The shared fields change meaning with the mode.
  */
-public final class SectionHolder extends BaseHolder {
+public final class SectionHolder extends TopItemHolder {
 
     public static final int TYPE;
 
@@ -51,7 +53,7 @@ public final class SectionHolder extends BaseHolder {
     }
 
     // 1st constructor
-    public SectionHolder(View view, androidx.fragment.app.u_2 fm) {
+    public SectionHolder(View view, Fragment fm) {
         super(view);
         mode = 0;
 
@@ -68,7 +70,7 @@ public final class SectionHolder extends BaseHolder {
     }
 
     // 2nd constructor
-    public SectionHolder(HomeAdapter adapter, View view) {
+    public SectionHolder(TopAdapter adapter, View view) {
         super(view);
         mode = 1;
 
@@ -86,7 +88,7 @@ public final class SectionHolder extends BaseHolder {
     }
 
     @Override
-    public final void bind(View view, HomeItem item, int position) {
+    public final void bind(View view, HomeFeedState item, int position) {
         int visibility, count;
 
         // Case 0 is the campaign pager; every other mode is the store list.
@@ -103,10 +105,10 @@ public final class SectionHolder extends BaseHolder {
                     ((TextView) pagerOrTitle).setText(R.string.home_nearest_stores);
                     ((TextView) fragmentOrNoStore).setText(R.string.home_no_store);
 
-                    if (item.stores == null || item.stores.isEmpty())
+                    if (item.extras == null || item.extras.isEmpty())
                         break;
 
-                    List<Ticket2> stores = item.stores;
+                    List<Ticket2> stores = item.extras;
 
                     View[] views =
                             new View[] {indicatorOrStore1, leftOrStore2, rightOrStore3 };
@@ -167,10 +169,10 @@ public final class SectionHolder extends BaseHolder {
                 if (item.items == null || item.items.isEmpty())
                     break;
 
-                androidx.fragment.app.u_2 fm = (androidx.fragment.app.u_2) fragmentOrNoStore;
+                Fragment fm = (Fragment) fragmentOrNoStore;
                 StampPadPagerAdapter adapter = new StampPadPagerAdapter(fm, item.items);
 
-                int len = adapter.pageCount;
+                int len = adapter.itemCount;
 
                 // With a single page, the indicator and both chevrons are hidden.
                 final boolean single = len == 1;
@@ -195,7 +197,7 @@ public final class SectionHolder extends BaseHolder {
 
                 // Restores the saved page without animation. Page 0 is the default, so it needs no
                 // call.
-                if ((len = item.currentPage) > 0)
+                if ((len = item.count) > 0)
                     viewPager2.setCurrentItem(len, false);
 
                 break;

@@ -7,35 +7,35 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import app.menu.ActionClickListener;
 import jp.co.zentevex.ua.android.R;
 
-public class SlideFragment extends u_2 {
+public class SlideFragment extends Fragment {
 
     public static final int startIndex = 0;
 
     @Override
-    public final View h0(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
                          ViewGroup container,
                          Bundle savedInstanceState) {
         return inflater.inflate(R.layout.item_slide,container, false);
     }
 
     @Override
-    public final void u0(View view, Bundle savedInstanceState) {
-        BaseBundle p = this.p;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        BaseBundle p = this.getArguments();
         // Without an image_url nothing is loaded and the slide gets no click handler, even if a
         // url is present.
         if (p != null && p.getString("image_url") != null) {
-            b_2.c(  P()).g(this)
-                    .m(this.p.getString("image_url"))
-                    .w((ImageView) view.findViewById(R.id.slide_image_view));
+            Glide.with(this)
+                    .load(this.getArguments().getString("image_url"))
+                    .into((ImageView) view.findViewById(R.id.slide_image_view));
 
-            BaseBundle args = this.p;
+            BaseBundle args = this.getArguments();
             if (args != null) {
                 String url = args.getString("url");
                 String log_action = args.getString("soldevan_action_key");

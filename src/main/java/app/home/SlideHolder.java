@@ -3,6 +3,7 @@ package app.home;
 import android.content.res.Resources;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -17,7 +18,7 @@ import splashscreen.MultiTaskHandler;
 /**
  * Home row with a carousel of slides and a tab indicator.
  */
-public final class SlideHolder extends BaseHolder {
+public final class SlideHolder extends TopItemHolder {
 
     public static final int TYPE;
 
@@ -25,7 +26,7 @@ public final class SlideHolder extends BaseHolder {
 
     public final ViewPager2 slide;
 
-    public final androidx.fragment.app.u_2 fragmentManager;
+    public final Fragment fragmentManager;
 
     public final TabLayoutMediator mediator;
 
@@ -33,7 +34,7 @@ public final class SlideHolder extends BaseHolder {
         TYPE = 0;
     }
 
-    public SlideHolder(View view, androidx.fragment.app.u_2 fm) {
+    public SlideHolder(View view, Fragment fm) {
         super(view);
 
         slide = view.findViewById(R.id.slide);
@@ -45,9 +46,9 @@ public final class SlideHolder extends BaseHolder {
     }
 
     @Override
-    public final void bind(View view, HomeItem item, int position) {
+    public final void bind(View view, HomeFeedState item, int position) {
         // With no slides, nothing is bound.
-        if (item.slides == null || item.slides.isEmpty())
+        if (item.items == null || item.items.isEmpty())
             return;
 
         Resources resources = view.getResources();
@@ -58,7 +59,7 @@ public final class SlideHolder extends BaseHolder {
         // Two pages are kept laid out on each side of the current one.
         slide.setOffscreenPageLimit(2);
         slide.setPageTransformer(new SetCounterTransaction(offset, margin, 1));
-        slide.setAdapter(new ContentPagerAdapter(fragmentManager.O(), fragmentManager.X, item.slides));
+        slide.setAdapter(new ContentPagerAdapter(fragmentManager.getChildFragmentManager(), fragmentManager.getLifecycle(), item.items));
 
         // Attached after the adapter is set, and detached in unbind so a rebind can attach again.
         mediator.attach();
@@ -68,7 +69,7 @@ public final class SlideHolder extends BaseHolder {
 
         int page;
         // Restores the saved page without animation.
-        if ((page = item.currentPage) > 0)
+        if ((page = item.count) > 0)
             slide.setCurrentItem(page, false);
     }
 

@@ -25,11 +25,11 @@ import jp.co.zentevex.ua.android.R;
  * Home row that shows the soldevan stage, the rank image, an animation and progress toward the
  * next stage.
  */
-public final class SoldevanHolder extends BaseHolder {
+public final class SoldevanHolder extends TopItemHolder {
 
     public static final int TYPE;
 
-    public final HomeAdapter adapter;
+    public final TopAdapter adapter;
 
     public final View whiteArea;
     public final LottieAnimationView lottie;
@@ -43,7 +43,7 @@ public final class SoldevanHolder extends BaseHolder {
         TYPE = 0;
     }
 
-    public SoldevanHolder(HomeAdapter adapter, View view) {
+    public SoldevanHolder(TopAdapter adapter, View view) {
         super(view);
 
         this.adapter = adapter;
@@ -62,7 +62,7 @@ public final class SoldevanHolder extends BaseHolder {
     }
 
     @Override
-    public final void bind(View view, HomeItem item, int position) {
+    public final void bind(View view, HomeFeedState item, int position) {
         // Listeners are recreated on every bind.
         whiteArea.setOnClickListener(new ClickListener(this, 0));
         lottie.setOnClickListener(new ClickListener(this, 1));
@@ -75,18 +75,16 @@ public final class SoldevanHolder extends BaseHolder {
         }
 
         // start playback unless the animation is already running
-        if (!(lottie.r.l == null ? false : lottie.r.l.u)) {
-            lottie.x.add(n1.i_2.PLAY_OPTION);
-            lottie.r.k();
+        if (!lottie.isAnimating()) {
+            lottie.playAnimation();
         }
     }
 
     @Override
     public final void unbind() {
         // Playback is stopped only when it is running.
-        if (lottie.r.l == null ? false : lottie.r.l.u) {
-            lottie.v = false;
-            lottie.r.h();
+        if (lottie.isAnimating()) {
+            lottie.pauseAnimation();
         }
     }
 

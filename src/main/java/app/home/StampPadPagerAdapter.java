@@ -2,21 +2,21 @@ package app.home;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.u_2;
-import androidx.viewpager2.adapter.f_2;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import g7.n_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import jp.co.zentevex.model.StampPadInfo;
 
-public final class StampPadPagerAdapter extends f_2 {
+public final class StampPadPagerAdapter extends FragmentStateAdapter {
     public final List stamps;
     public final int itemCount;
 
-    public StampPadPagerAdapter(u_2 fragment, ArrayList stamps) {
+    public StampPadPagerAdapter(Fragment fragment, ArrayList stamps) {
         super(fragment);
         this.stamps = stamps;
         if (stamps == null) itemCount = 0;
@@ -28,11 +28,11 @@ public final class StampPadPagerAdapter extends f_2 {
         }
     }
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return itemCount;
     }
     @Override
-    public final u_2 p(int position) {
+    public final Fragment createFragment(int position) {
         int left = position * 2;
         int right = left + 1;
         StampPadInfo r = null, l;
@@ -42,14 +42,14 @@ public final class StampPadPagerAdapter extends f_2 {
         l = (StampPadInfo) stamps.get(left); //左カード
         int pagePosition = StampPadFragment.pagePosition;
         Bundle args = new Bundle();
-        n_2 mapper = new n_2();
-        args.putString("info_left",mapper.f(l));
+        Gson mapper = new Gson();
+        args.putString("info_left",mapper.toJson(l));
         // A right card without a photo URL is left out, and the page fragment then hides the right
         // slot.
-        if (r != null && r.getPhotoUrl() != null) args.putString("info_right",mapper.f(r));
+        if (r != null && r.getPhotoUrl() != null) args.putString("info_right",mapper.toJson(r));
 
-        u_2 fragment = new StampPadFragment();
-        fragment.D0(args);
+        Fragment fragment = new StampPadFragment();
+        fragment.setArguments(args);
         return fragment;
     }
 }

@@ -15,7 +15,7 @@ import app.network.CallbackDispatcher;
 import jp.co.zentevex.model.StoreDataFile;
 import jp.co.zentevex.model.StoreListContainer;
 import jp.co.zentevex.util.AppInfoUtil;
-import jp.co.zentevex.util.StoreListSaver;
+import jp.co.zentevex.util.AppUtil;
 
 import retrofit2.Response;
 
@@ -30,7 +30,7 @@ public final class StoreApiCallback implements ApiCallback {
     public final Context context;
     public final Date date;
 
-    public StoreApiCallback(HomeViewModel viewModel, Context context, Date date, HomeObserver callback) {
+    public StoreApiCallback(HomeViewModel viewModel, Context context, Date date, TopCallback callback) {
         this.mode = 0;
         this.viewModel = viewModel;
         this.context = context;
@@ -85,7 +85,7 @@ public final class StoreApiCallback implements ApiCallback {
                     int defaultValue = HomeViewModel.DEFAULT_VALUE;
                     storeList.getStoreList().size();
 
-                    StoreListSaver saver = new StoreListSaver();
+                    AppUtil saver = new AppUtil();
                     // The save runs off the calling thread on a fresh single-thread executor.
                     Executor executor = Executors.newSingleThreadExecutor();
                     executor.execute(new androidx.emoji2.text.n_2(saver, storeList, this.callback, 2));

@@ -2,19 +2,19 @@ package app.home;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.k1_2;
 
 import java.util.ArrayList;
 
 import jp.co.zentevex.model.Soldevan;
 import jp.co.zentevex.ua.android.R;
 
-public final class TopAdapter extends j0_2 {
+public final class TopAdapter extends RecyclerView.Adapter {
     public final HomeFragment home;
-    public final androidx.fragment.app.u_2 fragment;
+    public final Fragment fragment;
     public final ArrayList items;
     public Soldevan soldevan;
     public SoldevanHolder soldevanHolder;
@@ -28,27 +28,27 @@ public final class TopAdapter extends j0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
             // A null item list counts as empty.
             return items == null ? 0 : items.size();
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
             // The view type is the item's page value, so the page values in the feed choose the
             // layouts below.
             return ((HomeFeedState) items.get(position)).page;
     }
 
     @Override
-    public final void g( k1_2 holder,int position) {
+    public final void onBindViewHolder( RecyclerView.ViewHolder holder,int position) {
             TopItemHolder topViewHolder = (TopItemHolder) holder;
             final HomeFeedState homeFeedState = (HomeFeedState) items.get(position);
-            topViewHolder.bind(topViewHolder.a, homeFeedState, position);
+            topViewHolder.bind(topViewHolder.itemView, homeFeedState, position);
     }
 
     @Override
-    public final k1_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             TopItemHolder viewHolder;
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             // 22 is the slide carousel and 410 the campaign carousel. Both holders take the
@@ -90,7 +90,7 @@ public final class TopAdapter extends j0_2 {
 
 
     @Override
-    public final void m(k1_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
             ((TopItemHolder)holder).unbind();
     }
 }

@@ -3,6 +3,8 @@ package app.home;
 import android.os.Bundle;
 
 import app.webview.BaseWebFragment;
+import app.webview2.AppWebChromeClient;
+import splashscreen.MultiTaskHandler;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -52,7 +54,7 @@ public final class WebViewFragment extends BaseWebFragment {
 
     @Override
     public final void setupChromeClient(boolean z) {
-        ChromeClient client = new ChromeClient(new ForwardingListener(0, this), new h0.a_2(4), z);
+        AppWebChromeClient client = new AppWebChromeClient(new ForwardingListener(0, this), new MultiTaskHandler(4), z);
         chromeClient = client;
         binding.webView.setWebChromeClient(client);
     }

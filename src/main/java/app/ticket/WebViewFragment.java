@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.ToolbarWebViewBinding;
 import app.home.ForwardingListener;
 import app.home.WebChromeClient2;
-import app.listeners.ActionClickListener;
+import app.actions.ActionClickListener;
 import model.PaymentRef;
 import splashscreen.MultiTaskHandler;
 import app.webview.BaseWebFragment2;
@@ -139,8 +139,8 @@ public class WebViewFragment extends BaseWebFragment2 {
                 e.printStackTrace();
             }
             CustomApplication app = (CustomApplication) this.requireActivity().getApplication();
-            // Sends the application's headerData with the reload.
-            binding.webView.loadUrl(url, AppInfoUtil.getHeaders(requireContext(), app.headerData));
+            // Sends the application's requestInfo with the reload.
+            binding.webView.loadUrl(url, AppInfoUtil.getRequestHeaders(requireContext(), app.requestInfo));
         } else if ("ticket".equals(event.kind)) {
             // Event kinds other than these two are ignored.
             getParentFragmentManager().popBackStack("j", 0);

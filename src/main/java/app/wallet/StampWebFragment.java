@@ -18,8 +18,8 @@ public class StampWebFragment extends ViewPagerWebFragment implements StampListe
     }
 
     @Override
-    public void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 import jp.co.zentevex.CustomApplication;
+import jp.co.zentevex.model.Status;
 import jp.co.zentevex.util.ApiRequestEncoder;
 import jp.co.zentevex.util.AppInfoUtil;
 import jp.co.zentevex.util.StoreCrowdedConsumer;
@@ -82,7 +83,7 @@ public abstract class BaseWebFragment2 extends Fragment implements WebBridgeCall
             onBackRequested();
         }
         CustomApplication application = (CustomApplication) requireActivity().getApplication();
-        Map<String, String> headers = AppInfoUtil.buildHeaders(application, application.headerConfig);
+        Map<String, String> headers = AppInfoUtil.getRequestHeaders(application, application.requestInfo);
         getWebView().loadUrl(url, headers);
     }
 
@@ -353,7 +354,7 @@ public abstract class BaseWebFragment2 extends Fragment implements WebBridgeCall
             CartViewModel viewModel = new ViewModelProvider(requireActivity()).get(CartViewModel.class);
             boolean isMember = false;
             if (viewModel.errorMessage != null && viewModel.errorMessage.getValue() != null) {
-                isMember = viewModel.errorMessage.getValue().getUser().isMember();
+                isMember = ((Status) viewModel.errorMessage.getValue()).getUser().isMember();
             }
             setupChromeClient(isMember);
 

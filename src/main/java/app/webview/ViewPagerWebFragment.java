@@ -16,6 +16,7 @@ import app.dialogs.RegisterAlertDialogFragment;
 import app.menu.CartViewModel;
 import app.util.AppUtils;
 
+import jp.co.zentevex.model.Status;
 import jp.co.zentevex.util.AppInfoUtil;
 
 import model.SizeHolder;
@@ -115,7 +116,7 @@ public class ViewPagerWebFragment extends BaseWebFragment2 {
         if(sizeHolder.size == 4){
             if(viewModel != null
                     && viewModel.errorMessage.getValue() != null
-                    && !viewModel.errorMessage.getValue().getUser().isMember()){
+                    && !((Status) viewModel.errorMessage.getValue()).getUser().isMember()){
                 String webUrl = getArguments().getString("key_web_url");
                 if(webUrl.equals("https://app.example/app/wallet/card2.html")){
 

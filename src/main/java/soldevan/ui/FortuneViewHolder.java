@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import jp.co.zentevex.ua.android.R;
 
-import x5.ActionClickListener;
+import app.actions.ActionClickListener;
 
 /**
  * Fortune row. The image's click handler gets this holder, so it can reach the adapter and its

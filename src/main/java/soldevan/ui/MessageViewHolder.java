@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import jp.co.zentevex.model.Soldevan;
 import jp.co.zentevex.ua.android.R;
 
@@ -25,10 +27,10 @@ public final class MessageViewHolder extends SoldevanViewHolder {
     public final void bind() {
         // Each case sets the icon, label and click action for one menu row. Any other value leaves
         // the row untouched.
-        switch (this.f) {
+        switch (this.getItemViewType()) {
             case 2:
-                this.iconView.setImageDrawable(b0.i_2.a(this.a.getResources(), R.drawable.ic_message, null));
-                this.messageText.setText(this.a.getResources().getString(R.string.soldevan_message_box));
+                this.iconView.setImageDrawable(ResourcesCompat.getDrawable(this.itemView.getResources(), R.drawable.ic_message, null));
+                this.messageText.setText(this.itemView.getResources().getString(R.string.soldevan_message_box));
                 Soldevan soldevan = this.adapter.soldevan;
                 // With no soldevan the badge keeps whatever visibility it had before.
                 if (soldevan != null) {
@@ -43,28 +45,28 @@ public final class MessageViewHolder extends SoldevanViewHolder {
                 this.messageText.setOnClickListener(new SoldevanMenuClickListener(this, 0));
                 return;
             case 3:
-                this.iconView.setImageDrawable(b0.i_2.a(this.a.getResources(), R.drawable.icon_soldevan_rank, null));
+                this.iconView.setImageDrawable(ResourcesCompat.getDrawable(this.itemView.getResources(), R.drawable.icon_soldevan_rank, null));
                 // Only the message row can show the badge; the other rows always hide it.
                 this.newMessageBadge.setVisibility(View.GONE);
-                this.messageText.setText(this.a.getResources().getString(R.string.soldevan_ranking));
+                this.messageText.setText(this.itemView.getResources().getString(R.string.soldevan_ranking));
                 this.messageText.setOnClickListener(new SoldevanMenuClickListener(this, 1));
                 return;
             case 4:
-                this.iconView.setImageDrawable(b0.i_2.a(this.a.getResources(), R.drawable.icon_soldevan, null));
+                this.iconView.setImageDrawable(ResourcesCompat.getDrawable(this.itemView.getResources(), R.drawable.icon_soldevan, null));
                 this.newMessageBadge.setVisibility(View.GONE);
-                this.messageText.setText(this.a.getResources().getString(R.string.about_soldevan));
+                this.messageText.setText(this.itemView.getResources().getString(R.string.about_soldevan));
                 this.messageText.setOnClickListener(new SoldevanMenuClickListener(this, 2));
                 return;
             case 5:
-                this.iconView.setImageDrawable(b0.i_2.a(this.a.getResources(), R.drawable.icon_soldevan_info, null));
+                this.iconView.setImageDrawable(ResourcesCompat.getDrawable(this.itemView.getResources(), R.drawable.icon_soldevan_info, null));
                 this.newMessageBadge.setVisibility(View.GONE);
-                this.messageText.setText(this.a.getResources().getString(R.string.how_to_soldevan));
+                this.messageText.setText(this.itemView.getResources().getString(R.string.how_to_soldevan));
                 this.messageText.setOnClickListener(new SoldevanMenuClickListener(this, 3));
                 return;
             case 6:
-                this.iconView.setImageDrawable(b0.i_2.a(this.a.getResources(), R.drawable.icon_soldevan_history, null));
+                this.iconView.setImageDrawable(ResourcesCompat.getDrawable(this.itemView.getResources(), R.drawable.icon_soldevan_history, null));
                 this.newMessageBadge.setVisibility(View.GONE);
-                this.messageText.setText(this.a.getResources().getString(R.string.soldevan_history));
+                this.messageText.setText(this.itemView.getResources().getString(R.string.soldevan_history));
                 this.messageText.setOnClickListener(new SoldevanMenuClickListener(this, 4));
                 return;
             default:

@@ -1,15 +1,16 @@
 package soldevan.ui;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.k1_2;
 
 import java.util.ArrayList;
 
 import jp.co.zentevex.model.Soldevan;
 import jp.co.zentevex.ua.android.R;
 
-public final class SoldevanAdapter extends j0_2 {
+public final class SoldevanAdapter extends RecyclerView.Adapter {
     public final SoldevanFragment fragment;
     public final ArrayList items;
     public Soldevan soldevan;
@@ -32,30 +33,30 @@ public final class SoldevanAdapter extends j0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return ((AdapterItem) this.items.get(position)).viewType;
     }
 
     @Override
-    public final k1_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than 0 or 1 falls through to the message-box layout.
         switch (viewType) {
             case 0:
-                return new StageViewHolder(this, androidx.activity.d_2.d(parent, R.layout.item_soldevan_detail, parent, false));
+                return new StageViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_soldevan_detail, parent, false));
             case 1:
-                return new FortuneViewHolder(this, androidx.activity.d_2.d(parent, R.layout.item_komenu_fortune, parent, false));
+                return new FortuneViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_komenu_fortune, parent, false));
             default:
-                return new MessageViewHolder(this, androidx.activity.d_2.d(parent, R.layout.item_soldevan_message_box, parent, false));
+                return new MessageViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_soldevan_message_box, parent, false));
         }
     }
 
     @Override
-    public final void g(k1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((SoldevanViewHolder) holder).bind();
     }
 }

@@ -8,25 +8,27 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.i0_2;
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.u_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.transition.Transition;
+import androidx.transition.TransitionInflater;
 
 import app.content.MultiTask;
 
 import app.databinding.ToolbarListBinding;
 
-import h1.r0_2;
-import h1.s0_2;
-
 import java.util.List;
 
 import jp.co.zentevex.model.Soldevan;
 
-import x5.ActionClickListener;
+import app.actions.ActionClickListener;
 
-public class SoldevanFragment extends u_2 implements m0_2 {
+public class SoldevanFragment extends Fragment implements FragmentManager.OnBackStackChangedListener {
     public static final int DEFAULT_FLAG = 0;
     public final i0_2 backPressedCallback = new i0_2(this, true, 6);
     public ToolbarListBinding binding;
@@ -34,19 +36,19 @@ public class SoldevanFragment extends u_2 implements m0_2 {
     public SoldevanViewModel viewModel;
 
     @Override
-    public final void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
-        s0_2 transitionInflater = new s0_2(A0());
-        r0_2 transitionC = transitionInflater.c(jp.co.zentevex.ua.android.R.transition.slide_down);
-        F0(transitionC);
-        r0_2 transitionCapture = transitionInflater.c(jp.co.zentevex.ua.android.R.transition.slide_up);
-        transitionCapture.a(new SlideUpListener(this));
-        E0(transitionCapture);
-        y0().r_2.a(this, this.backPressedCallback);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TransitionInflater transitionInflater = TransitionInflater.from(requireContext());
+        Transition transitionC = transitionInflater.inflateTransition(jp.co.zentevex.ua.android.R.transition.slide_down);
+        setExitTransition(transitionC);
+        Transition transitionCapture = transitionInflater.inflateTransition(jp.co.zentevex.ua.android.R.transition.slide_up);
+        transitionCapture.addListener(new SlideUpListener(this));
+        setEnterTransition(transitionCapture);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
     }
 
     @Override
-    public final View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ToolbarListBinding inflate = (ToolbarListBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                 jp.co.zentevex.ua.android.R.layout.fragment_soldevan, container, false);
         this.binding = inflate;
@@ -57,25 +59,25 @@ public class SoldevanFragment extends u_2 implements m0_2 {
     }
 
     @Override
-    public final void u0(View view, Bundle savedInstanceState) {
-        SoldevanViewModel soldevanViewModel = (SoldevanViewModel) new f.c_2(this).l(SoldevanViewModel.class);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        SoldevanViewModel soldevanViewModel = (SoldevanViewModel) new ViewModelProvider(this).get(SoldevanViewModel.class);
         this.viewModel = soldevanViewModel;
         // The observer is registered before the first fetch, so the fetch result is delivered to
         // it.
-        soldevanViewModel.noticeLiveData.e(Y(), new MultiTask(20, this));
-        this.viewModel.fetchNoticeStatus(A0());
-        Drawable navigationIcon = a0.b_2.b(view.getContext(), jp.co.zentevex.ua.android.R.drawable.ic_close_icon);
+        soldevanViewModel.noticeLiveData.observe(getViewLifecycleOwner(), new MultiTask(20, this));
+        this.viewModel.fetchNoticeStatus(requireContext());
+        Drawable navigationIcon = ContextCompat.getDrawable(view.getContext(), jp.co.zentevex.ua.android.R.drawable.ic_close_icon);
         if (navigationIcon != null) {
             // mutate() keeps the white tint from changing other users of the same drawable.
-            navigationIcon.mutate().setTint(a0.c_2.a(view.getContext(), jp.co.zentevex.ua.android.R.color.colorWhite));
+            navigationIcon.mutate().setTint(ContextCompat.getColor(view.getContext(), jp.co.zentevex.ua.android.R.color.colorWhite));
             this.binding.toolbar.setNavigationIcon(navigationIcon);
         }
         this.binding.toolbar.setNavigationOnClickListener(new ActionClickListener(8, this));
         // The item count is fixed at seven, so a fixed size holds.
         this.binding.list.setHasFixedSize(true);
         view.getContext();
-        this.binding.list.setLayoutManager(new LinearLayoutManager(1));
-        R().b(this);
+        this.binding.list.setLayoutManager(new LinearLayoutManager(view.getContext()));
+        getParentFragmentManager().addOnBackStackChangedListener(this);
     }
 
     public final void slideInLayout() {
@@ -90,21 +92,21 @@ public class SoldevanFragment extends u_2 implements m0_2 {
     }
 
     @Override
-    public final void q0() {
-        this.M = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void s() {
+    public final void onBackStackChanged() {
         // Refresh the notice state when this fragment is back on top of the back stack
-        if (this.k >= 7) {
-            List fragments = R().H();
+        if (isResumed()) {
+            List fragments = getParentFragmentManager().getFragments();
             if (!fragments.isEmpty()) {
                 // Only the topmost fragment is checked, so the fetch runs only while a
                 // SoldevanFragment is on top.
-                u_2 lastFragment = (u_2) fragments.get(fragments.size() - 1);
+                Fragment lastFragment = (Fragment) fragments.get(fragments.size() - 1);
                 if (lastFragment instanceof SoldevanFragment) {
-                    this.viewModel.fetchNoticeStatus(A0());
+                    this.viewModel.fetchNoticeStatus(requireContext());
                 }
             }
         }

@@ -2,8 +2,8 @@ package soldevan.ui;
 
 import android.content.Context;
 
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.network.ApiClient;
 
@@ -11,15 +11,15 @@ import jp.co.zentevex.util.AppInfoUtil;
 
 import callback.ResultHandler;
 
-public final class SoldevanViewModel extends s0_2 {
-    public final z_2 noticeLiveData = new z_2();
+public final class SoldevanViewModel extends ViewModel {
+    public final MutableLiveData noticeLiveData = new MutableLiveData();
 
     public final void fetchNoticeStatus(Context context) {
         // Stored times are milliseconds and the API gets whole seconds as strings. For example,
         // 5999 becomes "5". A missing key gives 0, sent as "0".
-        long showDate = ((e1.d_2) AppInfoUtil.getPreferences(context)).getLong("key_soldevan_notice_show_date", 0L) / 1000L;
-        long stageUpDate = ((e1.d_2) AppInfoUtil.getPreferences(context)).getLong("key_soldevan_stage_up_show_date", 0L) / 1000L;
-        long scoredDate = ((e1.d_2) AppInfoUtil.getPreferences(context)).getLong("key_soldevan_scored_show_date", 0L) / 1000L;
+        long showDate = AppInfoUtil.getPreferences(context).getLong("key_soldevan_notice_show_date", 0L) / 1000L;
+        long stageUpDate = AppInfoUtil.getPreferences(context).getLong("key_soldevan_stage_up_show_date", 0L) / 1000L;
+        long scoredDate = AppInfoUtil.getPreferences(context).getLong("key_soldevan_scored_show_date", 0L) / 1000L;
         ApiClient.create(context).loadSoldevan(String.valueOf(showDate), String.valueOf(stageUpDate), String.valueOf(scoredDate),
                 new ResultHandler(24, this));
     }

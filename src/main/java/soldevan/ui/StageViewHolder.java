@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import app.color.ColorGradientBuilder;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
 
 import jp.co.zentevex.model.Soldevan;
 import jp.co.zentevex.ua.android.R;
@@ -49,16 +49,12 @@ public final class StageViewHolder extends SoldevanViewHolder {
         if (soldevan != null) {
             this.animationView.setAnimationFromUrl(soldevan.getAnimationPhotoUrl());
             StageAnimationListener listener = new StageAnimationListener(this);
-            if (this.animationView.A != null) {
-                this.animationView.setVisibility(View.VISIBLE);
-            }
-            this.animationView.y.add(listener);
+            this.animationView.addLottieOnCompositionLoadedListener(listener);
             String rankName = soldevan.getRankName();
             this.rankText.setText(rankName);
             this.stageDetail.setText(soldevan.getStageName());
-            p_2 p = com.bumptech.glide.b_2.e(this.a.getContext());
             Uri uri = Uri.parse(soldevan.getRankPhotoUrl());
-            new com.bumptech.glide.n_2(p.k, p, Drawable.class, p.l).y(uri).w(this.stageImage);
+            Glide.with(this.itemView.getContext()).load(uri).into(this.stageImage);
             // A null next-stage point marks the top stage. The bar becomes a gradient, the normal
             // stage group is hidden, and thanks text is shown.
             if (soldevan.getNextStageSoldeVanPoint() != null) {
@@ -101,11 +97,9 @@ public final class StageViewHolder extends SoldevanViewHolder {
                 this.nextStageLabel.setText(R.string.soldevan_max_thanks);
             }
         }
-        // Runs whether or not a soldevan was bound. A null composition also takes the branch.
-        z1.c_2 composition = this.animationView.r.l;
-        if ((composition != null ? !composition.u : true)) {
-            this.animationView.x.add(n1.i_2.PLAY_OPTION);
-            this.animationView.r.k();
+        // Runs whether or not a soldevan was bound: plays unless already playing.
+        if (!this.animationView.isAnimating()) {
+            this.animationView.playAnimation();
         }
     }
 }

@@ -5,6 +5,9 @@ import android.location.Location;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import jp.co.zentevex.util.ApplicationObserver;
 
 /**
@@ -15,6 +18,8 @@ public class CustomApplication extends Application {
     /** Written by MainActivity whenever it gets a location; read by the screens. */
     public Location currentLocation;
     public Location lastLocation;
+    /** Extra headers the web pages are loaded with, besides x-auth (AppInfoUtil.getRequestHeaders). */
+    public final Map<String, String> requestInfo = new HashMap<>();
 
     @Override
     public void onCreate() {

@@ -1,11 +1,19 @@
 package jp.co.zentevex.util;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+
+import app.model2.Ticket2;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The app's stored state: one SharedPreferences file ("kmd_shared_prefs", the one
@@ -92,6 +100,46 @@ public final class AppInfoUtil {
 
     public static boolean isCheckIn(Context context) {
         return isCheckedIn(context);
+    }
+
+    /**
+     * The id the home feed is fetched under: the stored login token, null before the web login
+     * stored one (the top info and store list are not asked for without it).
+     */
+    public static String getSavedStoreId(Context context) {
+        return getToken(context);
+    }
+
+    /** Checked in at a store, the home feed refreshes after 5 minutes instead of 30. */
+    public static boolean isShortRefreshInterval(Context context) {
+        return isCheckedIn(context);
+    }
+
+    /** Whether the app may use the device location (either location permission granted). */
+    public static boolean isLocationAllowed(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** Whether the user has favourite shops stored. */
+    public static boolean hasBookmarkShops(Context context) {
+        return AppUtil.getRealm().where(Ticket2.class).equalTo("favorite", true).count() > 0;
+    }
+
+    /**
+     * The headers a web page is loaded with: the extra headers given, plus x-auth, the stored token
+     * (or none yet) encoded as ApiClient sends it.
+     */
+    public static Map<String, String> getRequestHeaders(Context context, Map<String, String> requestInfo) {
+        Map<String, String> headers = new HashMap<>();
+        if (requestInfo != null) {
+            headers.putAll(requestInfo);
+        }
+        String token = ApiRequestEncoder.encodeRequest(getAuthToken(context));
+        if (token != null) {
+            headers.put("x-auth", token);
+        }
+        return headers;
     }
 
     /** The soldevan score panel counts points from this time on. */

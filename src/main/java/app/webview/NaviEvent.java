@@ -1,0 +1,7 @@
+package app.webview;
+
+/**
+ * Navigation event BaseWebFragment subscribes to.
+ */
+public final class NaviEvent {
+}
