@@ -22,13 +22,13 @@ public final class ForwardingListener implements FragmentCallback {
     }
     @Override
     public void onResult(Bundle data) {
-        // Kinds 0 and 1 skip a null bundleHandler; kinds 2, 3 and the default call it unchecked.
+        // Kinds 0 and 1 skip a null bundle handler; kinds 2, 3 and the default call it unchecked.
         switch (kind) {
             case 0:
                 WebViewFragment webFragment = (WebViewFragment) target;
                 BundleHandler handler = webFragment.navigationListener;
                 if (null != handler) {
-                    handler.handle(data);
+                    handler.handleBundle(data);
                 }
                 break;
             case 1:
@@ -37,26 +37,26 @@ public final class ForwardingListener implements FragmentCallback {
                 int screenDefault = ScreenBrightWebFragment.DEFAULT_VALUE;
                 BundleHandler handler2 = screenBrightWebFragment.activityListener;
                 if (null != handler2) {
-                    handler2.handle(data);
+                    handler2.handleBundle(data);
                 }
                 break;
             case 2:
                 // RenraViaWebViewFragment
                 app.renravia.WebViewFragment renraViaWebViewFragment = (app.renravia.WebViewFragment) target;
                 int renraViaDefault = app.renravia.WebViewFragment.DEFAULT_MODE;
-                renraViaWebViewFragment.activityListener.handle(data);
+                renraViaWebViewFragment.activityListener.handleBundle(data);
                 break;
             case 3:
                 // TicketWebViewFragment
                 app.ticket.WebViewFragment ticketWebViewFragment = (app.ticket.WebViewFragment) target;
                 int ticketDefault = app.ticket.WebViewFragment.DEFAULT_KEY;
-                ticketWebViewFragment.activityListener.handle(data);
+                ticketWebViewFragment.activityListener.handleBundle(data);
                 break;
             // Any kind other than 0 to 3 is treated as NoticeWebFragment.
             default:
                 // NoticeWebFragment
                 NoticeWebFragment noticeWebFragment = (NoticeWebFragment) target;
-                noticeWebFragment.activityListener.handle(data);
+                noticeWebFragment.activityListener.handleBundle(data);
         }
     }
 
@@ -64,7 +64,7 @@ public final class ForwardingListener implements FragmentCallback {
     public void onUrl(String url) {
         switch (kind) {
             // Kind 0 targets WebViewFragment and calls loadUrl; the other kinds call loadUrl2 with
-            // the target's own forceReload.
+            // the target's own reloadRequested.
             case 0:
                 // HomeFragment
                 WebViewFragment webFragment = (WebViewFragment) target;

@@ -69,6 +69,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class HomeFragment extends Fragment implements PhotoPopupListener, HomeListener, SoldevanStageUpListener {
     public static final int DEFAULT_VALUE = 0;
+    public static final int LOAD_MODE = 0;
     public final Dispatcher eventQueue = new Dispatcher(23);
     public KomekoPanelBinding binding;
     public CartViewModel mainViewModel;

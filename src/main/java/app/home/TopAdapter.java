@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -14,7 +13,7 @@ import jp.co.zentevex.ua.android.R;
 
 public final class TopAdapter extends RecyclerView.Adapter {
     public final HomeFragment home;
-    public final Fragment fragment;
+    public final HomeFragment fragment;
     public final ArrayList items;
     public Soldevan soldevan;
     public SoldevanHolder soldevanHolder;

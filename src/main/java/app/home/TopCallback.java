@@ -103,7 +103,7 @@ public final class TopCallback implements Observer, io.realm.Realm.Transaction.O
                 f.isCreated = true;
 
                 Contents contents = f.mainViewModel.contents;
-                // No contents means no popup. It is queued only when O().D("popup") returns null.
+                // No contents means no popup. It is queued only when no "popup" fragment is shown.
                 if (contents != null && f.getChildFragmentManager().findFragmentByTag("popup") == null) {
                     Bundle args = new Bundle();
                     args.putString("link_url", contents.getLinkUrl());

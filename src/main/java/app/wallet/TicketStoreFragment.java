@@ -46,7 +46,7 @@ public class TicketStoreFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // setup toolbar
         binding.toolbar.setNavigationIcon(jp.co.zentevex.ua.android.R.drawable.ic_close_icon);
-        // The close icon makes the same R().R() call that the other wallet screens make for back.
+        // The close icon pops the back stack as the other wallet screens do for back.
         binding.toolbar.setNavigationOnClickListener(v -> getParentFragmentManager().popBackStack());
         binding.toolbar.setTitle(getString(jp.co.zentevex.ua.android.R.string.ticket_store_title));
 

@@ -142,7 +142,7 @@ public abstract class BaseWebFragment2 extends Fragment implements WebBridgeCall
                 Bundle bundle = new Bundle();
                 bundle.putInt("key_request_type", 5);
                 if(activityListener != null){
-                    activityListener.handle(bundle);
+                    activityListener.handleBundle(bundle);
                 }
             }else{
                 new Handler(Looper.getMainLooper()).post(() -> {
