@@ -190,8 +190,8 @@ public class HomeFragment extends Fragment implements PhotoPopupListener, HomeLi
             userStatus.isMember();
             long elapsed = (System.currentTimeMillis() - homeViewModel.couponsCheckedAt) / (60 * 1000);
         }
-        // Runs for members only, at most once per 30 whole minutes since lastCheckTime. Elapsed
-        // time is floored, so 29m59s gives 29 and sends nothing. lastCheckTime is not updated
+        // Runs for members only, at most once per 30 whole minutes since couponsCheckedAt. Elapsed
+        // time is floored, so 29m59s gives 29 and sends nothing. couponsCheckedAt is not updated
         // here.
         if (null != userStatus && userStatus.isMember()) {
             HomeViewModel viewModel = homeViewModel;
@@ -234,7 +234,7 @@ public class HomeFragment extends Fragment implements PhotoPopupListener, HomeLi
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
-        // A new HomeViewModel is built for each view, so lastCheckTime and listener start fresh
+        // A new HomeViewModel is built for each view, so couponsCheckedAt and listener start fresh
         // whenever the view is recreated.
         HomeViewModel viewModel = new HomeViewModel();
         homeViewModel = viewModel;

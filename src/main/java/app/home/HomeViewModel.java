@@ -12,7 +12,7 @@ import jp.co.zentevex.model.Soldevan;
 import jp.co.zentevex.util.AppInfoUtil;
 
 /**
- * Holds home screen state. A lastCheckTime of 0 lets the first Soldevan check always pass the
+ * Holds home screen state. A couponsCheckedAt of 0 lets the first Soldevan check always pass the
  * 30-minute gate.
  */
 @SuppressWarnings({"SpellCheckingInspection"})
