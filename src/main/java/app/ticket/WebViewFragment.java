@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.ToolbarWebViewBinding;
 import app.home.ForwardingListener;
 import app.home.WebChromeClient2;
-import app.listeners.ActionClickListener;
+import app.actions.ActionClickListener;
 import model.PaymentRef;
 import splashscreen.MultiTaskHandler;
 import app.webview.BaseWebFragment2;
@@ -34,10 +34,10 @@ import java.util.UUID;
  */
 public class WebViewFragment extends BaseWebFragment2 {
 
-    public static final int REQUEST_CODE;
+    public static final int DEFAULT_KEY;
 
     static {
-        REQUEST_CODE = 0;
+        DEFAULT_KEY = 0;
     }
 
     public ToolbarWebViewBinding binding;
@@ -138,12 +138,12 @@ public class WebViewFragment extends BaseWebFragment2 {
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }
-            CustomApplication app = (CustomApplication) this.y0().getApplication();
-            // Sends the application's headerData with the reload.
-            binding.webView.loadUrl(url, AppInfoUtil.getHeaders(A0(), app.headerData));
+            CustomApplication app = (CustomApplication) this.requireActivity().getApplication();
+            // Sends the application's requestInfo with the reload.
+            binding.webView.loadUrl(url, AppInfoUtil.getRequestHeaders(requireContext(), app.requestInfo));
         } else if ("ticket".equals(event.kind)) {
             // Event kinds other than these two are ignored.
-            R().S(0, "j");
+            getParentFragmentManager().popBackStack("j", 0);
         }
     }
 
