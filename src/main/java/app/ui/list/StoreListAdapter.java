@@ -94,7 +94,7 @@ public class StoreListAdapter extends RecyclerView.Adapter {
                 logoUrl = cachedShop.getText();
                 storeViewHolder.brandName.setText(cachedShop.getCode());
                 if (logoUrl != null) {
-                    ((RequestBuilder) Glide.with(storeViewHolder.itemView.getContext()).load(logoUrl).fitCenter()).into(storeViewHolder.brandIcon);
+                    ((RequestBuilder) Glide.with(storeViewHolder.itemView.getContext()).load(logoUrl).dontAnimate()).into(storeViewHolder.brandIcon);
                 }
                 storeViewHolder.showMenuButton.setEnabled(cachedShop.isEnabled());
             }
