@@ -2,6 +2,8 @@ package app.actions;
 
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
 import app.dialogs.MenuTabDescriptionDialogFragment;
 
 /**
@@ -24,6 +26,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 // Close button of the menu tab description.
                 ((MenuTabDescriptionDialogFragment) this.target).dismiss();
+                return;
+            case 4:
+                // Close button of the photo popup (PhotoPopupDialog).
+                ((DialogFragment) this.target).dismiss();
                 return;
             default:
                 return;

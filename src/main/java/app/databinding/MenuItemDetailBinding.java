@@ -48,7 +48,7 @@ public final class MenuItemDetailBinding extends DetailTableBinding {
   private MenuItemDetailBinding(View view, Object[] os) {
     // Arguments follow the base's parameter order, starting with slot 18 and then 17. Keep each
     // cast matched to its slot when the layout or the base changes.
-    super(null, view, ((TextView) os[18]), ((ImageButton) os[17]), ((TextView) os[6]), ((Group) os[13]), ((TextView) os[16]), ((ImageView) os[3]), ((TextView) os[5]), ((TextView) os[9]), ((TextView) os[8]), ((TextView) os[4]), ((TextView) os[10]), ((TextView) os[11]), ((TextView) os[12]), ((TableLayout) os[7]));
+    super(null, view, ((TextView) os[18]), ((ImageButton) os[17]), ((TextView) os[11]), ((Group) os[13]), ((TextView) os[10]), ((ImageView) os[3]), ((TextView) os[16]), ((TextView) os[9]), ((TextView) os[8]), ((TextView) os[4]), ((TextView) os[12]), ((TextView) os[6]), ((TextView) os[5]), ((TableLayout) os[7]));
     // Slots 1, 2, 14 and 15 are only cast here, and each cast still fails if the layout changes
     // that view's type.
     final ImageView fukidashiImage = (ImageView) os[15];

@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.u_2;
-import androidx.recyclerview.widget.k1_2;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.BannerHolder;
 import app.home.HomeFeedState;
@@ -71,13 +71,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 ownerCopy2 = this.owner;
                 String ownerCopy6 = (String) this.payload;
                 String ownerCopy6a = (String) this.extra;
-                u_2 fragment = (SlideFragment) ownerCopy2;
+                Fragment fragment = (SlideFragment) ownerCopy2;
                 int startIdx = SlideFragment.startIndex;
                 fragment.getClass();
                 String soldevanKey = ownerCopy6;
                 // The score call is sent only for a non-empty key, before the URL is handled.
                 if (soldevanKey != null && !soldevanKey.isEmpty()) {
-                    Context ctx = fragment.A0();
+                    Context ctx = fragment.requireContext();
                     ApiClient apiClient = ApiClient.create(ctx);
                     apiClient.updateSoldevanScore(soldevanKey);
                 }
@@ -94,9 +94,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A prefix match opens the page in the app; anything else goes to the external
                 // browser.
                 if (isWhitelisted) {
-                    AppUtils.showWebPage(fragment.y0().l(), ownerCopy6a);
+                    AppUtils.showWebPage(fragment.requireActivity().getSupportFragmentManager(), ownerCopy6a);
                 } else {
-                    AppUtils.openUrlInBrowser(fragment.y0(), ownerCopy6a);
+                    AppUtils.openUrlInBrowser(fragment.requireActivity(), ownerCopy6a);
                 }
                 break;
             case 2:
@@ -110,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 HomeFragment fragment3 = bannerHolder.adapter.fragment;
                 // Same score-then-open order as the notice branch below.
                 if (soldevanKey2 != null && !soldevanKey2.isEmpty()) {
-                    Context ctx3 = fragment3.A0();
+                    Context ctx3 = fragment3.requireContext();
                     ApiClient apiClient = ApiClient.create(ctx3);
                     apiClient.updateSoldevanScore(soldevanKey2);
                 }
@@ -127,7 +127,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String soldevanKey3 = homeFeedStateListener2.contents.getSoldevanActionKey();
                 HomeFragment fragment4 = noticeHolder.adapter.fragment;
                 if (soldevanKey3 != null && !soldevanKey3.isEmpty()) {
-                    Context ctx3 = fragment4.A0();
+                    Context ctx3 = fragment4.requireContext();
                     ApiClient apiClient = ApiClient.create(ctx3);
                     apiClient.updateSoldevanScore(soldevanKey3);
                 }
@@ -136,15 +136,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 4:
                 ownerCopy = this.owner;
-                k1_2 viewHolder = (BaseMenuViewHolder) this.payload;
+                RecyclerView.ViewHolder viewHolder = (BaseMenuViewHolder) this.payload;
                 MenuEntry entry = (MenuEntry) this.extra;
                 int defaultPosition = MenuAdapter.DEFAULT_POSITION;
                 MenuAdapter menuAdapter = (MenuAdapter) ownerCopy;
                 menuAdapter.getClass();
                 // Searches only after the clicked position, for the next type 2 entry with the
                 // same title. If none is found, nothing happens.
-                int i = viewHolder.c() + 1;
-                int total = menuAdapter.a();
+                int i = viewHolder.getAbsoluteAdapterPosition() + 1;
+                int total = menuAdapter.getItemCount();
                 // Scroll to the next entry of type 2 with the same title
                 while (i < total) {
                     MenuEntry other = (MenuEntry) menuAdapter.items.get(i);
@@ -186,7 +186,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     holder2.itemQuantity.setText(qtyText);
                     OrderFragment orderFragment = (OrderFragment) orderAdapter.data;
                     CartViewModel viewModel = orderFragment.viewModel;
-                    String code = order.code;
+                    String code = order.menuId;
+
                     int amountNow = order.quantity;
                     viewModel.fetchCategory(amountNow, code);
                 }

@@ -2,8 +2,8 @@ package app.menu;
 
 import android.content.Context;
 
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -55,21 +55,21 @@ import splashscreen.MultiTaskHandler;
  * passes it, with a StepRunnable step number, to CloseThenRunTransaction as the completion of
  * realm.executeTransactionAsync.
  */
-public final class CartViewModel extends s0_2 {
+public final class CartViewModel extends ViewModel {
 
     public static final int DEFAULT_INDEX;
     public TopInfo topInfo;
     public Contents contents;
     public String cachedKey;
-    public final z_2 selectedShop = new z_2();
-    public final z_2 pendingShop = new z_2();
-    public final z_2 cartItems = new z_2();
-    public final z_2 brands = new z_2();
+    public final MutableLiveData selectedShop = new MutableLiveData();
+    public final MutableLiveData pendingShop = new MutableLiveData();
+    public final MutableLiveData cartItems = new MutableLiveData();
+    public final MutableLiveData brands = new MutableLiveData();
     public final HashMap menuCache = new HashMap();
-    public final z_2 loading = new z_2();
-    public final z_2 orderFlag = new z_2(false);
-    public final z_2 currentShop = new z_2();
-    public final z_2 modeLive = new z_2();
+    public final MutableLiveData loading = new MutableLiveData();
+    public final MutableLiveData orderFlag = new MutableLiveData(false);
+    public final MutableLiveData currentShop = new MutableLiveData();
+    public final MutableLiveData modeLive = new MutableLiveData();
     public boolean busy = false;
     public long lastFetch = 0;
     /**
@@ -79,33 +79,44 @@ public final class CartViewModel extends s0_2 {
     public int categoryIndex = DEFAULT_INDEX;
     public final ArrayList selectedItems = new ArrayList();
     public final AppUtil repository = new AppUtil();
-    public final z_2 pendingRequest = new z_2();
-    public final z_2 errorMessage = new z_2();
+    public final MutableLiveData pendingRequest = new MutableLiveData();
+    public final MutableLiveData errorMessage = new MutableLiveData();
     /**
      * Starts at "1", the same brand part buildMenuKey uses when no brand is known.
      */
-    public final z_2 menuType = new z_2("1");
-    public final z_2 loadingState = new z_2();
+    public final MutableLiveData menuType = new MutableLiveData("1");
+    public final MutableLiveData loadingState = new MutableLiveData();
     /**
      * Seeded once from the stored draft at construction; later changes to the store do not reach
      * it unless set again here.
      */
-    public final z_2 orderDataLive = new z_2(AppUtil.loadOrderDraft());
+    public final MutableLiveData orderDataLive = new MutableLiveData(AppUtil.loadOrderDraft());
     /**
      * Same object as orderDataLive, so a value set through either one shows in both.
      */
-    public final z_2 orderDataAlias = orderDataLive;
-    public final z_2 orderFlagAlias = orderFlag;
+    public final MutableLiveData orderDataAlias = orderDataLive;
+    public final MutableLiveData orderFlagAlias = orderFlag;
     /**
      * Starts at "5", which reset and selectShop restore; isOrderTypeValid rejects it because only
      * "1" to "4" pass.
      */
-    public final z_2 orderType = new z_2("5");
-    public final z_2 modeAlias = modeLive;
-    public final z_2 errorLive = new z_2();
+    public final MutableLiveData orderType = new MutableLiveData("5");
+    public final MutableLiveData modeAlias = modeLive;
+    public final MutableLiveData errorLive = new MutableLiveData();
     public MainPagerAdapter currentOrder;
-    public final z_2 shopStatusLive = new z_2();
-    public final z_2 resultLive = new z_2();
+    public final MutableLiveData shopStatusLive = new MutableLiveData();
+    public final MutableLiveData resultLive = new MutableLiveData();
+    /**
+     * Other names the screens read the same LiveData under: the draft, the selected shop, its
+     * brand and the order flag.
+     */
+    public final MutableLiveData orderDraftLiveData = orderDataLive;
+    public final MutableLiveData orderData = orderDataLive;
+    public final MutableLiveData ticketLiveData = selectedShop;
+    public final MutableLiveData selectedTicketLiveData = selectedShop;
+    public final MutableLiveData storeCodeLiveData = menuType;
+    public final MutableLiveData enabledLiveData = orderFlag;
+
 
     static {
         DEFAULT_INDEX = 0;
@@ -116,9 +127,9 @@ public final class CartViewModel extends s0_2 {
      * closed here but handed on with step 1.
      */
     public final void submitOrder(String string, String string2) {
-        Ticket2 shop = (Ticket2)selectedShop.d();
+        Ticket2 shop = (Ticket2)selectedShop.getValue();
         int num = shop.getId();
-        String string3 = (String)orderType.d();
+        String string3 = (String)orderType.getValue();
         StepRunnable runnable = new StepRunnable(this, 1);
         repository.getClass();
         Realm realm = AppUtil.openRealm();
@@ -158,8 +169,8 @@ public final class CartViewModel extends s0_2 {
             realm.close();
             localCopy = null;
         }
-        z_2 liveData = cartItems;
-        List list = (List)liveData.d();
+        MutableLiveData liveData = cartItems;
+        List list = (List)liveData.getValue();
         if (list == null) {
             list = new ArrayList();
         }
@@ -167,7 +178,7 @@ public final class CartViewModel extends s0_2 {
             int idx = indexOfCartItem(localCopy.getId());
             if (idx == -1) {
                 list.add(0, localCopy);
-                liveData.g(list);
+                liveData.postValue(list);
             }
         }
     }
@@ -177,14 +188,14 @@ public final class CartViewModel extends s0_2 {
      * selected shop, if any. That fresh draft is not set into orderDataLive.
      */
     public final void placeOrder(Product product, Product subProduct, ArrayList modifiers, ArrayList subModifiers) {
-        OrderDraft order = (OrderDraft)orderDataLive.d();
+        OrderDraft order = (OrderDraft)orderDataLive.getValue();
         if (order == null) {
             order = new OrderDraft();
-            String current = (String)orderType.d();
+            String current = (String)orderType.getValue();
             order.memo = current;
-            z_2 shopLiveData = selectedShop;
-            if (shopLiveData.d() != null) {
-                int shopId = ((Ticket2)shopLiveData.d()).getId();
+            MutableLiveData shopLiveData = selectedShop;
+            if (shopLiveData.getValue() != null) {
+                int shopId = ((Ticket2)shopLiveData.getValue()).getId();
                 order.storeId = shopId;
             }
         }
@@ -235,11 +246,11 @@ public final class CartViewModel extends s0_2 {
      * Null when no brand list is set or no entry matches brandId.
      */
     public final BrandInfo findBrand(String brandId) {
-        z_2 brandLiveData = brands;
-        if (brandLiveData.d() == null) {
+        MutableLiveData brandLiveData = brands;
+        if (brandLiveData.getValue() == null) {
             return null;
         }
-        return (BrandInfo)((List)brandLiveData.d()).stream().filter(new IdMatchPredicate(brandId, 6)).findFirst().orElse(null);
+        return (BrandInfo)((List)brandLiveData.getValue()).stream().filter(new IdMatchPredicate(brandId, 6)).findFirst().orElse(null);
     }
 
     /**
@@ -255,11 +266,11 @@ public final class CartViewModel extends s0_2 {
      * target.
      */
     public final int indexOfCartItem(long target) {
-        List itemsList = (List)cartItems.d();
+        List itemsList = (List)cartItems.getValue();
         if (itemsList == null) {
             return -1;
         }
-        return itemsList.size() == 0 ? -1 : IntStream.range(0, itemsList.size()).filter(new CartIndexPredicate(itemsList, target)).findFirst().orElse(-1);
+        return itemsList.size() == 0 ? -1 : IntStream.range(0, itemsList.size()).filter(new app.menu.IdMatchPredicate(itemsList, target)).findFirst().orElse(-1);
     }
 
     /**
@@ -268,18 +279,18 @@ public final class CartViewModel extends s0_2 {
      */
     public final void loadMenu(Context context, boolean linkedFlag) {
         String brandKey;
-        z_2 shopLiveData = selectedShop;
-        java.util.Objects.toString(shopLiveData.d());
-        z_2 brandLiveData = menuType;
-        String orderType = (String)brandLiveData.d();
+        MutableLiveData shopLiveData = selectedShop;
+        java.util.Objects.toString(shopLiveData.getValue());
+        MutableLiveData brandLiveData = menuType;
+        String orderType = (String)brandLiveData.getValue();
         String shopBrand = null;
-        if (brandLiveData.d() != null) {
-            shopBrand = (String)brandLiveData.d();
+        if (brandLiveData.getValue() != null) {
+            shopBrand = (String)brandLiveData.getValue();
         }
         int shopId = 0;
-        if (shopLiveData.d() != null) {
+        if (shopLiveData.getValue() != null) {
             String shopBrand2 = shopBrand;
-            shopId = ((Ticket2)shopLiveData.d()).getId();
+            shopId = ((Ticket2)shopLiveData.getValue()).getId();
             brandKey = shopBrand2;
         } else {
             brandKey = shopBrand;
@@ -342,7 +353,7 @@ public final class CartViewModel extends s0_2 {
             // When the filter leaves no ids, the full shop list is published without a status
             // request.
             if (ids.isEmpty()) {
-                loadingState.g(shopList);
+                loadingState.postValue(shopList);
                 return;
             }
             ApiClient client = ApiClient.create(context);
@@ -356,24 +367,40 @@ public final class CartViewModel extends s0_2 {
     }
 
     public final Product getCurrentShop() {
-        return (Product)currentShop.d();
+        return (Product)currentShop.getValue();
     }
 
     /**
      * 0 means no shop, which buildMenuKey and fetchMenu also treat as no shop.
      */
     public final int getShopId() {
-        z_2 shopLiveData = selectedShop;
-        if (shopLiveData.d() != null) {
-            int shopId = ((Ticket2)shopLiveData.d()).getId();
+        MutableLiveData shopLiveData = selectedShop;
+        if (shopLiveData.getValue() != null) {
+            int shopId = ((Ticket2)shopLiveData.getValue()).getId();
             return shopId;
         }
         return 0;
     }
 
     public final String getOrderType() {
-        return (String)orderType.d();
+        return (String)orderType.getValue();
     }
+
+    public final String getUsageTypeCode() {
+        return getOrderType();
+    }
+
+    public final OrderDraft getOrderDraft() {
+        return (OrderDraft) orderDataLive.getValue();
+    }
+
+    /**
+     * Id of the shop waiting for a usage type (pendingShop), 0 without one.
+     */
+    public final int getCurrentCount() {
+        return pendingShop.getValue() == null ? 0 : ((Ticket2) pendingShop.getValue()).getId();
+    }
+
 
     public final int getEffectiveIndex() {
         // Throws NullPointerException if the order type value is null.
@@ -394,7 +421,7 @@ public final class CartViewModel extends s0_2 {
     }
 
     public final boolean isOrderTypeValid() {
-        String type = (String)orderType.d();
+        String type = (String)orderType.getValue();
         if (type == null) return false;
         switch (type) {
             case "1":
@@ -427,46 +454,46 @@ public final class CartViewModel extends s0_2 {
     public final void reset(Context context) {
         repository.getClass();
         AppUtil.clearOrderDraft();
-        orderFlag.h(false);
-        orderDataLive.g(null);
-        selectedShop.h(null);
+        orderFlag.setValue(false);
+        orderDataLive.postValue(null);
+        selectedShop.setValue(null);
         setOrderType("5");
         AppInfoUtil.putBoolean(context, "key_is_order_enabled", false);
     }
 
     public final void setPendingShop(Ticket2 shop) {
-        pendingShop.h(shop);
+        pendingShop.setValue(shop);
     }
 
     public final void setOrderFlag(boolean z) {
-        orderFlag.h(z);
+        orderFlag.setValue(z);
     }
 
     public final void selectShop(Ticket2 shop) {
-        z_2 shopLiveData = selectedShop;
+        MutableLiveData shopLiveData = selectedShop;
         boolean changed = true;
         // Picking the shop that is already selected, by id, keeps the draft. Any other change,
         // including to or from null, clears it and resets the type and flag.
-        if (shopLiveData.d() != null && shop != null && ((Ticket2)shopLiveData.d()).getId() == shop.getId()) {
+        if (shopLiveData.getValue() != null && shop != null && ((Ticket2)shopLiveData.getValue()).getId() == shop.getId()) {
             changed = false;
         }
         if (changed) {
             repository.getClass();
             AppUtil.clearOrderDraft();
-            orderDataLive.g(null);
-            shopLiveData.h(shop);
+            orderDataLive.postValue(null);
+            shopLiveData.setValue(shop);
             setOrderType("5");
             setOrderFlag(false);
             // A null shop keeps the previous menuType.
             if (shop != null) {
                 String mType = shop.getMenuType();
-                menuType.h(mType);
+                menuType.setValue(mType);
             }
         }
     }
 
     public final void setOrderType(String str) {
-        orderType.h(str);
+        orderType.setValue(str);
     }
 
     /**
@@ -481,13 +508,13 @@ public final class CartViewModel extends s0_2 {
             Realm realm = AppUtil.openRealm();
             realm.executeTransaction(new ItemTransaction(shop, 0));
             realm.close();
-            z_2 liveData = cartItems;
-            List itemsList = (List)liveData.d();
+            MutableLiveData liveData = cartItems;
+            List itemsList = (List)liveData.getValue();
             // Checks the list again before removing at idx, since the cart value may have changed
             // since the index was found.
             if (itemsList != null && !itemsList.isEmpty() && idx >= 0) {
                 itemsList.remove(idx);
-                liveData.g(itemsList);
+                liveData.postValue(itemsList);
             }
         } else {
             repo.getClass();

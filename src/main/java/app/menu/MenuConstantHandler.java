@@ -4,7 +4,7 @@ import io.realm.Realm;
 
 import java.util.ArrayList;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 import app.ui.list.SelectionFilter;
 import app.network.ApiCallback;
 import jp.co.zentevex.model.AdditionalInfo;
@@ -106,7 +106,8 @@ public final class MenuConstantHandler implements ApiCallback {
             // unparsable JSON, posts the exception's localized message instead.
             try {
                 String bodyString = response.errorBody().string();
-                ApiError apiError = (ApiError) new JsonMapper().deserialize(ApiError.class, bodyString);
+                ApiError apiError = new Gson().fromJson(bodyString, ApiError.class);
+
                 repo.shopStatusLive.postValue(apiError.getMessage());
             } catch (Exception e) {
                 e.printStackTrace();

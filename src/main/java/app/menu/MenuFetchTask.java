@@ -6,7 +6,7 @@ import io.realm.Realm;
 
 import java.util.concurrent.ExecutionException;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 import jp.co.zentevex.model.CurrentMenu;
 import jp.co.zentevex.model.MenuInfo;
 import splashscreen.MultiTaskHandler;
@@ -64,7 +64,8 @@ public final class MenuFetchTask implements Runnable {
             if (menuInfo != null && menuInfo.getConstant() != null && menuInfo.getMenu() != null) {
                 // The cache entry is stamped with the current wall-clock time.
                 repository.menuCache.put(cacheKey, new CurrentMenu(System.currentTimeMillis(), menuInfo));
-                new JsonMapper().serialize(menuInfo.getMenu());
+                new Gson().toJson(menuInfo.getMenu());
+
                 repository.fetchMenu(context, brand, shopId, menuInfo, saveToRealm, successCallback, errorHandler);
             } else {
                 repository.shopStatusLive.postValue(null);

@@ -28,7 +28,8 @@ public final class MenuSyncTransaction implements Realm.Transaction.OnSuccess {
         // The event is posted right after the call above returns, whatever the flag's caller
         // expects.
         if (this.notifyRefresh) {
-            eb.e_2.b().f(new MenuRefreshEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MenuRefreshEvent());
+
         }
     }
 }

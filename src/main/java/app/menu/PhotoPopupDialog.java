@@ -10,11 +10,10 @@ import android.view.LayoutInflater;
 import android.view.Window;
 import android.widget.ImageView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import app.databinding.ImageCloseBaseBinding;
 import app.home.HomeFragment;
-import widget.DispatchClickListener;
 
 import jp.co.zentevex.util.QueuedDialogFragment;
 
@@ -31,13 +30,13 @@ public class PhotoPopupDialog extends QueuedDialogFragment {
     }
 
     @Override
-    public final Dialog H0(Bundle bundle) {
-        BaseBundle baseBundle = this.p;
-        Context context = A0();
+    public final Dialog onCreateDialog(Bundle bundle) {
+        BaseBundle baseBundle = getArguments();
+        Context context = requireContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         ImageCloseBaseBinding binding = (ImageCloseBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, jp.co.zentevex.ua.android.R.layout.popup_image, null, false, null);
-        binding.closeButton.setOnClickListener(new DispatchClickListener(4, this));
-        Context dialogContext = A0();
+        binding.closeButton.setOnClickListener(new app.actions.ActionClickListener(4, this));
+        Context dialogContext = requireContext();
         Dialog popup = new Dialog(dialogContext);
         popup.setContentView(binding.getRoot());
 
@@ -51,10 +50,10 @@ public class PhotoPopupDialog extends QueuedDialogFragment {
             ImageView imageView = binding.imageView;
             Context imgContext = imageView.getContext();
             ImageBindingHolder holder = new ImageBindingHolder(binding);
-            com.bumptech.glide.b_2.e(imgContext)
-                    .m(imageUrl)
-                    .s(holder)
-                    .w(imageView);
+            com.bumptech.glide.Glide.with(imgContext)
+                    .load(imageUrl)
+                    .listener(holder)
+                    .into(imageView);
 
             String linkUrl = baseBundle.getString("link_url");
             // The "http" prefix admits both http and https links; other schemes get no tap action.
@@ -78,11 +77,12 @@ public class PhotoPopupDialog extends QueuedDialogFragment {
     }
 
     @Override
-    public final void f0(Context context) {
-        super.f0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // E is checked before the context. If neither is a PhotoPopupListener, listener stays null
         // and taps and dismissal skip it.
-        u_2 parent = E;
+        Fragment parent = getParentFragment();
+
         if (parent instanceof PhotoPopupListener) {
             this.listener = (PhotoPopupListener) parent;
         } else if (context instanceof PhotoPopupListener) {

@@ -31,19 +31,19 @@ public final class MenuClickListener implements View.OnClickListener {
 				String menuId = messagePayloads.getCode();
 				// This works only when the holder's adapter is a FavoriteMenuAdapter; any other
 				// adapter fails the cast here.
-				AppUtils.showWebPage(((FavoriteMenuAdapter) messagePayload.adapter).detailFragment.y0().l(), "https://menu.example/app/menu/allergie-info.html?menuid=" + menuId);
+				AppUtils.showWebPage(((FavoriteMenuAdapter) messagePayload.adapter).detailFragment.requireActivity().getSupportFragmentManager(), "https://menu.example/app/menu/allergie-info.html?menuid=" + menuId);
 			} break;
 
 			case 1: {
 				messagePayload.getClass();
 				// Sends the opposite of the current favorite flag, so each tap flips it.
-				boolean favorite = !messagePayloads.favorite;
+				boolean favorite = !messagePayloads.favoriteFlag;
 				messagePayload.adapter.bindMenu(messagePayloads, favorite);
 			} break;
 
 			default: {
 				messagePayload.getClass();
-				boolean favorite = !messagePayloads.favorite;
+				boolean favorite = !messagePayloads.favoriteFlag;
 				messagePayload.adapter.bindMenu(messagePayloads,favorite);
 			} break;
 		}

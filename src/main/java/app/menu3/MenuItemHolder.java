@@ -2,11 +2,11 @@ package app.menu3;
 
 import android.view.View;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import app.databinding.DetailTableBinding;
 
-import app.listeners.ActionClickListener;
+import app.actions.ActionClickListener;
 
 import app.model2.Product;
 
@@ -32,7 +32,7 @@ public final class MenuItemHolder extends BaseMenuHolder {
 		// While the reference is empty nothing is bound, so views and listeners from any earlier
 		// bind stay as they were.
 		if(item == null) return;
-        ((com.bumptech.glide.n_2) b_2.e(this.a.getContext()).m(item.getImageUrl()).j()).w(this.binding.iconImage);
+        ((com.bumptech.glide.RequestBuilder) Glide.with(this.itemView.getContext()).load(item.getImageUrl()).dontAnimate()).into(this.binding.iconImage);
 		// The caption shows only when its flag is on and its text is non-empty (0 is VISIBLE, 8 is
 		// GONE).
 		if (item.isCaptionShown() && item.getCaption()!=null && !item.getCaption().isEmpty()) {
@@ -59,7 +59,7 @@ public final class MenuItemHolder extends BaseMenuHolder {
 
         // The favorite state is shown before the toggling listeners are attached; the button and
         // the header text do the same thing.
-        this.updateFavorite(item.favorite);
+        this.updateFavorite(item.favoriteFlag);
         final View.OnClickListener cdx1 = new MenuClickListener(this, item, 1);
         this.binding.backButton.setOnClickListener(cdx1);
         final View.OnClickListener cdx2 =  new MenuClickListener(this, item, 2);
@@ -72,7 +72,7 @@ public final class MenuItemHolder extends BaseMenuHolder {
         boolean h = item.hasSecondaryText() || item.showsLabel() || item.showsFooter() || item.showsExtra();
 		if (!h) {
 			this.binding.summaryText.setVisibility(8);
-			this.binding.detailRow.setVisibility(8);
+			this.binding.tableLayout.setVisibility(8);
         } else {
 
             if (item.hasSecondaryText()) {
@@ -86,7 +86,7 @@ public final class MenuItemHolder extends BaseMenuHolder {
 			this.binding.footerText.setVisibility(item.showsFooter() ? View.VISIBLE : View.GONE);
 
 			this.binding.summaryText.setVisibility(0);
-			this.binding.detailRow.setVisibility(0);
+			this.binding.tableLayout.setVisibility(0);
         }
     }
 

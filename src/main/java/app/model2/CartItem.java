@@ -98,4 +98,107 @@ public class CartItem extends RealmObject {
     public void n(int i) {
         this.sortOrder = i;
     }
+
+    /**
+     * Names the screens read the line under. The title is the line's order id (productId here),
+     * the reason the order id of the set menu line it belongs to (parent, read as title by
+     * SelectionFilter 2), the size label the day part it is served in (menu code, time limit).
+     */
+    public Product getProduct() {
+        return product;
+    }
+
+    public String getProductId() {
+        return title;
+    }
+
+    public String getTitle() {
+        return reason;
+    }
+
+    public String getParent() {
+        return reason;
+    }
+
+    public String getRemarks() {
+        return reason;
+    }
+
+    public String getMenuCode() {
+        return sizeLabel;
+    }
+
+    public String getTimeLimit() {
+        return sizeLabel;
+    }
+
+    public int getQuantity() {
+        return quantity;
+    }
+
+    public String getSaleType() {
+        return saleTypeCode;
+    }
+
+    public boolean isOrdered() {
+        return cancelled;
+    }
+
+    public RealmList<TravelStop> getOptions() {
+        return options;
+    }
+
+    public RealmList<TravelStop> getSubOptions() {
+        return subOptions;
+    }
+
+    public RealmList<TravelStop> getExtraOptions() {
+        return subOptions;
+    }
+
+    public String getName() {
+        return product == null ? null : product.title;
+    }
+
+    /**
+     * The menu's name when it is a set menu, else null.
+     */
+    public String getSetName() {
+        return product != null && product.favorite ? product.title : null;
+    }
+
+    public Product getCategory() {
+        return product;
+    }
+
+    public String getImageUrl() {
+        return product == null ? null : product.getImageUrl();
+    }
+
+    /**
+     * Unit price: the digits of the menu's price for its price type plus each chosen option's
+     * added price.
+     */
+    public int getPrice() {
+        int price = 0;
+        if (product != null && product.getSelectedLabel() != null) {
+            String digits = product.getSelectedLabel().replaceAll("[^0-9]", "");
+            price = digits.isEmpty() ? 0 : Integer.parseInt(digits);
+        }
+        price += addedPrice(options) + addedPrice(subOptions);
+        return price;
+    }
+
+    static int addedPrice(RealmList choices) {
+        int sum = 0;
+        if (choices != null) {
+            for (TravelStop choice : (Iterable<TravelStop>) choices) {
+                String digits = choice.type == null ? "" : choice.type.replaceAll("[^0-9-]", "");
+                if (!digits.isEmpty() && !digits.equals("-")) {
+                    sum += Integer.parseInt(digits);
+                }
+            }
+        }
+        return sum;
+    }
 }

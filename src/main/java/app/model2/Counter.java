@@ -15,6 +15,10 @@ public class Counter extends RealmObject implements Parcelable {
 
   public Counter() {}
 
+  public int getId() {
+    return count;
+  }
+
   public int a() {
     return this.count;
   }

@@ -50,15 +50,15 @@ public class OrderDraft extends RealmObject {
         return totalPrice;
     }
 
-    public RealmList getCartItems() {
+    public RealmList<CartItem> getCartItems() {
         return cartItems;
     }
 
-    public RealmList getTicketList() {
+    public RealmList<Ticket> getTicketList() {
         return ticketList;
     }
 
-    public RealmList getCouponList() {
+    public RealmList<Ticket> getCouponList() {
         return couponList;
     }
 

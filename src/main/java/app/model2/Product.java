@@ -44,6 +44,10 @@ public class Product extends RealmObject {
     public RealmList sets;
     public RealmList choices;
     public RealmList addons;
+    /**
+     * Client side only: whether the shown menu is a favourite of the current order type.
+     */
+    public boolean favoriteFlag;
 
     /**
      * Defaults are storeId 0 and 999 for minCount, maxCount and stock, with every flag false. The
@@ -386,5 +390,152 @@ public class Product extends RealmObject {
             default:
                 return g1();
         }
+    }
+
+    /**
+     * The names the screens read the menu under: id is the menu id (code), the image is the list
+     * photo (photo_url), the brand is brand_type, coupons are the day parts it is sold in, options
+     * its option groups and selector types its sale types.
+     */
+    public String getId() {
+        return code;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMenuId() {
+        return code;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getName() {
+        return title;
+    }
+
+    public String getImageUrl() {
+        return detail;
+    }
+
+    public String getStoreIdText() {
+        return badge;
+    }
+
+    public RealmList getCoupons() {
+        return addons;
+    }
+
+    public RealmList getOptions() {
+        return sets;
+    }
+
+    public RealmList getSelectorTypes() {
+        return choices;
+    }
+
+    public boolean isSoldOut() {
+        return visible;
+    }
+
+    /**
+     * Paused on today's weekday (is_weekday_specified_pause); group holds the message.
+     */
+    public boolean isUnavailableToday() {
+        return selected;
+    }
+
+    public boolean isUnavailable() {
+        return selected;
+    }
+
+    /**
+     * A set menu, whose order first asks for the set drink.
+     */
+    public boolean hasSetDrinkChoice() {
+        return favorite;
+    }
+
+    /**
+     * The price shown for the selector; empty or null when the menu has none for that type.
+     */
+    public String getVariants() {
+        return getSelectedLabel();
+    }
+
+    public String getPriceLabel() {
+        return getSelectedLabel();
+    }
+
+    public String getSecondaryPriceLabel() {
+        return getSelectedLabel();
+    }
+
+    /**
+     * Sort order of the selector's sale type: eat-in ("1", "5"), takeout ("2", "3", "6") or
+     * delivery ("4", "7").
+     */
+    public int getSortOrder() {
+        switch (selector) {
+            case "2":
+            case "3":
+            case "6":
+                return maxCount;
+            case "4":
+            case "7":
+                return stock;
+            default:
+                return minCount;
+        }
+    }
+
+    /**
+     * What the detail header shows: the weekday pause message, the description, the price for
+     * the selector, the ticket mark, and the seasonal, sold-out and sugarless marks.
+     */
+    public boolean isCaptionShown() {
+        return selected;
+    }
+
+    public String getCaption() {
+        return group;
+    }
+
+    public String getDescription() {
+        return tag;
+    }
+
+    public String getValueText() {
+        return getSelectedLabel();
+    }
+
+    public boolean hasSecondaryText() {
+        return hasSelectedValue();
+    }
+
+    public String getSecondaryText() {
+        return getSelectedText();
+    }
+
+    public boolean showsLabel() {
+        return hasImage;
+    }
+
+    public boolean showsFooter() {
+        return visible;
+    }
+
+    public boolean showsExtra() {
+        return soldOut;
+    }
+
+    /**
+     * A set menu has no allergy page of its own.
+     */
+    public boolean hidesAllergyInfo() {
+        return favorite;
     }
 }

@@ -98,4 +98,53 @@ public class RouteEntry
             return J1().equals("2");
         }
     }
+
+    /**
+     * Names the screens use
+: the choices of the group (SubmenuMaster rows, primaryItem) and its
+     * sub-categories (RouteEntry rows with their own choices, secondaryItem).
+     */
+    public RealmList getChoices() {
+        return primaryItem;
+    }
+
+    public RealmList getSubmenus() {
+        return primaryItem;
+    }
+
+    public RealmList getItems() {
+        return primaryItem;
+    }
+
+    public RealmList getChildren() {
+        return secondaryItem;
+    }
+
+    public RealmList getCategories() {
+        return secondaryItem;
+    }
+
+    public RealmList getChildCategories() {
+        return secondaryItem;
+    }
+
+    public RealmList getSubOptions() {
+        return secondaryItem;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getTitle() {
+        return label;
+    }
+
+    public String getType() {
+        return type;
+    }
 }

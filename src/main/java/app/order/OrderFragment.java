@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +18,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.callback.ResultHandler;
-import app.common.IndexedClickListener;
 import app.databinding.OrderedItemsBinding;
 import app.dialogs.OrderConfirmListener;
 import app.dialogs.RegisterAlertListener;
@@ -37,7 +36,7 @@ import app.model2.Ticket2;
 import app.model2.TravelStop;
 import app.network.ApiClient;
 import app.network.CallbackDispatcher;
-import app.provider.IncludedLayouts;
+import androidx.lifecycle.ViewModelProvider;
 import app.util.AppUtils;
 import jp.co.zentevex.model.OrderError;
 import jp.co.zentevex.model.Status;
@@ -53,7 +52,7 @@ import jp.co.zentevex.util.ToastUtil;
  * Order confirmation screen. It builds a flat list of SectionItem rows from the shared
  * CartViewModel and submits the order in one of two ways, chosen by AppInfoUtil.isTableOrderMode.
  */
-public class OrderFragment extends u_2 implements RegisterAlertListener, ActionCallback, OrderConfirmListener {
+public class OrderFragment extends Fragment implements RegisterAlertListener, ActionCallback, OrderConfirmListener {
 
     public static final int DEFAULT_ZERO = 0;
 
@@ -77,9 +76,9 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
      */
     public static void showOrderError(OrderFragment fragment, OrderError orderError, String requestId) {
         if (requestId != null) {
-            ConnectionUtil.createConfirmDialog(fragment.A0(), fragment.W(R.string.error_send_order), fragment.W(R.string.retry_order), fragment.W(R.string.common_cancel), new OrderConfirmClickListener(fragment, 0), new OrderConfirmClickListener(fragment, 1)).show();
+            ConnectionUtil.createConfirmDialog(fragment.requireContext(), fragment.getString(R.string.error_send_order), fragment.getString(R.string.retry_order), fragment.getString(R.string.common_cancel), new OrderConfirmClickListener(fragment, 0), new OrderConfirmClickListener(fragment, 1)).show();
         } else {
-            ConnectionUtil.createAlertDialog(fragment.A0(), null, orderError.getMessage(), fragment.W(R.string.dialog_ok), new ConfirmDialogAction(3)).show();
+            ConnectionUtil.createAlertDialog(fragment.requireContext(), null, orderError.getMessage(), fragment.getString(R.string.dialog_ok), new ConfirmDialogAction(3)).show();
         }
     }
 
@@ -89,24 +88,24 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
      * For example, the first HEADER gets index 0 and its title then lands at position 0.
      */
     public final void refreshItems() {
-        boolean hasNameStore = AppInfoUtil.isTableOrderMode(A0());
+        boolean hasNameStore = AppInfoUtil.isTableOrderMode(requireContext());
         displayItems.clear();
         headerTitles.clear();
         // Store and usage-type sections appear only outside table-order mode.
         if (!hasNameStore) {
             displayItems.add(new SectionItem(OrderSection.HEADER, headerTitles.size()));
-            headerTitles.add(W(R.string.order_store_section_title));
+            headerTitles.add(getString(R.string.order_store_section_title));
             displayItems.add(new SectionItem(OrderSection.STORE, DEFAULT_ZERO));
             displayItems.add(new SectionItem(OrderSection.HEADER, headerTitles.size()));
-            headerTitles.add(W(R.string.order_take_out_section_title));
+            headerTitles.add(getString(R.string.order_take_out_section_title));
             displayItems.add(new SectionItem(OrderSection.USAGE_TYPE, DEFAULT_ZERO));
         }
 
         displayItems.add(new SectionItem(OrderSection.HEADER, headerTitles.size()));
-        headerTitles.add(W(R.string.order_item_section_title));
+        headerTitles.add(getString(R.string.order_item_section_title));
         // A new list on every rebuild, so a list handed out earlier keeps its old contents.
         orderItems = new ArrayList();
-        OrderDraft orderDraft = (OrderDraft) this.viewModel.orderDataAlias.d();
+        OrderDraft orderDraft = (OrderDraft) this.viewModel.orderDataAlias.getValue();
         // Reset before summing; it stays 0 when there is no draft.
         this.totalPrice = DEFAULT_ZERO;
         if (orderDraft != null) {
@@ -125,7 +124,7 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
                 if (cartItem.getMenuCode() != null) {
                     Coupon coupon = orderLimitHelper.findCoupon(viewModel.getEffectiveIndex(), cartItem.getMenuCode());
                     if (coupon != null && coupon.couponCode != null && !coupon.couponCode.isEmpty()) {
-                        couponDisplayText = X(R.string.order_limit_time, coupon.couponCode);
+                        couponDisplayText = getString(R.string.order_limit_time, coupon.couponCode);
                     }
                 } else if (!cartItem.getSubOptions().isEmpty()) {
                     for (TravelStop travelStop : (List<TravelStop>) subOptions) {
@@ -133,7 +132,7 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
                             String menuCode = (String) travelStop.getPrimaryItem().first();
                             Coupon coupon = orderLimitHelper.findCoupon(viewModel.getEffectiveIndex(), menuCode);
                             if (coupon != null && coupon.couponCode != null && !coupon.couponCode.isEmpty()) {
-                                couponDisplayText = X(R.string.order_limit_time, coupon.couponCode);
+                                couponDisplayText = getString(R.string.order_limit_time, coupon.couponCode);
                             }
                         }
                     }
@@ -145,6 +144,12 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
                 orderedMenu.isSetMenu = cartItem.getSetName() != null && !cartItem.getSetName().isEmpty();
                 orderedMenu.remarks = cartItem.getRemarks();
                 orderedMenu.quantity = cartItem.getQuantity(); // Explicitly set quantity
+                orderedMenu.count = orderedMenu.quantity;
+                orderedMenu.menuId = cartItem.getProductId();
+                orderedMenu.matchValue = orderedMenu.menuId;
+                orderedMenu.saleType = cartItem.getSaleType();
+                orderedMenu.highlighted = cartItem.isOrdered();
+                orderedMenu.locked = cartItem.getParent() != null;
                 this.orderItems.add(orderedMenu);
                 // Index of the entry just appended, which is size minus one because the row is
                 // added after the item.
@@ -158,7 +163,7 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
         this.displayItems.add(new SectionItem(OrderSection.ORDER_FOOTER, DEFAULT_ZERO));
 
         this.displayItems.add(new SectionItem(OrderSection.HEADER, this.headerTitles.size()));
-        this.headerTitles.add(W(R.string.order_ticket_reward_section_title));
+        this.headerTitles.add(getString(R.string.order_ticket_reward_section_title));
 
         // rewardItems is replaced only when a draft exists; with no draft the previous list is
         // kept.
@@ -187,7 +192,7 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
         this.displayItems.add(new SectionItem(OrderSection.REWARD_FOOTER, DEFAULT_ZERO));
         if (!hasNameStore) {
             this.displayItems.add(new SectionItem(OrderSection.HEADER, this.headerTitles.size()));
-            this.headerTitles.add(W(R.string.order_payment_section_title));
+            this.headerTitles.add(getString(R.string.order_payment_section_title));
             this.displayItems.add(new SectionItem(OrderSection.PAYMENT, DEFAULT_ZERO));
 
             // The payment footer is shown only when a draft exists and it has no customer name
@@ -201,18 +206,18 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
 
 
         // With no draft, both prices are forced to 0 and shown.
-        if (this.viewModel.orderDataAlias.d() == null) {
+        if (this.viewModel.orderDataAlias.getValue() == null) {
             this.totalPrice = DEFAULT_ZERO;
             this.displayedPrice = DEFAULT_ZERO;
-            this.binding.menuTotalPrice.totalPriceText.setText(X(R.string.order_price_format, Integer.valueOf(this.displayedPrice)));
+            this.binding.menuTotalPrice.priceView.setText(getString(R.string.order_price_format, Integer.valueOf(this.displayedPrice)));
         } else {
             // Without rewards the local total is shown directly. With any reward the total is
             // requested from the server instead, and the label is not changed here.
             if (this.rewardItems.size() == 0) {
                 this.displayedPrice = this.totalPrice;
-                this.binding.menuTotalPrice.totalPriceText.setText(X(R.string.order_price_format, Integer.valueOf(this.displayedPrice)));
+                this.binding.menuTotalPrice.priceView.setText(getString(R.string.order_price_format, Integer.valueOf(this.displayedPrice)));
             } else {
-                ApiClient.create(A0()).checkTotalAmount((OrderDraft) this.viewModel.orderDataAlias.d(), new ResultHandler(25, this));
+                ApiClient.create(requireContext()).checkTotalAmount((OrderDraft) this.viewModel.orderDataAlias.getValue(), new ResultHandler(25, this));
             }
         }
     }
@@ -222,14 +227,14 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
      * binding root.
      */
     @Override
-    public final View h0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (OrderedItemsBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_order, viewGroup, false);
-        this.binding.menuTotalPrice.orderButton.setText(W(R.string.order_button_title));
+        this.binding.menuTotalPrice.orderButton.setText(getString(R.string.order_button_title));
         RecyclerView orderedItemList = this.binding.orderedItemList;
-        A0();
-        orderedItemList.setLayoutManager(new LinearLayoutManager(1));
+        requireContext();
+        orderedItemList.setLayoutManager(new LinearLayoutManager(requireContext()));
         this.binding.orderedItemList.setAdapter(new OrderAdapter(this));
-        this.binding.menuTotalPrice.orderButton.setOnClickListener(new IndexedClickListener(15, this));
+        this.binding.menuTotalPrice.orderButton.setOnClickListener(new app.actions.ActionClickListener(15, this));
         this.binding.readQrButton.setOnClickListener(new ActionClickListener(1));
         return this.binding.getRoot();
     }
@@ -243,11 +248,11 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
             return;
         }
         this.isSubmitting = true;
-        ToastUtil.showLoading(R(), "no_name");
+        ToastUtil.showLoading(getParentFragmentManager(), "no_name");
         // The table-order post carries requestId only when it is non-null; the other branch posts
         // a take-out order with no request id.
-        if (AppInfoUtil.isTableOrderMode(P())) {
-            ApiClient apiClient = ApiClient.create(A0());
+        if (AppInfoUtil.isTableOrderMode(getContext())) {
+            ApiClient apiClient = ApiClient.create(requireContext());
             OrderDraft orderData = this.viewModel.getOrderData();
             String requestId = this.requestId;
             Dispatcher dispatcher = new Dispatcher(27, this);
@@ -259,7 +264,7 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
             }
             apiClient.api.postEatInOrder(postOrderWithRequestId).enqueue(new CallbackDispatcher(apiClient, dispatcher, 7));
         } else {
-            ApiClient apiClient2 = ApiClient.create(A0());
+            ApiClient apiClient2 = ApiClient.create(requireContext());
             OrderDraft orderData2 = this.viewModel.getOrderData();
             OrderSubmitCallback orderSubmitCallback = new OrderSubmitCallback(this);
             PostOrder takeOutOrder = orderData2.toPostOrder();
@@ -276,7 +281,7 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
      */
     public final void updateUsageVisibility() {
         if ("1".equals(this.viewModel.getOrderType())) {
-            if (AppInfoUtil.isTableOrderMode(P())) {
+            if (AppInfoUtil.isTableOrderMode(getContext())) {
                 this.binding.readQrButton.setVisibility(8);
             } else {
                 this.binding.readQrButton.setVisibility(0);
@@ -302,7 +307,7 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
             // getOrderType() must not be null here. For type "1" the button also needs table-order
             // mode and the "key_is_order_enabled" preference.
             if (viewModel.getOrderType().equals("1")) {
-                if (AppInfoUtil.isTableOrderMode(P()) && AppInfoUtil.getBoolean(P(), "key_is_order_enabled", false)) {
+                if (AppInfoUtil.isTableOrderMode(getContext()) && AppInfoUtil.getBoolean(getContext(), "key_is_order_enabled", false)) {
                     if (orderData.getCartItems().stream().anyMatch(new OrderPredicate(12)) || orderData.getTicketList().stream().anyMatch(new OrderPredicate(13)) || orderData.getCouponList().stream().anyMatch(new OrderPredicate(14))) {
                         enabled = true;
                     }
@@ -346,35 +351,35 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
     @Override
     public final void onSelectStoreRequested() {
         if (this.returnToStoreSelect) {
-            AppUtils.showShopReselect(y0().l(), R.string.select_store_title, true, false);
+            AppUtils.showShopReselect(requireActivity().getSupportFragmentManager(), R.string.select_store_title, true, false);
             return;
         }
-        this.viewModel.setPendingShop((Ticket2) this.viewModel.selectedShop.d());
-        AppUtils.showTopScreen(y0().l());
+        this.viewModel.setPendingShop((Ticket2) this.viewModel.selectedShop.getValue());
+        AppUtils.showTopScreen(requireActivity().getSupportFragmentManager());
     }
 
     @Override
     public final void onLoginClick() {
-        AppUtils.showTutorial(y0().l(), true);
+        AppUtils.showTutorial(requireActivity().getSupportFragmentManager(), true);
     }
 
     @Override
     public final void onRegisterClick() {
-        AppUtils.showWebViewWithLeftButton(y0().l(), "https://web.example/app/authorization/login.html?induction=1", false, "close");
+        AppUtils.showWebViewWithLeftButton(requireActivity().getSupportFragmentManager(), "https://web.example/app/authorization/login.html?induction=1", false, "close");
     }
 
     @Override
     public final void onLaterClick() {
-        AppUtils.showWebViewWithLeftButton(y0().l(), "https://web.example/app/registration/registration.html?induction=1", false, "close");
+        AppUtils.showWebViewWithLeftButton(requireActivity().getSupportFragmentManager(), "https://web.example/app/registration/registration.html?induction=1", false, "close");
     }
 
     /**
      * Other methods read viewModel, so this must run before q0 and u0.
      */
     @Override // androidx.fragment.app.u_2
-    public final void g0(Bundle bundle) {
-        super.g0(bundle);
-        this.viewModel = (CartViewModel) new IncludedLayouts(y0()).get(CartViewModel.class);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.viewModel = (CartViewModel) new ViewModelProvider(requireActivity()).get(CartViewModel.class);
     }
 
     /**
@@ -382,13 +387,13 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
      * time. The reward icons are only updated when a draft exists.
      */
     @Override // androidx.fragment.app.u_2
-    public final void q0() {
-        this.M = true;
+    public final void onResume() {
+        super.onResume();
         updateUsageVisibility();
-        updateOrderButton((Status) this.viewModel.errorMessage.d());
+        updateOrderButton((Status) this.viewModel.errorMessage.getValue());
 
-        if (this.viewModel.orderDataAlias.d() != null) {
-            OrderDraft orderData = (OrderDraft) this.viewModel.orderDataAlias.d();
+        if (this.viewModel.orderDataAlias.getValue() != null) {
+            OrderDraft orderData = (OrderDraft) this.viewModel.orderDataAlias.getValue();
             setRewardIconsVisible(orderData.getCartItems().stream().anyMatch(new OrderPredicate(11)));
         }
         refreshItems();
@@ -398,9 +403,9 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
      * Observers by index: 0 handles the shop, 1 the order draft and 2 the status.
      */
     @Override // androidx.fragment.app.u_2
-    public final void u0(View view, Bundle bundle) {
-        this.viewModel.selectedShop.e(Y(), new OrderObserver(this, 0));
-        this.viewModel.orderDataAlias.e(Y(), new OrderObserver(this, 1));
-        this.viewModel.errorMessage.e(Y(), new OrderObserver(this, 2));
+    public final void onViewCreated(View view, Bundle bundle) {
+        this.viewModel.selectedShop.observe(getViewLifecycleOwner(), new OrderObserver(this, 0));
+        this.viewModel.orderDataAlias.observe(getViewLifecycleOwner(), new OrderObserver(this, 1));
+        this.viewModel.errorMessage.observe(getViewLifecycleOwner(), new OrderObserver(this, 2));
     }
 }

@@ -388,7 +388,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         // is sent. For example, 3 becomes 2 and 2 is passed on.
                         int quantity = --item1.quantity;
                         CartViewModel v = ((OrderFragment) orderAdapter.fragment).viewModel;
-                        v.fetchCategory(quantity, item1.menuCode);
+                        v.fetchCategory(quantity, item1.menuId);
                     }
                 } else { //remove item from current ticket
                     Stream stream = ((OrderFragment) orderAdapter.fragment)

@@ -1,6 +1,25 @@
 package jp.co.zentevex.util;
 
 import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmQuery;
+
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+
+import app.model2.CartItem;
+import app.model2.Category;
+import app.model2.Contact;
+import app.model2.Coupon;
+import app.model2.Discount;
+import app.model2.Product;
+import app.model2.Receipt;
+import app.model2.RouteEntry;
+import app.model2.TravelStop;
 
 /**
  * Hands out the app's Realm. Every caller gets the default Realm of its thread and closes it
@@ -35,5 +54,247 @@ public final class AppUtil {
         } finally {
             realm.close();
         }
+    }
+    // Menu masters. The Realm holds the menu of one brand at a time (MenuImportTransaction
+    // replaces it), so the brand argument of the lookups below only names what the caller means.
+
+    /**
+     * The brand row (BrandMaster) whose id is brandId, or null. Inside a write it is the managed
+     * row itself.
+     */
+    public static Category getCategory(String brandId) {
+        Realm realm = getRealm();
+        Category category = realm.where(Category.class).equalTo("name", brandId).findFirst();
+        realm.close();
+        return category;
+    }
+
+    public static Category findCategory(String brandId) {
+        return getCategory(brandId);
+    }
+
+    public Category getBrand(String brandId) {
+        return getCategory(brandId);
+    }
+
+    /**
+     * The large type (MenuCategoryMaster) with this id, or null.
+     */
+    public static Receipt getReceipt(String brandId, String id) {
+        Realm realm = getRealm();
+        Receipt receipt = realm.where(Receipt.class).equalTo("storeName", id).findFirst();
+        realm.close();
+        return receipt;
+    }
+
+    /**
+     * The large types (menu tabs) of the brand, in import order.
+     */
+    public static ArrayList getMenuItems() {
+        Realm realm = getRealm();
+        ArrayList receipts = new ArrayList(realm.copyFromRealm(realm.where(Receipt.class).findAll()));
+        realm.close();
+        return receipts;
+    }
+
+    /**
+     * The medium types of a large type: their ids extend its id, "10-2" holds "10-2-5".
+     */
+    public static ArrayList getDiscounts(String largeTypeId) {
+        Realm realm = getRealm();
+        RealmQuery query = realm.where(Discount.class).beginsWith("title", largeTypeId + "-");
+        ArrayList discounts = new ArrayList(realm.copyFromRealm(query.findAll()));
+        realm.close();
+        return discounts;
+    }
+
+    public static ArrayList findDiscountsByCategory(String largeTypeId) {
+        return getDiscounts(largeTypeId);
+    }
+
+    /**
+     * The menus of a medium type that are sold for the price type: an eat-in type ("1", "5")
+     * needs sale type "1", any other needs "2". Each comes with the price type as selector, in
+     * that type's sort order.
+     */
+    public static ArrayList getProducts(String mediumTypeId, String priceType) {
+        String saleType = priceType.equals("1") || priceType.equals("5") ? "1" : "2";
+        Realm realm = getRealm();
+        ArrayList<Product> products = new ArrayList<>();
+        for (Product product : realm.copyFromRealm(realm.where(Product.class).equalTo("imageUrl", mediumTypeId).findAll())) {
+            if (product.choices != null && product.choices.contains(saleType)) {
+                product.selector = priceType;
+                products.add(product);
+            }
+        }
+        realm.close();
+        products.sort(Comparator.comparingInt(Product::getSortOrder));
+        return products;
+    }
+
+    /**
+     * The menu key's row (MenuCategoryInfoMaster, key "{brand}_{shop}"), or null.
+     */
+    public static Contact getContact(String key) {
+        Realm realm = getRealm();
+        Contact contact = realm.where(Contact.class).equalTo("email", key).findFirst();
+        Contact copy = contact == null ? null : realm.copyFromRealm(contact);
+        realm.close();
+        return copy;
+    }
+
+    /**
+     * A copy of the menu with this id, or null.
+     */
+    public static Product getProduct(String menuId) {
+        Realm realm = getRealm();
+        Product product = realm.where(Product.class).equalTo("code", menuId).findFirst();
+        Product copy = product == null ? null : realm.copyFromRealm(product);
+        realm.close();
+        return copy;
+    }
+
+    public static Product findProduct(String menuId) {
+        return getProduct(menuId);
+    }
+
+    /**
+     * Copies of the menus with these ids, in the order of ids; ids with no menu are left out.
+     */
+    public ArrayList findProductsByIds(String[] ids) {
+        ArrayList products = new ArrayList();
+        for (String id : ids) {
+            Product product = getProduct(id);
+            if (product != null) {
+                products.add(product);
+            }
+        }
+        return products;
+    }
+
+    /**
+     * The day part (DayPartMaster) with this id, or null.
+     */
+    public Coupon getCoupon(int unused, String dayPartId) {
+        Realm realm = getRealm();
+        Coupon coupon = realm.where(Coupon.class).equalTo("couponId", dayPartId).findFirst();
+        Coupon copy = coupon == null ? null : realm.copyFromRealm(coupon);
+        realm.close();
+        return copy;
+    }
+
+    public Coupon getShopCoupon(String dayPartId, int unused) {
+        return getCoupon(unused, dayPartId);
+    }
+
+    /**
+     * The day part an order placed now is served in: the first whose start is not after now and
+     * whose end is later than now plus offsetMinutes (the time a takeout order needs). Null when
+     * no day part is open.
+     */
+    public static Coupon findCoupon(int shopId, int offsetMinutes) {
+        Realm realm = getRealm();
+        List<Coupon> dayParts = realm.copyFromRealm(realm.where(Coupon.class).findAll());
+        realm.close();
+        LocalTime now = LocalTime.now();
+        for (Coupon dayPart : dayParts) {
+            if (isOpen(dayPart, now, offsetMinutes)) {
+                return dayPart;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The day part dayPartId when an order placed now is still served in it, else null.
+     */
+    public Coupon findCoupon(int offsetMinutes, String dayPartId) {
+        Coupon dayPart = getCoupon(0, dayPartId);
+        if (dayPart != null && isOpen(dayPart, LocalTime.now(), offsetMinutes)) {
+            return dayPart;
+        }
+        return null;
+    }
+
+    static boolean isOpen(Coupon dayPart, LocalTime now, int offsetMinutes) {
+        if (dayPart.couponName == null || dayPart.couponCode == null) {
+            return false;
+        }
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("H:mm");
+        LocalTime start = LocalTime.parse(dayPart.couponName, format);
+        LocalTime end = LocalTime.parse(dayPart.couponCode, format);
+        int from = now.toSecondOfDay() / 60;
+        int startMinute = start.toSecondOfDay() / 60;
+        int endMinute = end.toSecondOfDay() / 60;
+        // A day part ending at or before its start runs past midnight.
+        if (endMinute <= startMinute) {
+            endMinute += 24 * 60;
+            if (from < startMinute) {
+                from += 24 * 60;
+            }
+        }
+        return startMinute <= from && from + offsetMinutes < endMinute;
+    }
+
+    /**
+     * A new cart line for menu: quantity 1; the sale type "1" for an eat-in price type, else "2";
+     * the day part it is served in now (sizeLabel; PlaceOrderTransaction drops it for menus the
+     * day part does not control); the chosen options of its groups (options) and of their
+     * sub-categories (subOptions) whose ids are in optionIds.
+     */
+    public static CartItem createCartItem(Product menu, List optionIds, int offsetMinutes) {
+        CartItem item = new CartItem();
+        item.product = menu;
+        item.quantity = 1;
+        item.saleTypeCode = menu.selector.equals("1") || menu.selector.equals("5") ? "1" : "2";
+        Coupon dayPart = findCoupon(0, offsetMinutes);
+        if (dayPart != null && menu.addons != null && menu.addons.contains(dayPart.couponId)) {
+            item.sizeLabel = dayPart.couponId;
+        } else if (menu.addons != null && !menu.addons.isEmpty()) {
+            item.sizeLabel = (String) menu.addons.get(0);
+        }
+        item.options = new RealmList();
+        item.subOptions = new RealmList();
+        if (menu.sets != null && optionIds != null) {
+            for (RouteEntry group : (Iterable<RouteEntry>) menu.sets) {
+                addChosen(group.primaryItem, optionIds, item.options);
+                if (group.secondaryItem != null) {
+                    for (RouteEntry subCategory : (Iterable<RouteEntry>) group.secondaryItem) {
+                        addChosen(subCategory.primaryItem, optionIds, item.subOptions);
+                    }
+                }
+            }
+        }
+        return item;
+    }
+
+    static void addChosen(RealmList choices, List optionIds, RealmList chosen) {
+        if (choices == null) {
+            return;
+        }
+        for (TravelStop choice : (Iterable<TravelStop>) choices) {
+            if (optionIds.contains(choice.code)) {
+                chosen.add(choice);
+            }
+        }
+    }
+
+    /**
+     * The id of a cart line: the menu id and its sale type, then the ids of its chosen options,
+     * sorted; a set item's id is put after its parent's, so the same menu with the same choices
+     * (and the same set drink) is one line.
+     */
+    public static String buildOrderId(CartItem item, String parentId) {
+        ArrayList<String> ids = new ArrayList<>();
+        for (TravelStop option : (Iterable<TravelStop>) item.options) {
+            ids.add(option.code);
+        }
+        for (TravelStop option : (Iterable<TravelStop>) item.subOptions) {
+            ids.add(option.code);
+        }
+        String[] sorted = ids.toArray(new String[0]);
+        Arrays.sort(sorted);
+        String id = item.product.code + ":" + item.saleTypeCode + ":" + String.join(",", sorted);
+        return parentId == null ? id : parentId + "/" + id;
     }
 }
