@@ -3,8 +3,12 @@ package app.actions;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import org.greenrobot.eventbus.EventBus;
 
 import app.dialogs.MenuTabDescriptionDialogFragment;
+import model.CartUpdatedEvent;
 
 /**
  * Click listener shared by several screens; id picks what a click does and target is the screen
@@ -30,6 +34,18 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 // Close button of the photo popup (PhotoPopupDialog).
                 ((DialogFragment) this.target).dismiss();
+                return;
+            case 10:
+                // The menu's cart button: the main screen opens the order tab while ordering, else
+                // the store selection.
+                EventBus.getDefault().post(new CartUpdatedEvent());
+                return;
+            case 16:
+            case 17:
+            case 19:
+            case 20:
+                // The close or back button of the payment, usage type and last order screens.
+                ((Fragment) this.target).getParentFragmentManager().popBackStack();
                 return;
             default:
                 return;

@@ -461,6 +461,13 @@ public final class CartViewModel extends ViewModel {
         AppInfoUtil.putBoolean(context, "key_is_order_enabled", false);
     }
 
+    /**
+     * Cancels the whole order: the same as reset.
+     */
+    public final void cancelOrder(Context context) {
+        reset(context);
+    }
+
     public final void setPendingShop(Ticket2 shop) {
         pendingShop.setValue(shop);
     }

@@ -3,7 +3,7 @@ package app.order;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.renravia.ClickAction;
 import jp.co.zentevex.ua.android.R;
@@ -11,7 +11,7 @@ import jp.co.zentevex.ua.android.R;
 /**
  * Its text always reads cancel_order. Taps go to ClickAction type 1 with this holder and owner.
  */
-public final class CancelOrderViewHolder extends k1_2 {
+public final class CancelOrderViewHolder extends RecyclerView.ViewHolder {
     public final OrderAdapter owner;
 
     public CancelOrderViewHolder(OrderAdapter owner, View itemView) {

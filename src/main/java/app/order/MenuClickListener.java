@@ -26,27 +26,27 @@ public final class MenuClickListener implements View.OnClickListener {
                 OrderFragment fragment = (OrderFragment) owner.data;
 
                 // Nothing happens until errorMessage holds a Status.
-                if (fragment.viewModel.errorMessage.d() == null) {
+                if (fragment.viewModel.errorMessage.getValue() == null) {
                     return;
                 }
 
-                Status user = (Status) fragment.viewModel.errorMessage.d();
+                Status user = (Status) fragment.viewModel.errorMessage.getValue();
 
                 // Only members reach RewardSelectFragment. Other users get
                 // RegisterAlertDialogFragment instead.
                 if (user.getUser().isMember()) {
-                    androidx.fragment.app.p0_2 fragmentManager = fragment.R();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.f(android.R.id.content, new RewardSelectFragment(), null, 1);
-                    transaction.c(null);
-                    transaction.e(false);
+                    androidx.fragment.app.FragmentManager fragmentManager = fragment.getParentFragmentManager();
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.add(android.R.id.content, new RewardSelectFragment(), null);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 } else {
                     RegisterAlertDialogFragment alert = new RegisterAlertDialogFragment();
-                    alert.K0(fragment.O(), null);
+                    alert.show(fragment.getChildFragmentManager(), null);
                 }
                 break;
             default:
-                AppUtils.showPaymentMethodPage(((OrderFragment)owner.data).R());
+                AppUtils.showPaymentMethodPage(((OrderFragment)owner.data).getParentFragmentManager());
                 break;
         }
     }

@@ -14,8 +14,8 @@ import app.network.ApiClient;
 import app.network.CallbackDispatcher;
 import app.util.AppUtils;
 import jp.co.zentevex.ua.android.R;
-import listeners.ActionClickListener;
-import viewmodel.CartViewModelFactory;
+import app.actions.ActionClickListener;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 
@@ -24,14 +24,14 @@ import retrofit2.Call;
 /**
  * Menu Type Select Screen
  */
-public class MenuTypeFragment extends androidx.fragment.app.u_2 implements RegisterAlertListener {
+public class MenuTypeFragment extends androidx.fragment.app.Fragment implements RegisterAlertListener {
 
     /**
      * Take-out menu type screen. It loads the shop held in viewModel.pendingShop and answers the
      * RegisterAlertListener choices.
      */
     public static final int defaultValue = 0;
-    public final androidx.fragment.app.i0_2 backPressedCallback;
+    public final androidx.activity.OnBackPressedCallback backPressedCallback;
     public Ticket2 adapter;
     public Call call;
     public CartViewModel viewModel;
@@ -40,20 +40,26 @@ public class MenuTypeFragment extends androidx.fragment.app.u_2 implements Regis
 
     public MenuTypeFragment() {
         // The back callback is created here, so it already exists when g0 registers it.
-        this.backPressedCallback = new androidx.fragment.app.i0_2(this, true, 13);
+        this.backPressedCallback = new androidx.activity.OnBackPressedCallback(true) {
+            // Back leaves the screen without choosing a type.
+            @Override
+            public void handleOnBackPressed() {
+                getParentFragmentManager().popBackStack();
+            }
+        };
     }
 
     @Override
     public final void onLoginClick() {
-        androidx.fragment.app.u_2 parent = this;
+        androidx.fragment.app.Fragment parent = this;
         boolean needLogin = true;
-        AppUtils.showLoginPage(parent.y0().l(), needLogin);
+        AppUtils.showLoginPage(parent.requireActivity().getSupportFragmentManager(), needLogin);
     }
 
     @Override
-    public final void j0() {
+    public final void onDestroyView() {
         // Only an unfinished call is canceled and dropped. An already canceled call stays in call.
-        M = true;
+        super.onDestroyView();
 
         Call task = this.call;
 
@@ -67,28 +73,28 @@ public class MenuTypeFragment extends androidx.fragment.app.u_2 implements Regis
     public final void onLaterClick() {
         // Opens the registration page with induction=1 and "close" as its last argument.
         String url = "https://web.example/app/registration/registration.html?induction=1";
-        androidx.fragment.app.u_2 parent = this;
-        AppUtils.openWebPage(parent.y0().l(), url, false, "close");
+        androidx.fragment.app.Fragment parent = this;
+        AppUtils.openWebPage(parent.requireActivity().getSupportFragmentManager(), url, false, "close");
     }
 
     @Override
     public final void onRegisterClick() {
         // Opens the login page with induction=1 and "close" as its last argument.
         String url = "https://web.example/app/authorization/login.html?induction=1";
-        androidx.fragment.app.u_2 parent = this;
-        AppUtils.openWebPage(parent.y0().l(), url, false, "close");
+        androidx.fragment.app.Fragment parent = this;
+        AppUtils.openWebPage(parent.requireActivity().getSupportFragmentManager(), url, false, "close");
     }
 
     @Override
-    public final void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
-        androidx.activity.j_2 owner = this.y0();
-        androidx.fragment.app.i0_2 callback = this.backPressedCallback;
-        owner.r_2.a(this, callback);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        androidx.activity.ComponentActivity owner = this.requireActivity();
+        androidx.activity.OnBackPressedCallback callback = this.backPressedCallback;
+        owner.getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
-    public final View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int layoutId = R.layout.fragment_select_menu_type;
         this.binding = (ContentListToolbarBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, layoutId, container, false);
         this.binding.toolbar.setTitle(R.string.select_take_out_title);
@@ -101,29 +107,29 @@ public class MenuTypeFragment extends androidx.fragment.app.u_2 implements Regis
     }
 
     @Override
-    public final void o0() {
-        M = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void q0() {
-        M = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void u0(View view, Bundle savedInstanceState) {
-        CartViewModelFactory factory = new CartViewModelFactory(this.y0());
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        ViewModelProvider factory = new ViewModelProvider(this.requireActivity());
 
         this.viewModel = (CartViewModel) factory.get(CartViewModel.class);
 
-        Ticket2 pendingShop = (Ticket2) this.viewModel.pendingShop.d();
+        Ticket2 pendingShop = (Ticket2) this.viewModel.pendingShop.getValue();
         // Without a pending shop no request is sent, and adapter and call stay null.
         if (pendingShop == null) return;
-        this.adapter = (Ticket2) this.viewModel.pendingShop.d();
+        this.adapter = (Ticket2) this.viewModel.pendingShop.getValue();
 
-        ApiClient client = ApiClient.create(this.A0());
+        ApiClient client = ApiClient.create(this.requireContext());
         // The id is sent as a decimal string, so 42 becomes "42".
-        int ticketId = ((Ticket2) this.viewModel.pendingShop.d()).getId();
+        int ticketId = ((Ticket2) this.viewModel.pendingShop.getValue()).getId();
         Dispatcher dispatcher = new Dispatcher(28, this);
         Call task = client.api.getOrderUsages(Integer.toString(ticketId));
         CallbackDispatcher callback = new CallbackDispatcher(client, dispatcher, 14);

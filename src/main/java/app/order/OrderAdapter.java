@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.k1_2;
 
 import com.google.android.flexbox.FlexboxLayout;
 
@@ -53,7 +51,7 @@ import jp.co.zentevex.util.AppUtil;
  * other value is a raw list of LastOrderSubMenu. Every method casts data by this mode, so the mode
  * and the data must match.
  */
-public final class OrderAdapter extends j0_2 {
+public final class OrderAdapter extends RecyclerView.Adapter {
     /**
      * This is the adapter's mode, not the per-item view type that i receives in its parameter of
      * the same name.
@@ -65,7 +63,7 @@ public final class OrderAdapter extends j0_2 {
      * The caller picks the mode. For modes 1 and 2, data must be the fragment type those modes
      * cast to, or the first count or bind throws ClassCastException.
      */
-    public OrderAdapter(final int viewType, final androidx.fragment.app.u_2 data) {
+    public OrderAdapter(final int viewType, final androidx.fragment.app.Fragment data) {
         this.viewType = viewType;
         this.data = data;
     }
@@ -85,7 +83,7 @@ public final class OrderAdapter extends j0_2 {
     }
 
     @Override
-    public final k1_2 i(final RecyclerView parent, final int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
 
         switch (this.viewType) {
             case 0:
@@ -100,60 +98,60 @@ public final class OrderAdapter extends j0_2 {
 
                 switch (section) {
                     case HEADER:
-                        final View headerView = androidx.activity.d_2.d(parent, R.layout.item_order_header, parent, false);
+                        final View headerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_header, parent, false);
                         return new HeaderViewHolder(headerView);
 
-                    case TAKE_OUT:
-                        final View takeOutView = androidx.activity.d_2.d(parent, R.layout.item_order_usage_type, parent, false);
+                    case USAGE_TYPE:
+                        final View takeOutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_usage_type, parent, false);
                         return new TakeOutViewHolder(takeOutView);
 
                     case STORE:
-                        final View storeView = androidx.activity.d_2.d(parent, R.layout.item_order_store, parent, false);
+                        final View storeView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_store, parent, false);
                         return new StoreViewHolder(storeView);
 
-                    case ADD_ITEM:
-                        final View addItemView = androidx.activity.d_2.d(parent, R.layout.item_order_add_menu, parent, false);
+                    case ORDER_FOOTER:
+                        final View addItemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_add_menu, parent, false);
                         return new AddItemViewHolder(addItemView);
 
-                    case ITEM:
-                        final View itemView = androidx.activity.d_2.d(parent, R.layout.item_ordered_menu, parent, false);
+                    case ORDER:
+                        final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ordered_menu, parent, false);
                         return new OrderItemViewHolder2(itemView);
 
                     case REWARD:
-                        final View rewardView = androidx.activity.d_2.d(parent, R.layout.item_order_reward, parent, false);
+                        final View rewardView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_reward, parent, false);
                         return new RewardViewHolder2(rewardView);
 
-                    case SELECT_REWARD:
-                        final View selectRewardView = androidx.activity.d_2.d(parent, R.layout.item_order_select_reward, parent, false);
+                    case REWARD_FOOTER:
+                        final View selectRewardView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_select_reward, parent, false);
                         return new TicketRewardViewHolder(selectRewardView);
 
                     case PAYMENT:
-                        final View paymentView = androidx.activity.d_2.d(parent, R.layout.item_order_payment, parent, false);
+                        final View paymentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_payment, parent, false);
                         return new PaymentViewHolder(paymentView);
 
-                    case SELECT_PAYMENT:
-                        final View selectPaymentView = androidx.activity.d_2.d(parent, R.layout.item_order_select_payment, parent, false);
+                    case PAYMENT_FOOTER:
+                        final View selectPaymentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_select_payment, parent, false);
                         return new PaymentSelectViewHolder(selectPaymentView);
 
-                    case ORDER_CANCEL:
-                        final View cancelOrderView = androidx.activity.d_2.d(parent, R.layout.item_centered_text_button, parent, false);
+                    case CANCEL:
+                        final View cancelOrderView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_centered_text_button, parent, false);
                         return new CancelOrderViewHolder(this, cancelOrderView);
 
                     default:
-                        final View defaultItemView = androidx.activity.d_2.d(parent, R.layout.item_ordered_menu, parent, false);
+                        final View defaultItemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ordered_menu, parent, false);
                         return new OrderItemViewHolder2(defaultItemView);
                 }
             case 1:
-                final View menuTypeView = androidx.activity.d_2.d(parent, R.layout.item_select_menu_type, parent, false);
+                final View menuTypeView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_menu_type, parent, false);
                 return new OrderItemViewHolder(this, menuTypeView);
             case 2:
                 // In mode 2 the view type is the item's type. Type 1 gets the info layout and
                 // every other type gets a sub menu row.
                 if (viewType != 1) {
-                    final View subMenuView = androidx.activity.d_2.d(parent, R.layout.layout_last_order_sub_menu, parent, false);
+                    final View subMenuView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_last_order_sub_menu, parent, false);
                     return new SubMenuViewHolder(subMenuView);
                 }
-                final View infoView = androidx.activity.d_2.d(parent, R.layout.layout_last_order_info, parent, false);
+                final View infoView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_last_order_info, parent, false);
                 return new MenuItemViewHolder(infoView);
             // This default covers mode 3. Only the binding's view is kept for the holder.
             default:
@@ -167,7 +165,7 @@ public final class OrderAdapter extends j0_2 {
     }
 
     @Override
-    public final void g(final k1_2 holder, final int indexZero) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int indexZero) {
         switch (this.viewType) {
             case 0:
 
@@ -186,10 +184,10 @@ public final class OrderAdapter extends j0_2 {
                     case STORE:
                         // With no ticket the store texts are left untouched, but the click
                         // listener is still attached.
-                        final Ticket2 ticket = (Ticket2)fragme.viewModel.ticketLiveData.d();
+                        final Ticket2 ticket = (Ticket2)fragme.viewModel.ticketLiveData.getValue();
                         if (ticket != null) {
                             final StoreViewHolder storeViewHolder = (StoreViewHolder)holder;
-                            final String brandName = (String)fragme.viewModel.storeCodeLiveData.d();
+                            final String brandName = (String)fragme.viewModel.storeCodeLiveData.getValue();
                             orderLimitHelper.getClass();
                             // A store code with no matching category leaves the brand text
                             // unchanged.
@@ -204,9 +202,9 @@ public final class OrderAdapter extends j0_2 {
                             storeViewHolder.shopAddress.setText(shopAddress);
                         }
 
-                        holder.a.setOnClickListener(new MenuActionRunnable(this, 0));
+                        holder.itemView.setOnClickListener(new MenuActionRunnable(this, 0));
                         break;
-                    case TAKE_OUT:
+                    case USAGE_TYPE:
                         final TakeOutViewHolder takeOutViewHolder = (TakeOutViewHolder)holder;
                         final String usageTypeCode = fragme.viewModel.getUsageTypeCode();
                         // The index is local to this switch. "2" shows take out, "3" shows take
@@ -217,10 +215,10 @@ public final class OrderAdapter extends j0_2 {
                             case "1" -> 2;
                             default -> -1;
                         };
-                        takeOutViewHolder.takeOutText.setText((indexMin1 == 0) ? fragme.W(R.string.order_take_out) : ((indexMin1 == 1) ? fragme.W(R.string.order_take_out_parking) : fragme.W(R.string.order_eat_in)));
-                        holder.a.setOnClickListener(new MenuActionRunnable(this, 1));
+                        takeOutViewHolder.takeOutText.setText((indexMin1 == 0) ? fragme.getString(R.string.order_take_out) : ((indexMin1 == 1) ? fragme.getString(R.string.order_take_out_parking) : fragme.getString(R.string.order_eat_in)));
+                        holder.itemView.setOnClickListener(new MenuActionRunnable(this, 1));
                         break;
-                    case ITEM:
+                    case ORDER:
                         final OrderItemViewHolder2 itemViewHolder2 = (OrderItemViewHolder2)holder;
                         // A null entry leaves this recycled row exactly as it was last bound.
                         final OrderedMenu orderedMenu = fragme.orderItems.get(count);
@@ -248,7 +246,7 @@ public final class OrderAdapter extends j0_2 {
                                 itemViewHolder2.timeLimit.setVisibility(0);
                             }
 
-                            final String price = fragme.X(R.string.order_price_format, orderedMenu.price);
+                            final String price = fragme.getString(R.string.order_price_format, orderedMenu.price);
                             itemViewHolder2.price.setText(price);
                             final FlexboxLayout optionsLayout = itemViewHolder2.optionsLayout;
                             // Holders are recycled, so old option rows are cleared on every bind.
@@ -262,16 +260,16 @@ public final class OrderAdapter extends j0_2 {
                                 int index = 0;
 
                                 if (PriceTypeDescriptor.isTakeoutTypeSelected(orderedMenu.saleType, false)) {
-                                    final LayoutInflater layoutInflater = fragme.U;
-                                    (((layoutInflater == null) ? (fragme.U = fragme.l0((Bundle)null)) : layoutInflater)).inflate(R.layout.item_ordered_option_row, (ViewGroup)optionsLayout);
+                                    final LayoutInflater layoutInflater = fragme.getLayoutInflater();
+                                    layoutInflater.inflate(R.layout.item_ordered_option_row, (ViewGroup)optionsLayout);
                                     final TextView child = (TextView)optionsLayout.getChildAt(0);
                                     child.setBackgroundResource(R.drawable.menu_required_option);
-                                    child.setTextColor(a0.c_2.a(child.getContext(), R.color.colorWhite));
-                                    child.setText((CharSequence)fragme.W(R.string.order_tag_takeout));
+                                    child.setTextColor(androidx.core.content.ContextCompat.getColor(child.getContext(), R.color.colorWhite));
+                                    child.setText((CharSequence)fragme.getString(R.string.order_tag_takeout));
                                     ++index;
                                 }
 
-                                final Optional optionalCartItem = ((OrderDraft)fragme.viewModel.orderDraftLiveData.d()).getCartItems().stream().filter(new SelectionFilter(7, orderedMenu)).findFirst();
+                                final Optional optionalCartItem = ((OrderDraft)fragme.viewModel.orderDraftLiveData.getValue()).getCartItems().stream().filter(new SelectionFilter(7, orderedMenu)).findFirst();
                                 if (optionalCartItem.isPresent()) {
                                     final String code = ((CartItem)optionalCartItem.get()).getProduct().getCode();
                                     orderLimitHelper.getClass();
@@ -292,8 +290,8 @@ public final class OrderAdapter extends j0_2 {
                                                 if (findFirst3.isPresent()) {
                                                     final String label = ((TravelStop)findFirst3.get()).getLabel();
                                                     final OrderFragment hostFragment = (OrderFragment)this.data;
-                                                    final LayoutInflater layoutInflater2 = hostFragment.U;
-                                                    (((layoutInflater2 == null) ? (hostFragment.U = hostFragment.l0((Bundle)null)) : layoutInflater2)).inflate(R.layout.item_ordered_option_row, (ViewGroup)optionsLayout);
+                                                    final LayoutInflater layoutInflater2 = hostFragment.getLayoutInflater();
+                                                    layoutInflater2.inflate(R.layout.item_ordered_option_row, (ViewGroup)optionsLayout);
                                                     final TextView child2 = (TextView)optionsLayout.getChildAt(index);
                                                     child2.setText((CharSequence)label);
                                                     ++index;
@@ -308,8 +306,8 @@ public final class OrderAdapter extends j0_2 {
                                                     if (findFirst2.isPresent()) {
                                                         final String label2 = ((TravelStop)findFirst2.get()).getLabel();
                                                         final OrderFragment hostFragment = (OrderFragment)this.data;
-                                                        final LayoutInflater layoutInflater3 = hostFragment.U;
-                                                        (((layoutInflater3 == null) ? (hostFragment.U = hostFragment.l0((Bundle)null)) : layoutInflater3)).inflate(R.layout.item_ordered_option_row, (ViewGroup)optionsLayout);
+                                                        final LayoutInflater layoutInflater3 = hostFragment.getLayoutInflater();
+                                                        layoutInflater3.inflate(R.layout.item_ordered_option_row, (ViewGroup)optionsLayout);
                                                         final TextView child3 = (TextView)optionsLayout.getChildAt(index);
                                                         child3.setText((CharSequence)label2);
                                                         ++index;
@@ -326,17 +324,17 @@ public final class OrderAdapter extends j0_2 {
                             }
 
                             final View orderedText = itemViewHolder2.orderedText;
-                            final View itemHolderView = itemViewHolder2.a;
+                            final View itemHolderView = itemViewHolder2.itemView;
                             // Highlighted rows get a grey name and a tinted background, show the
                             // ordered label, and lose their +/- buttons.
                             if (orderedMenu.highlighted) {
-                                itemHolderView.setBackgroundColor(a0.c_2.a(optionsLayout.getContext(), R.color.optionMenuBackgroundColor));
+                                itemHolderView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(optionsLayout.getContext(), R.color.optionMenuBackgroundColor));
                                 orderedText.setVisibility(0);
-                                itemViewHolder2.itemName.setTextColor(a0.c_2.a(optionsLayout.getContext(), R.color.textColorGray));
+                                itemViewHolder2.itemName.setTextColor(androidx.core.content.ContextCompat.getColor(optionsLayout.getContext(), R.color.textColorGray));
                             } else {
-                                itemHolderView.setBackgroundColor(a0.c_2.a(optionsLayout.getContext(), R.color.colorWhite));
+                                itemHolderView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(optionsLayout.getContext(), R.color.colorWhite));
                                 orderedText.setVisibility(8);
-                                itemViewHolder2.itemName.setTextColor(a0.c_2.a(optionsLayout.getContext(), R.color.defaultTextColor));
+                                itemViewHolder2.itemName.setTextColor(androidx.core.content.ContextCompat.getColor(optionsLayout.getContext(), R.color.defaultTextColor));
                             }
 
                             // The first row hides the white divider and every other row shows it.
@@ -368,7 +366,7 @@ public final class OrderAdapter extends j0_2 {
                             }
                         }
                         break;
-                    case ADD_ITEM:
+                    case ORDER_FOOTER:
                         ((AddItemViewHolder)holder).addButton.setOnClickListener(new MenuActionRunnable(this, 2));
                         break;
                     case REWARD:
@@ -377,7 +375,7 @@ public final class OrderAdapter extends j0_2 {
                         // count is not read.
                         if (fragme.rewardItems.size() == 0) {
                             rewardViewHolder2.rewardName.setText(R.string.order_reward_not_selected);
-                            rewardViewHolder2.rewardName.setTextColor(a0.c_2.a(fragme.A0(), R.color.colorGray));
+                            rewardViewHolder2.rewardName.setTextColor(androidx.core.content.ContextCompat.getColor(fragme.requireContext(), R.color.colorGray));
                             rewardViewHolder2.removeButton.setVisibility(8);
                         } else {
                             final Ticket ticketone = fragme.rewardItems.get(count);
@@ -390,10 +388,10 @@ public final class OrderAdapter extends j0_2 {
                             }
 
                             rewardViewHolder2.rewardName.setText(ticketone.getIssuedAt());
-                            rewardViewHolder2.rewardName.setTextColor(a0.c_2.a(fragme.A0(), R.color.colorBlack));
+                            rewardViewHolder2.rewardName.setTextColor(androidx.core.content.ContextCompat.getColor(fragme.requireContext(), R.color.colorBlack));
                         }
                         break;
-                    case SELECT_REWARD:
+                    case REWARD_FOOTER:
                         ((TicketRewardViewHolder)holder).selectRewardButton.setOnClickListener(new MenuClickListener(this, 0));
                         break;
                     case PAYMENT:
@@ -415,10 +413,10 @@ public final class OrderAdapter extends j0_2 {
                         }
 
                         // The payment text is grey in every state.
-                        paymentViewHolder.payment.setTextColor(a0.c_2.a(fragme.A0(), R.color.colorGray));
+                        paymentViewHolder.payment.setTextColor(androidx.core.content.ContextCompat.getColor(fragme.requireContext(), R.color.colorGray));
                         paymentViewHolder.reselectButton.setOnClickListener(new MenuActionRunnable(this, 3));
                         break;
-                    case SELECT_PAYMENT:
+                    case PAYMENT_FOOTER:
                         ((PaymentSelectViewHolder)holder).selectPaymentButton.setOnClickListener(new MenuClickListener(this, 1));
                         break;
                 }
@@ -456,11 +454,11 @@ public final class OrderAdapter extends j0_2 {
                 // True when the current count differs from the selected ticket's count, and a
                 // missing ticket counts as 0. For example, current count 2 with no ticket gives
                 // true, which keeps the type selectable.
-                final boolean diffUse = ((MenuTypeFragment)this.data).viewModel.getCurrentCount() != (((MenuTypeFragment)this.data).viewModel.selectedTicketLiveData.d() == null ? 0 : ((Ticket2)((MenuTypeFragment)this.data).viewModel.selectedTicketLiveData.d()).getCount());
+                final boolean diffUse = ((MenuTypeFragment)this.data).viewModel.getCurrentCount() != (((MenuTypeFragment)this.data).viewModel.selectedTicketLiveData.getValue() == null ? 0 : ((Ticket2)((MenuTypeFragment)this.data).viewModel.selectedTicketLiveData.getValue()).getId());
                 // An active type stays selectable unless it is the already confirmed choice with the same count
                 final boolean selectable = usageInfo.isActive()
-                        && (((MenuTypeFragment)this.data).viewModel.enabledLiveData.d() == null
-                        || !((Boolean)((MenuTypeFragment)this.data).viewModel.enabledLiveData.d()).booleanValue()
+                        && (((MenuTypeFragment)this.data).viewModel.enabledLiveData.getValue() == null
+                        || !((Boolean)((MenuTypeFragment)this.data).viewModel.enabledLiveData.getValue()).booleanValue()
                         || diffUse
                         || !typeIdentifier.equals(((MenuTypeFragment)this.data).viewModel.getUsageTypeCode()));
                 // Both branches of the check end here, so a recycled row never keeps the wrong
@@ -481,13 +479,12 @@ public final class OrderAdapter extends j0_2 {
                         break;
                     case 1:
                         final MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder)holder;
-                        final Context context = lastOrderMenuDetailFragment.A0();
-                        ((com.bumptech.glide.n_2)
-                                com.bumptech.glide.b_2.c(context)
-                                        .f(context)
-                                        .m(lastOrderItem.imageUrl)
-                                        .j())
-                                .w(menuItemViewHolder.menuImage);
+                        final Context context = lastOrderMenuDetailFragment.requireContext();
+                        ((com.bumptech.glide.RequestBuilder)
+                                com.bumptech.glide.Glide.with(context)
+                                        .load(lastOrderItem.imageUrl)
+                                        .dontAnimate())
+                                .into(menuItemViewHolder.menuImage);
                         menuItemViewHolder.priceText.setText((CharSequence)lastOrderItem.name);
                         // All four badges are set on both paths so a recycled holder never keeps
                         // stale badges. The sold-out badge is always hidden.
@@ -521,7 +518,7 @@ public final class OrderAdapter extends j0_2 {
      * Item count for each mode. Only mode 1 guards against a null list.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return switch (this.viewType) {
             default -> ((ArrayList) this.data).size();
             case 1 -> {
@@ -539,10 +536,10 @@ public final class OrderAdapter extends j0_2 {
      * item type. All other modes use a single type, 0.
      */
     @Override
-    public final int c(final int indexZero) {
+    public final int getItemViewType(final int indexZero) {
         return switch (this.viewType) {
             case 2 -> ((LastOrderMenuDetailFragment) this.data).items.get(indexZero).type;
-            case 0 -> ((OrderFragment) this.data).displayItems.get(indexZero).section.viewType;
+            case 0 -> ((OrderFragment) this.data).displayItems.get(indexZero).section.code;
             default -> 0;
         };
     }
@@ -555,10 +552,10 @@ public final class OrderAdapter extends j0_2 {
         final OrderFragment fragme = (OrderFragment)this.data;
 
         ConnectionUtil.showConfirmDialog(
-                fragme.A0(),
-                fragme.X(R.string.dialog_remove_item, orderedMenuGuardedOrder.name),
-                fragme.W(R.string.dialog_yes),
-                fragme.W(R.string.dialog_no),
+                fragme.requireContext(),
+                fragme.getString(R.string.dialog_remove_item, orderedMenuGuardedOrder.name),
+                fragme.getString(R.string.dialog_yes),
+                fragme.getString(R.string.dialog_no),
                 new CartItemClickListener(this, orderedMenuGuardedOrder, 2),
                 new ConfirmDialogAction(7)
         );

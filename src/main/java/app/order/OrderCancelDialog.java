@@ -11,14 +11,14 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.menu.CartViewModel;
-import app.provider.IncludedLayouts;
+import androidx.lifecycle.ViewModelProvider;
 import jp.co.zentevex.ua.android.R;
 
 /** Dialog displayed when cancelling an order. */
-public class OrderCancelDialog extends n_2 {
+public class OrderCancelDialog extends DialogFragment {
   /**
    * Shared cart view model, assigned in f0.
    */
@@ -27,9 +27,9 @@ public class OrderCancelDialog extends n_2 {
   public static final int DEFAULT_ZERO = 0;
 
   @Override
-  public void f0(final Context context) {
-    super.f0(context);
-    viewModel = (CartViewModel) new IncludedLayouts(y0()).get(CartViewModel.class);
+  public void onAttach(final Context context) {
+    super.onAttach(context);
+    viewModel = (CartViewModel) new ViewModelProvider(requireActivity()).get(CartViewModel.class);
   }
 
   /**
@@ -37,15 +37,15 @@ public class OrderCancelDialog extends n_2 {
    * listener, so that view must exist in the layout.
    */
   @Override
-  public Dialog H0(final Bundle savedInstanceState) {
-    final Dialog dialog = new Dialog(this.N());
+  public Dialog onCreateDialog(final Bundle savedInstanceState) {
+    final Dialog dialog = new Dialog(this.getActivity());
     dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
     dialog
         .getWindow()
         .setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
     View view =
-        LayoutInflater.from(A0()).inflate(R.layout.fragment_reselect_store_dialog, null);
+        LayoutInflater.from(requireContext()).inflate(R.layout.fragment_reselect_store_dialog, null);
     ((TextView) view.findViewById(R.id.message)).setText(R.string.cancel_order_message);
     ((Button) view.findViewById(R.id.reselect_button)).setText(R.string.cancel_order);
     view.findViewById(R.id.cancel_button).setVisibility(View.GONE);
@@ -54,7 +54,7 @@ public class OrderCancelDialog extends n_2 {
     // close the dialog.
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
     dialog.setCanceledOnTouchOutside(false);
-    J0();
+    setCancelable(false);
     // Indexes 0, 1 and 2 pick which action OrderDialogClickListener runs.
     dialog.findViewById(R.id.close_button).setOnClickListener(new OrderDialogClickListener(this, DEFAULT_ZERO));
     dialog.findViewById(R.id.cancel_button).setOnClickListener(new OrderDialogClickListener(this, 1));

@@ -46,7 +46,7 @@ public final class OrderConfirmClickListener implements DialogInterface.OnClickL
                 io.realm.Realm realm = AppUtil.getRealm();
                 MultiTaskHandler callback = new MultiTaskHandler(28);
                 realm.executeTransactionAsync(callback, new CloseThenRunTransaction(realm, task, 10), null);
-                ConnectionUtil.createAlertDialog(owner.A0(), null, owner.W(R.string.confirm_order_message), owner.W(R.string.dialog_ok), new ConfirmDialogAction(4))
+                ConnectionUtil.createAlertDialog(owner.requireContext(), null, owner.getString(R.string.confirm_order_message), owner.getString(R.string.dialog_ok), new ConfirmDialogAction(4))
                         .show();
                 break;
         }

@@ -27,22 +27,22 @@ public final class OrderDialogClickListener implements View.OnClickListener {
         switch(action) {
             case 0:
                 final int default0 = OrderCancelDialog.DEFAULT_ZERO;
-                owner.G0(false, false);
+                owner.dismiss();
                 break;
             case 1:
                 final int default1 = OrderCancelDialog.DEFAULT_ZERO;
-                owner.G0(false, false);
+                owner.dismiss();
 
                 break;
             default:
                 // The cancel is requested before the events are posted and before the dialog
                 // closes.
-                owner.viewModel.cancelOrder(owner.A0());
+                owner.viewModel.cancelOrder(owner.requireContext());
 
-                eb.e_2.b().f(new Counter());
-                eb.e_2.b().f(new DismissEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new Counter());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new DismissEvent());
 
-                owner.G0(false, false);
+                owner.dismiss();
         }
     }
 }

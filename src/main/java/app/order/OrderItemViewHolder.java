@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.zentevex.ua.android.R;
-import listeners.ActionClickListener;
+import app.actions.ActionClickListener;
 
 /**
  * The whole content area forwards taps to ActionClickListener type 18 with this holder.
  */
-public final class OrderItemViewHolder extends k1_2 {
+public final class OrderItemViewHolder extends RecyclerView.ViewHolder {
     public static final int defaultValue = 0;
     public final OrderAdapter adapter;
     public final ConstraintLayout content;

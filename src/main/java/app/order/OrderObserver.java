@@ -2,7 +2,7 @@ package app.order;
 
 import java.util.ArrayList;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.Observer;
 import app.model2.OrderDraft;
 import app.model2.Ticket2;
 import jp.co.zentevex.model.Status;
@@ -11,12 +11,12 @@ import jp.co.zentevex.util.ToastUtil;
 /**
  * One observer for three LiveData sources, chosen by the index fixed at construction.
  */
-public final class OrderObserver implements a0_2 {
+public final class OrderObserver implements Observer {
     public final int index;
     public final OrderFragment fragment;
 
     @Override
-    public final void j(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.index;
         OrderFragment orderFragment = this.fragment;
         switch(i) {
@@ -26,8 +26,8 @@ public final class OrderObserver implements a0_2 {
                 // ✅ Update menu and UI whenever shop changes
                 orderFragment.refreshItems();
                 orderFragment.updateUsageVisibility();
-                orderFragment.updateOrderButton((Status) orderFragment.viewModel.errorMessage.d());
-                orderFragment.binding.orderedItemList.getAdapter().d();
+                orderFragment.updateOrderButton((Status) orderFragment.viewModel.errorMessage.getValue());
+                orderFragment.binding.orderedItemList.getAdapter().notifyDataSetChanged();
 
                 break;
             case 1:
@@ -35,8 +35,8 @@ public final class OrderObserver implements a0_2 {
 
                 orderFragment.refreshItems();
                 orderFragment.updateUsageVisibility();
-                orderFragment.updateOrderButton((Status) orderFragment.viewModel.errorMessage.d());
-                orderFragment.binding.orderedItemList.getAdapter().d();
+                orderFragment.updateOrderButton((Status) orderFragment.viewModel.errorMessage.getValue());
+                orderFragment.binding.orderedItemList.getAdapter().notifyDataSetChanged();
 
                 // A draft update also ends the loading indicator that submitOrder shows.
                 ToastUtil.hideLoading();
@@ -46,7 +46,7 @@ public final class OrderObserver implements a0_2 {
                 if (orderFragment.pendingRewards != null) {
                     RewardDialog rewardDialog = new RewardDialog();
                     rewardDialog.rewards = (ArrayList) orderFragment.pendingRewards.clone();
-                    rewardDialog.K0(orderFragment.O(), "get_reward");
+                    rewardDialog.show(orderFragment.getChildFragmentManager(), "get_reward");
                     orderFragment.pendingRewards = null;
                 }
                 break;

@@ -2,7 +2,7 @@ package app.order;
 
 import app.content.MultiTask;
 import app.network.ApiCallback;
-import json.JsonMapper;
+import com.google.gson.Gson;
 import jp.co.zentevex.model.OrderError;
 import jp.co.zentevex.util.AppUtil;
 import jp.co.zentevex.util.CloseThenRunTransaction;
@@ -50,11 +50,11 @@ public final class OrderSubmitCallback implements ApiCallback {
         } else {
             try {
                 String body = response.errorBody().string();
-                JsonMapper mapper = new JsonMapper();
-                OrderError error = (OrderError) mapper.fromJson(OrderError.class, body);
+                Gson mapper = new Gson();
+                OrderError error = (OrderError) mapper.fromJson(body, OrderError.class);
                 // The request id from the error body is kept on owner until a success clears it.
                 owner.requestId = error.getRequestId();
-                OrderFragment.showSendOrderError(owner, error, owner.requestId);
+                OrderFragment.showOrderError(owner, error, owner.requestId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -71,7 +71,7 @@ public final class OrderSubmitCallback implements ApiCallback {
             Object body = httpError.response().body();
             OrderError error = (OrderError) body;
             OrderFragment owner = this.owner;
-            OrderFragment.showSendOrderError(owner, error, owner.requestId);
+            OrderFragment.showOrderError(owner, error, owner.requestId);
         }
     }
 }

@@ -6,11 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import app.common.IndexedClickListener;
 import app.databinding.ToolbarWebViewBinding;
 import app.dialogs.ToolbarListener;
 import app.menu.CartViewModel;
-import app.provider.IncludedLayouts;
+import androidx.lifecycle.ViewModelProvider;
 import app.webview.BaseWebFragment2;
 import app.webview.JsBridge;
 import jp.co.zentevex.custom_view.CustomToolbar;
@@ -44,7 +43,7 @@ public class PaymentFragment extends BaseWebFragment2 implements PaymentListener
 
   @Override
   public void onBackClick() {
-    R().R();
+    getParentFragmentManager().popBackStack();
   }
 
   @Override
@@ -64,22 +63,22 @@ public class PaymentFragment extends BaseWebFragment2 implements PaymentListener
   }
 
   @Override
-  public View h0(
+  public View onCreateView(
           final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
     binding =
         (ToolbarWebViewBinding)
             androidx.databinding.DataBindingUtil.inflate(
                 layoutInflater, R.layout.fragment_web_view, viewGroup, false);
     binding.toolbar.setNavigationIcon(R.drawable.ic_close_icon);
-    binding.toolbar.setNavigationOnClickListener(new IndexedClickListener(16,this));
+    binding.toolbar.setNavigationOnClickListener(new app.actions.ActionClickListener(16,this));
     // The built-in toolbar stays hidden, and a CustomToolbar added to containerToolbar is used
     // instead.
     binding.toolbar.setVisibility(View.GONE);
 
-    this.toolbar = new CustomToolbar(this.A0());
-    final String title = W(R.string.selection_payment_title);
-    this.toolbar.handler = this;
-    androidx.activity.d_2.r(-1, -1, this.toolbar);
+    this.toolbar = new CustomToolbar(this.requireContext());
+    final String title = getString(R.string.selection_payment_title);
+    this.toolbar.toolbarHelper = this;
+    this.toolbar.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 
     this.toolbar.updateToolbarWithMenu(title, false, true, "close", false);
     binding.containerToolbar.addView(this.toolbar);
@@ -91,9 +90,9 @@ public class PaymentFragment extends BaseWebFragment2 implements PaymentListener
    * viewModel is only assigned here, so setPayment depends on u0 having run first.
    */
   @Override
-  public void u0(final View view, final Bundle bundle) {
-    super.u0(view, bundle);
-    viewModel = (CartViewModel) new IncludedLayouts(y0()).get(CartViewModel.class);
+  public void onViewCreated(final View view, final Bundle bundle) {
+    super.onViewCreated(view, bundle);
+    viewModel = (CartViewModel) new ViewModelProvider(requireActivity()).get(CartViewModel.class);
   }
 
   @Override

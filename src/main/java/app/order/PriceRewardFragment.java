@@ -45,7 +45,7 @@ public class PriceRewardFragment extends RewardFragmentBase {
         // included.
         orderData.getTicketList().add(ticket);
 
-        ApiClient client = ApiClient.create(this.A0());
+        ApiClient client = ApiClient.create(this.requireContext());
 
         GroupElement callback = new GroupElement(this, orderData, 11);
         client.checkTotalAmount(orderData, callback);

@@ -12,10 +12,10 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import jp.co.zentevex.ua.android.R;
  * Shows earned campaign rewards, or a plain completion message when there are none. rewards must
  * be set, holding CampaignInfo objects, before H0 runs.
  */
-public class RewardDialog extends n_2 {
+public class RewardDialog extends DialogFragment {
 
   public static final int DEFAULT_ZERO = 0;
 
@@ -36,8 +36,8 @@ public class RewardDialog extends n_2 {
   public DialogInterface.OnDismissListener dismissListener;
 
   @Override
-  public Dialog H0(final Bundle bundle) {
-    final androidx.fragment.app.y_2 activity = this.N();
+  public Dialog onCreateDialog(final Bundle bundle) {
+    final androidx.fragment.app.FragmentActivity activity = this.getActivity();
     final Dialog dialog = new Dialog(activity);
     // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or the call
     // throws.
@@ -64,22 +64,22 @@ public class RewardDialog extends n_2 {
     // With rewards: reward title, list and divider, with the campaign area shown. Without rewards:
     // completion title, with the campaign area hidden.
     if(!rewardItemList.isEmpty()) {
-      titleOfDialog.setText(W(R.string.order_get_reward_dialog_title));
-      A0();
-      recyclerView.setLayoutManager(new LinearLayoutManager(1));
+      titleOfDialog.setText(getString(R.string.order_get_reward_dialog_title));
+      requireContext();
+      recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
       recyclerView.setAdapter(new SubmenuAdapter(this,rewardItemList));
-      Context context2 = A0();
-      recyclerView.i(new l_2(context2));
+      Context context2 = requireContext();
+      recyclerView.addItemDecoration(new DividerItemDecoration(context2, DividerItemDecoration.VERTICAL));
       View campaign_content = dialog.findViewById(R.id.campaign_content);
       campaign_content.setVisibility(View.VISIBLE);
     } else {
-      titleOfDialog.setText(W(R.string.order_complete_dialog_title));
+      titleOfDialog.setText(getString(R.string.order_complete_dialog_title));
       View campaign_content = dialog.findViewById(R.id.campaign_content);
       campaign_content.setVisibility(View.GONE);
     }
     // The stamp animation plays in both cases.
     ImageView imageView = dialog.findViewById(R.id.stamp_image);
-    Animation stampAnimation = AnimationUtils.loadAnimation(A0(), R.anim.stamp);
+    Animation stampAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.stamp);
     imageView.startAnimation(stampAnimation);
     return dialog;
   }

@@ -22,10 +22,10 @@ public final class RewardDialogClickListener implements View.OnClickListener {
         n_2 rewardDialog = this.dialog;
         switch (i) {
             case 0:
-                rewardDialog.G0(false, false);
+                rewardDialog.dismiss();
                 break;
             default:
-                rewardDialog.G0(false, false);
+                rewardDialog.dismiss();
                 break;
         }
     }

@@ -8,7 +8,7 @@ import app.model2.OrderDraft;
 import app.webview.JsBridge;
 import app.webview.ViewPagerWebFragment;
 
-import viewmodel.CartViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Each page wires its own RewardBridge back to itself. onCartLoaded and onRewardSelected are empty
@@ -31,9 +31,9 @@ public class RewardFragmentBase extends ViewPagerWebFragment implements RewardLi
     }
 
     @Override
-    public final void f0(Context context) {
-        super.f0(context);
-        androidx.fragment.app.u_2 parent = E;
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        androidx.fragment.app.Fragment parent = getParentFragment();
         // listener is set here only when E implements RewardSelectListener. RewardSelectFragment
         // also assigns it directly.
         if (parent instanceof RewardSelectListener) {
@@ -42,9 +42,9 @@ public class RewardFragmentBase extends ViewPagerWebFragment implements RewardLi
     }
 
     @Override
-    public final void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
-        CartViewModelFactory factory = new CartViewModelFactory(this.y0());
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewModelProvider factory = new ViewModelProvider(this.requireActivity());
         // viewModel2 stays null until g0 runs, and RewardBridge.getCart reads it.
         this.viewModel2 = (CartViewModel) factory.get(CartViewModel.class);
     }

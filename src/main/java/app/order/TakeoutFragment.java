@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.i0_2;
+import androidx.activity.OnBackPressedCallback;
 
-import base.IncludedLayouts;
+import androidx.lifecycle.ViewModelProvider;
 import app.databinding.ToolbarWebViewBinding;
 import app.menu.CartViewModel;
 import app.webview.BaseWebFragment2;
@@ -85,7 +85,7 @@ public class TakeoutFragment
         String currentUrl = binding.webView.getUrl();
         if (currentUrl != null) {
             if (currentUrl.contains("https://order.takeout.example")) {
-                AppInfoUtil.putString(A0(), "key_displayed_takeout_url", currentUrl);
+                AppInfoUtil.putString(requireContext(), "key_displayed_takeout_url", currentUrl);
             }
 
             if (currentUrl.equals(url)) {
@@ -102,7 +102,7 @@ public class TakeoutFragment
     }
 
     public final void setToolbarTitle(String title) {
-        CustomToolbar toolbar = new CustomToolbar(A0());
+        CustomToolbar toolbar = new CustomToolbar(requireContext());
         toolbar.setId(R.id.toolbar);
         toolbar.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         toolbar.updateToolbarWithMenu(null, false, false, "null", false);
@@ -110,16 +110,26 @@ public class TakeoutFragment
     }
 
     @Override
-    public final void g0(Bundle bundle) {
-        super.g0(bundle);
-        viewModel = (CartViewModel) new IncludedLayouts(y0())
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        viewModel = (CartViewModel) new ViewModelProvider(requireActivity())
                 .get(CartViewModel.class);
         // Marked so the first q0 after creation does not trigger a retry reload.
         shouldReload = true;
 
-        y0().r_2.a(
+        requireActivity().getOnBackPressedDispatcher().addCallback(
                 this,
-                new i0_2(this, true, 15)
+                new OnBackPressedCallback(true) {
+                    // Back goes back in the page's history, and leaves the page from its first one.
+                    @Override
+                    public void handleOnBackPressed() {
+                        if (binding != null && binding.webView.canGoBack()) {
+                            binding.webView.goBack();
+                        } else {
+                            getParentFragmentManager().popBackStack();
+                        }
+                    }
+                }
         );
     }
 
@@ -158,7 +168,7 @@ public class TakeoutFragment
      * Relative "pay" paths are prefixed with the takeout host. The other handled kind reloads the
      * current page. shouldReload is set for every kind so the following q0 does not reload again.
      */
-    @eb.k_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PaymentRef paymentRef) {
         if ("pay".equals(paymentRef.kind)) {
             String result = paymentRef.value;
@@ -173,12 +183,12 @@ public class TakeoutFragment
     }
 
     @Override
-    public final void q0() {
-        super.q0();
+    public final void onResume() {
+        super.onResume();
         // The retry reload happens only when no reload was just requested and a non-empty
         // "sbps_retry_key" is stored.
         if (!shouldReload) {
-            String key = AppInfoUtil.getString(P(), "sbps_retry_key");
+            String key = AppInfoUtil.getString(getContext(), "sbps_retry_key");
             if (key != null && !key.isEmpty()) {
                 loadUrl2(binding.webView.getUrl(), true);
             }

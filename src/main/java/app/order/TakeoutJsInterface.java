@@ -3,7 +3,7 @@ package app.order;
 import android.content.Intent;
 import android.webkit.JavascriptInterface;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 import app.model2.CartItem;
 import app.model2.Category;
 import app.model2.Coupon;
@@ -60,7 +60,7 @@ public final class TakeoutJsInterface extends JsBridge {
 			return;
 		}
 		final TakeoutFragment fragment = (TakeoutFragment) listener;
-        String url = AppInfoUtil.getString(fragment.A0(), "key_takeout_order");
+        String url = AppInfoUtil.getString(fragment.requireContext(), "key_takeout_order");
         if (url != null) {
             fragment.runJsFunction(callbackId, url);
         } else {
@@ -145,7 +145,7 @@ public final class TakeoutJsInterface extends JsBridge {
             ArrayList<PostTakeOutMenu> menus = new ArrayList<PostTakeOutMenu>();
             for (CartItem item : order.getCartItems()) {
                 PostTakeOutMenu menu = new PostTakeOutMenu();
-                menu.setName(item.getMenu().getLabel());
+                menu.setName(item.getName());
                 menu.setSaleType(item.getSaleType());
                 menu.setQuantity(item.getQuantity());
                 menu.setPrice(item.getPrice());
@@ -215,16 +215,16 @@ public final class TakeoutJsInterface extends JsBridge {
             takeOutInfo.setLimitTimeEnd(endHm);
             // The time-limit message is added only when some cutoff was computed.
             if(!limitTime.isEmpty()){
-            	takeOutInfo.setMessage(fragment.W(R.string.takeout_order_time_limit));
+            	takeOutInfo.setMessage(fragment.getString(R.string.takeout_order_time_limit));
             }
             // Parking is true only when the memo is exactly "3".
             takeOutInfo.setIsParking("3".equals(order.getMemo()));
             takeOutInfo.setPrice(order.getTotalPrice() - order.getTicketCount());
             takeOutInfo.setStore(store);
-            String json = new JsonMapper().toJson(takeOutInfo);
+            String json = new Gson().toJson(takeOutInfo);
             // The payload is cached so repeated getOrder calls return the same JSON until it is
             // cleared or replaced by setOrder.
-            AppInfoUtil.putString(fragment.A0(), "key_takeout_order", json);
+            AppInfoUtil.putString(fragment.requireContext(), "key_takeout_order", json);
 
             fragment.runJsFunction(callbackId, json);
         }
@@ -241,12 +241,12 @@ public final class TakeoutJsInterface extends JsBridge {
 		}
         final TakeoutFragment fragment = (TakeoutFragment) listener;
         fragment.orderJson = json;
-        final JsonMapper mapper = new JsonMapper();
-        Campaigns campaigns = (Campaigns) mapper.fromJson(Campaigns.class, json);
+        final Gson mapper = new Gson();
+        Campaigns campaigns = (Campaigns) mapper.fromJson(json, Campaigns.class);
         RewardDialog dialog = new RewardDialog();
-        dialog.campaigns = campaigns.getCampaigns();
+        dialog.rewards = campaigns.getCampaigns();
         dialog.dismissListener = fragment;
-        dialog.K0(fragment.O(), "get_reward");
+        dialog.show(fragment.getChildFragmentManager(), "get_reward");
 	}
 
 	/**
@@ -259,10 +259,10 @@ public final class TakeoutJsInterface extends JsBridge {
 			return;
 		}
         TakeoutFragment fragment = (TakeoutFragment) listener;
-        AppInfoUtil.getPreferences(fragment.A0()).edit().remove("key_displayed_takeout_url").apply();
-        AppInfoUtil.getPreferences(fragment.A0()).edit().remove("key_takeout_order").apply();
-        fragment.R().R();
-        eb.e_2.b().f(new CartUpdatedEvent());
+        AppInfoUtil.getPreferences(fragment.requireContext()).edit().remove("key_displayed_takeout_url").apply();
+        AppInfoUtil.getPreferences(fragment.requireContext()).edit().remove("key_takeout_order").apply();
+        fragment.getParentFragmentManager().popBackStack();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CartUpdatedEvent());
 	}
 
 	@JavascriptInterface
@@ -271,14 +271,14 @@ public final class TakeoutJsInterface extends JsBridge {
 			return;
 		}
         TakeoutFragment fragment = (TakeoutFragment) listener;
-        AppInfoUtil.getPreferences(fragment.A0()).edit().remove("key_displayed_takeout_url").apply();
-        AppInfoUtil.getPreferences(fragment.A0()).edit().remove("key_takeout_order").apply();
+        AppInfoUtil.getPreferences(fragment.requireContext()).edit().remove("key_displayed_takeout_url").apply();
+        AppInfoUtil.getPreferences(fragment.requireContext()).edit().remove("key_takeout_order").apply();
         AppUtil.clearOrder();
-        AppInfoUtil.putBoolean(fragment.y0(), "key_is_main_shown", true);
-        Intent intent = new Intent(fragment.y0(), MainActivity.class);
+        AppInfoUtil.putBoolean(fragment.requireActivity(), "key_is_main_shown", true);
+        Intent intent = new Intent(fragment.requireActivity(), MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.setAction("action_state_register_login");
-        fragment.y0().startActivity(intent);
+        fragment.requireActivity().startActivity(intent);
     }
 
     /**
@@ -305,6 +305,6 @@ public final class TakeoutJsInterface extends JsBridge {
             return;
         }
         final TakeoutFragment fragment = (TakeoutFragment) listener;
-        AppInfoUtil.putString(fragment.A0(), "key_takeout_order", json);
+        AppInfoUtil.putString(fragment.requireContext(), "key_takeout_order", json);
     }
 }

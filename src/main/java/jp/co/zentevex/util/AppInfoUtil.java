@@ -94,6 +94,14 @@ public final class AppInfoUtil {
         return isCheckedIn(context);
     }
 
+    /**
+     * Orders go straight to the shop's table while checked in at a shop; otherwise they are
+     * takeout pre-orders.
+     */
+    public static boolean isTableOrderMode(Context context) {
+        return isCheckedIn(context);
+    }
+
     /** The soldevan score panel counts points from this time on. */
     public static void resetScoredDate(Context context) {
         putLong(context, "key_soldevan_scored_show_date", System.currentTimeMillis());

@@ -1,0 +1,8 @@
+package app.order;
+
+/**
+ * Implemented by the reward selection screen (RewardSelectFragment), the parent of the reward
+ * pages (RewardFragmentBase).
+ */
+public interface RewardSelectListener {
+}
