@@ -22,6 +22,12 @@ public abstract class CardListBinding extends androidx.databinding.ViewDataBindi
   public final TextView selectedOptions;
 
   public final PriceOrderBindingBase menuTotalPrice;
+  /**
+   * The names the set-drink screen (MenuItemFragment) reads the order bar and the toolbar
+   * container under.
+   */
+  public final PriceOrderBindingBase orderBar;
+  public final FrameLayout toolbarContainer;
 
   public CardListBinding(Object _bindingComponent, View _root,
       CardView cardView, FrameLayout containerToolbar, RecyclerView detailContainer,
@@ -32,5 +38,7 @@ public abstract class CardListBinding extends androidx.databinding.ViewDataBindi
     this.detailContainer = detailContainer;
     this.selectedOptions = selectedOptions;
     this.menuTotalPrice = menuTotalPrice;
+    this.orderBar = menuTotalPrice;
+    this.toolbarContainer = containerToolbar;
   }
 }

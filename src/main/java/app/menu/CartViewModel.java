@@ -42,6 +42,7 @@ import app.messaging.ViewUtils;
 import app.model2.Counter;
 import app.model2.OrderDraft;
 import app.model2.Product;
+import app.model2.RouteEntry;
 import app.model2.Ticket2;
 import app.model2.SubMenuMapper;
 import app.network.ApiClient;
@@ -61,14 +62,14 @@ public final class CartViewModel extends ViewModel {
     public TopInfo topInfo;
     public Contents contents;
     public String cachedKey;
-    public final MutableLiveData selectedShop = new MutableLiveData();
-    public final MutableLiveData pendingShop = new MutableLiveData();
+    public final MutableLiveData<Ticket2> selectedShop = new MutableLiveData();
+    public final MutableLiveData<Ticket2> pendingShop = new MutableLiveData();
     public final MutableLiveData cartItems = new MutableLiveData();
     public final MutableLiveData brands = new MutableLiveData();
     public final HashMap menuCache = new HashMap();
     public final MutableLiveData loading = new MutableLiveData();
-    public final MutableLiveData orderFlag = new MutableLiveData(false);
-    public final MutableLiveData currentShop = new MutableLiveData();
+    public final MutableLiveData<Boolean> orderFlag = new MutableLiveData(false);
+    public final MutableLiveData<Product> currentShop = new MutableLiveData();
     public final MutableLiveData modeLive = new MutableLiveData();
     public boolean busy = false;
     public long lastFetch = 0;
@@ -84,23 +85,23 @@ public final class CartViewModel extends ViewModel {
     /**
      * Starts at "1", the same brand part buildMenuKey uses when no brand is known.
      */
-    public final MutableLiveData menuType = new MutableLiveData("1");
+    public final MutableLiveData<String> menuType = new MutableLiveData("1");
     public final MutableLiveData loadingState = new MutableLiveData();
     /**
      * Seeded once from the stored draft at construction; later changes to the store do not reach
      * it unless set again here.
      */
-    public final MutableLiveData orderDataLive = new MutableLiveData(AppUtil.loadOrderDraft());
+    public final MutableLiveData<OrderDraft> orderDataLive = new MutableLiveData(AppUtil.loadOrderDraft());
     /**
      * Same object as orderDataLive, so a value set through either one shows in both.
      */
-    public final MutableLiveData orderDataAlias = orderDataLive;
-    public final MutableLiveData orderFlagAlias = orderFlag;
+    public final MutableLiveData<OrderDraft> orderDataAlias = orderDataLive;
+    public final MutableLiveData<Boolean> orderFlagAlias = orderFlag;
     /**
      * Starts at "5", which reset and selectShop restore; isOrderTypeValid rejects it because only
      * "1" to "4" pass.
      */
-    public final MutableLiveData orderType = new MutableLiveData("5");
+    public final MutableLiveData<String> orderType = new MutableLiveData("5");
     public final MutableLiveData modeAlias = modeLive;
     public final MutableLiveData errorLive = new MutableLiveData();
     public MainPagerAdapter currentOrder;
@@ -110,12 +111,21 @@ public final class CartViewModel extends ViewModel {
      * Other names the screens read the same LiveData under: the draft, the selected shop, its
      * brand and the order flag.
      */
-    public final MutableLiveData orderDraftLiveData = orderDataLive;
-    public final MutableLiveData orderData = orderDataLive;
-    public final MutableLiveData ticketLiveData = selectedShop;
-    public final MutableLiveData selectedTicketLiveData = selectedShop;
-    public final MutableLiveData storeCodeLiveData = menuType;
-    public final MutableLiveData enabledLiveData = orderFlag;
+    public final MutableLiveData<OrderDraft> orderDraftLiveData = orderDataLive;
+    public final MutableLiveData<OrderDraft> orderData = orderDataLive;
+    public final MutableLiveData<Ticket2> ticketLiveData = selectedShop;
+    public final MutableLiveData<Ticket2> selectedTicketLiveData = selectedShop;
+    public final MutableLiveData<String> storeCodeLiveData = menuType;
+    public final MutableLiveData<Boolean> enabledLiveData = orderFlag;
+    /**
+     * The product the detail screen shows, as the menu lists set it.
+     */
+    public final MutableLiveData<Product> selectedMenu = currentShop;
+    /**
+     * The option group whose submenu screen is open (written by SubmenuClickListener).
+     */
+    public final MutableLiveData<RouteEntry> selectedOption = new MutableLiveData<>();
+    public final MutableLiveData<RouteEntry> selectedMode = selectedOption;
 
 
     static {

@@ -27,28 +27,28 @@ public final class MenuClickAction extends DebouncedClickListener {
             case 0:
                 // In guest mode the store button does nothing, which matches the icon without a
                 // chevron that updateShopIcon sets.
-                if (!AppInfoUtil.isGuestMode(owner.A0())) {
+                if (!AppInfoUtil.isGuestMode(owner.requireContext())) {
                     // Checking for null first avoids unboxing a null Boolean.
-                    if (owner.viewModel.orderFlagAlias.d() != null && owner.viewModel.orderFlagAlias.d()) {
-                        new ReselectStoreDialog().K0(owner.O(), null);
+                    if (owner.viewModel.orderFlagAlias.getValue() != null && owner.viewModel.orderFlagAlias.getValue()) {
+                        new ReselectStoreDialog().show(owner.getChildFragmentManager(), null);
 
                     } else {
-                        if (owner.viewModel.selectedShop.d() != null) {
+                        if (owner.viewModel.selectedShop.getValue() != null) {
                             owner.viewModel.selectShop(null);
-                            eb.e_2.b().f(new Counter());
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new Counter());
                         } else {
-                            AppUtils.showShopReselect(owner.y0().l(), R.string.title_search_shop, false, true);
+                            AppUtils.showShopReselect(owner.requireActivity().getSupportFragmentManager(), R.string.title_search_shop, false, true);
                         }
                     }
                 }
                 break;
             case 1:
-                eb.e_2.b().f(new CartUpdatedEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CartUpdatedEvent());
                 break;
             default:
                 // The current shop is kept as the pending shop before leaving for the top screen.
-                owner.viewModel.setPendingShop(owner.viewModel.selectedShop.d());
-                AppUtils.showTopScreen(owner.y0().l());
+                owner.viewModel.setPendingShop(owner.viewModel.selectedShop.getValue());
+                AppUtils.showTopScreen(owner.requireActivity().getSupportFragmentManager());
                 break;
         }
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import app.databinding.MenuBinding;
 import app.databinding.SelectStoreMenuBaseBinding;
@@ -18,9 +18,9 @@ import app.model2.Receipt;
 import app.model2.Ticket2;
 import app.network.ApiClient;
 import app.order.ActionCallback;
-import app.tabs.TabConfigStrategy;
+import app.content.MultiTask;
 
-import f.IncludedLayouts;
+import androidx.lifecycle.ViewModelProvider;
 
 import io.realm.Realm;
 
@@ -38,17 +38,19 @@ import model.Counter;
 import model.MenuRefreshEvent;
 import model.MenuReloadEvent;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import w5.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import x5.ActionClickListener;
+import app.actions.ActionClickListener;
 
 /**
  * Menu tab screen. storeId and priceType record the shop and order type the loaded tabs were built
  * for, so q0 can tell when the menu must be rebuilt.
  */
-public class MenuFragment extends u_2 implements MenuCallbacks, ActionCallback {
+public class MenuFragment extends Fragment implements MenuCallbacks, ActionCallback {
 
     /**
      * Matches the store-button branch (action 0) in MenuClickAction.
@@ -58,7 +60,7 @@ public class MenuFragment extends u_2 implements MenuCallbacks, ActionCallback {
     public int initialTab;
     public SelectStoreMenuBaseBinding binding;
     public CartViewModel viewModel;
-    public TabMediator tabMediator;
+    public TabLayoutMediator tabMediator;
 
     /**
      * 0 means no shop was selected when the menu was last built.
@@ -70,7 +72,7 @@ public class MenuFragment extends u_2 implements MenuCallbacks, ActionCallback {
         initialTab = 0;
     }
 
-    @eb.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Counter event) {
         // The tabs are cleared here. The index is only applied when the next MenuRefreshEvent
         // rebuilds the pager.
@@ -78,22 +80,22 @@ public class MenuFragment extends u_2 implements MenuCallbacks, ActionCallback {
         initialTab = event.count;
     }
 
-    @eb.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MenuRefreshEvent event) {
         // Recorded before the build so q0 compares against the shop and order type this menu was
         // made for.
-        if (viewModel.selectedShop.d() != null) {
-            storeId = viewModel.selectedShop.d().getShopId();
+        if (viewModel.selectedShop.getValue() != null) {
+            storeId = viewModel.selectedShop.getValue().getShopId();
         } else {
             storeId = 0;
         }
         priceType = viewModel.getOrderType();
 
-        String category = viewModel.menuType.d();
+        String category = viewModel.menuType.getValue();
         // With no menu type only user input is re-enabled, and the pager keeps whatever adapter it
         // has.
         if (category != null) {
-            Ticket2 ticket = viewModel.selectedShop.d();
+            Ticket2 ticket = viewModel.selectedShop.getValue();
             int shopId = 0;
             if (ticket != null) {
                 shopId = ticket.getShopId();
@@ -155,21 +157,37 @@ public class MenuFragment extends u_2 implements MenuCallbacks, ActionCallback {
                     pagerAdapter.brandId = menuViewModel.selectedBrand.getName();
                     pagerAdapter.menuItems = menuViewModel.items;
                     pagerAdapter.priceType = orderType;
-                    pagerAdapter.d();
+                    pagerAdapter.notifyDataSetChanged();
                 }
             }
 
             // This also runs when no brand matched. The adapter then keeps its earlier items, or
             // shows no pages if it never had any.
             binding.viewPager.setAdapter(menuViewModel.adapter);
-            tabMediator = new TabMediator(binding.tabLayout, binding.viewPager, new TabConfigStrategy(22, menuViewModel));
+            tabMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, new MultiTask(22, menuViewModel));
             tabMediator.attach();
-            binding.viewPager.a(new androidx.viewpager2.adapter.c_2(2, this));
+            binding.viewPager.registerOnPageChangeCallback(new androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
+                // The page opened is kept as the menu key's last opened category (Contact.fax).
+                @Override
+                public void onPageSelected(int position) {
+                    if (menuViewModel.items == null || position >= menuViewModel.items.size()) {
+                        return;
+                    }
+                    String key = category + (viewModel.getShopId() > 0 ? "_" + viewModel.getShopId() : "_0");
+                    String categoryId = ((Receipt) menuViewModel.items.get(position)).getStoreName();
+                    AppUtil.executeTransaction(realm -> {
+                        Contact contact = realm.where(Contact.class).equalTo("email", key).findFirst();
+                        if (contact != null) {
+                            contact.setFax(categoryId);
+                        }
+                    });
+                }
+            });
 
             if (initialTab == 1) {
-                binding.viewPager.c(menuViewModel.defaultIndex, false);
+                binding.viewPager.setCurrentItem(menuViewModel.defaultIndex, false);
             } else {
-                binding.viewPager.c(menuViewModel.selectedIndex, false);
+                binding.viewPager.setCurrentItem(menuViewModel.selectedIndex, false);
             }
             updateShopViews();
             binding.progressIndicator.setVisibility(View.GONE);
@@ -179,13 +197,13 @@ public class MenuFragment extends u_2 implements MenuCallbacks, ActionCallback {
         ToastUtil.trackEvent("api_menu");
     }
 
-    @eb.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MenuReloadEvent event) {
-        // P() can be null when the fragment is not attached. The reload is skipped then and in
+        // getContext() can be null when the fragment is not attached. The reload is skipped then and in
         // guest mode.
-        if (P() != null && !AppInfoUtil.isGuestMode(P())) {
+        if (getContext() != null && !AppInfoUtil.isGuestMode(getContext())) {
             clearTabs();
-            viewModel.loadMenu(P(), true);
+            viewModel.loadMenu(getContext(), true);
         }
     }
 
@@ -194,10 +212,10 @@ public class MenuFragment extends u_2 implements MenuCallbacks, ActionCallback {
      * until the next MenuRefreshEvent.
      */
     public void clearTabs() {
-        if (tabMediator != null && tabMediator.attached) {
+        if (tabMediator != null && tabMediator.isAttached()) {
             tabMediator.detach();
         }
-        binding.tabLayout.k();
+        binding.tabLayout.removeAllTabs();
         binding.viewPager.setAdapter(null);
         binding.viewPager.setUserInputEnabled(false);
     }
@@ -205,14 +223,14 @@ public class MenuFragment extends u_2 implements MenuCallbacks, ActionCallback {
     public void updateShopViews() {
         // Guests without ordering enabled see none of the three shop views. In every branch at
         // most one of group, container and closeButton is visible.
-        if (AppInfoUtil.isGuestMode(A0())
-                && !AppInfoUtil.getBooleanPref(A0(), "key_is_order_enabled", false)) {
+        if (AppInfoUtil.isGuestMode(requireContext())
+                && !AppInfoUtil.getBooleanPref(requireContext(), "key_is_order_enabled", false)) {
             binding.group.setVisibility(View.GONE);
             binding.container.setVisibility(View.GONE);
             binding.closeButton.setVisibility(View.GONE);
         } else {
-            Ticket2 shop = viewModel.selectedShop.d();
-            if (viewModel.orderFlagAlias.d() != null && viewModel.orderFlagAlias.d()) {
+            Ticket2 shop = viewModel.selectedShop.getValue();
+            if (viewModel.orderFlagAlias.getValue() != null && viewModel.orderFlagAlias.getValue()) {
                 // A set order flag requires a selected shop. If no shop is selected, this throws
                 // NullPointerException.
                 Objects.requireNonNull(shop);
@@ -241,7 +259,7 @@ public class MenuFragment extends u_2 implements MenuCallbacks, ActionCallback {
     }
 
     public void updateShopIcon() {
-        if (AppInfoUtil.isGuestMode(A0())) {
+        if (AppInfoUtil.isGuestMode(requireContext())) {
             binding.orderSelectedStoreButton.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.icon_menu_shop_select, 0, 0, 0);
         } else {
@@ -254,18 +272,18 @@ public class MenuFragment extends u_2 implements MenuCallbacks, ActionCallback {
     }
 
     @Override
-    public void f0(Context context) {
-        super.f0(context);
-        viewModel = new IncludedLayouts(y0()).l(CartViewModel.class);
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        viewModel = new ViewModelProvider(requireActivity()).get(CartViewModel.class);
     }
 
     @Override
-    public void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (SelectStoreMenuBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_menu, container, false);
         // A new MenuViewModel, with its own pager adapter, is made each time the view is created.
         MenuViewModel viewModel = new MenuViewModel(this);
@@ -274,24 +292,24 @@ public class MenuFragment extends u_2 implements MenuCallbacks, ActionCallback {
     }
 
     @Override
-    public void j0() {
-        M = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // The mediator is detached with the view. A later clearTabs skips detaching because
         // attached is checked.
-        if (tabMediator != null && tabMediator.attached) {
+        if (tabMediator != null && tabMediator.isAttached()) {
             tabMediator.detach();
         }
     }
 
     @Override
-    public void o0() {
-        M = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void q0() {
-        M = true;
-        Ticket2 ticket = viewModel.selectedShop.d();
+    public void onResume() {
+        super.onResume();
+        Ticket2 ticket = viewModel.selectedShop.getValue();
         if (ticket != null) {
             binding.orderSelectedStoreButton.setText(ticket.getShopName());
             // The menu is rebuilt only when the shop id or the takeout status has changed since
@@ -302,36 +320,36 @@ public class MenuFragment extends u_2 implements MenuCallbacks, ActionCallback {
                             != PriceTypeDescriptor.isTakeoutTypeSelected(
                                     viewModel.getOrderType(), false)) {
                 clearTabs();
-                viewModel.loadMenu(P(), true);
+                viewModel.loadMenu(getContext(), true);
             }
         }
         updateShopIcon();
         updateShopViews();
 
         // The score update is sent only for a user with stored user info.
-        if (AppInfoUtil.getUserInfo(A0()) != null) {
-            ApiClient.create(A0()).updateSoldevanScore("search_menu");
+        if (AppInfoUtil.getUserInfo(requireContext()) != null) {
+            ApiClient.create(requireContext()).updateSoldevanScore("search_menu");
         }
     }
 
     @Override
-    public void s0() {
-        M = true;
-        if (!eb.e_2.b().e(this)) {
-            eb.e_2.b().j(this);
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
-    public void t0() {
-        M = true;
-        if (eb.e_2.b().e(this)) {
-            eb.e_2.b().l(this);
+    public void onStop() {
+        super.onStop();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     @Override
-    public void u0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Stays visible until a MenuRefreshEvent with a menu type hides it.
         binding.progressIndicator.setVisibility(View.VISIBLE);
         updateShopIcon();
@@ -346,7 +364,7 @@ public class MenuFragment extends u_2 implements MenuCallbacks, ActionCallback {
     public void onSelectStoreRequested() {
         // Same steps as the store button when a shop is already selected.
         viewModel.selectShop(null);
-        eb.e_2.b().f(new Counter());
+        EventBus.getDefault().post(new Counter());
     }
 
     @Override

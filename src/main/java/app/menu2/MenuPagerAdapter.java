@@ -2,7 +2,7 @@ package app.menu2;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import app.menu4.FavoriteMenuListFragment;
 import app.menu4.CategoryMenuListFragment;
@@ -16,18 +16,18 @@ import java.util.List;
 /**
  * Builds one page per menu item, choosing the page type from the item's getStoreName().
  */
-public final class MenuPagerAdapter extends androidx.viewpager2.adapter.f_2 {
+public final class MenuPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
 
     public String brandId;
     public List menuItems;
     public String priceType;
 
-    public MenuPagerAdapter(u_2 fragment) {
+    public MenuPagerAdapter(Fragment fragment) {
         super(fragment);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Returns no pages until menuItems is set by the menu refresh.
         if (menuItems == null) {
             return 0;
@@ -36,7 +36,7 @@ public final class MenuPagerAdapter extends androidx.viewpager2.adapter.f_2 {
     }
 
     @Override
-    public u_2 p(int position) {
+    public Fragment createFragment(int position) {
         // Fixed ids take priority: "902" gives favorites, "903" gives price-type menus, and "904"
         // gives the default menu list. The dash rule and the web page apply only to other ids.
         String key = ((Receipt) menuItems.get(position)).getStoreName();
@@ -47,8 +47,8 @@ public final class MenuPagerAdapter extends androidx.viewpager2.adapter.f_2 {
                 Bundle bundle = new Bundle();
                 // priceType is read when the page is created, so it must already be set.
                 bundle.putString("price_type", priceType);
-                u_2 fragment = new PriceTypeMenuFragment();
-                fragment.D0(bundle);
+                Fragment fragment = new PriceTypeMenuFragment();
+                fragment.setArguments(bundle);
                 return fragment;
             }
             case "904": {
@@ -57,8 +57,8 @@ public final class MenuPagerAdapter extends androidx.viewpager2.adapter.f_2 {
                 bundle.putString("brand_id", brandId);
                 bundle.putString("category_id", item.getStoreName());
                 bundle.putString("category_name", item.getDate());
-                u_2 fragment = new MenuListFragment2();
-                fragment.D0(bundle);
+                Fragment fragment = new MenuListFragment2();
+                fragment.setArguments(bundle);
                 return fragment;
             }
             default:
@@ -70,8 +70,8 @@ public final class MenuPagerAdapter extends androidx.viewpager2.adapter.f_2 {
                     bundle.putString("category_id", item.getStoreName());
                     bundle.putString("category_name", item.getDate());
                     bundle.putString("price_type", priceType);
-                    u_2 fragment = new CategoryMenuListFragment();
-                    fragment.D0(bundle);
+                    Fragment fragment = new CategoryMenuListFragment();
+                    fragment.setArguments(bundle);
                     return fragment;
                 }
 

@@ -1,7 +1,7 @@
 package app.menu2;
 
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.s0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 
 import app.model2.Category;
 import app.model2.Receipt;
@@ -11,19 +11,19 @@ import java.util.ArrayList;
 /**
  * Holds the pages, the chosen brand and the selected and default page indexes for one menu view.
  */
-public final class MenuViewModel extends s0_2 {
+public final class MenuViewModel extends ViewModel {
     public MenuPagerAdapter adapter;
     public Category selectedBrand;
     public ArrayList items;
     public int defaultIndex;
     public int selectedIndex;
 
-    public MenuViewModel(u_2 fragment) {
+    public MenuViewModel(Fragment fragment) {
         adapter = new MenuPagerAdapter(fragment);
     }
 
     @Override
-    public void b() {
+    public void onCleared() {
         // Clears all references. A refresh after this point finds no adapter.
         adapter = null;
         selectedBrand = null;

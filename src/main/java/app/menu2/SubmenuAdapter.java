@@ -2,12 +2,11 @@ package app.menu2;
 
 import android.view.View;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.k1_2;
 
 import app.main.listeners.MultiClickListener;
+import app.model2.Coupon;
 import app.model2.Product;
 import app.model2.TravelStop;
 import app.order.RewardDialog;
@@ -20,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import jp.co.zentevex.model.descriptor.PriceTypeDescriptor;
 import jp.co.zentevex.ua.android.R;
 import jp.co.zentevex.util.AppUtil;
 import jp.co.zentevex.util.MenuFilterPredicate;
@@ -29,9 +29,9 @@ import jp.co.zentevex.view.menu.SelectSubmenuFragment;
  * Serves two lists. Mode 0 holds submenu entries for SelectSubmenuFragment. Mode 1 holds reward
  * rows for RewardDialog. The mode fixes both the row layout and the item type.
  */
-public final class SubmenuAdapter extends j0_2 {
+public final class SubmenuAdapter extends RecyclerView.Adapter {
     public final List items;
-    public final u_2 host;
+    public final Fragment host;
     public final int mode;
 
     public SubmenuAdapter(
@@ -40,10 +40,10 @@ public final class SubmenuAdapter extends j0_2 {
     ) {
         mode = 0;
         host = fragment;
-        String category = fragment.viewModel.getSelectedMenu().category;
-        int groupId = fragment.viewModel.getGroupId();
-        int parentId = fragment.viewModel.getParentId();
-        TravelStop stop = AppUtil.findSelectedGroup(
+        String category = PriceTypeDescriptor.isTakeoutTypeSelected(fragment.viewModel.getOrderType(), true) ? "2" : "1";
+        int groupId = fragment.viewModel.getShopId();
+        int parentId = fragment.viewModel.getEffectiveIndex();
+        Coupon stop = AppUtil.findCoupon(
                 groupId,
                 parentId
         );
@@ -51,13 +51,13 @@ public final class SubmenuAdapter extends j0_2 {
         // is then passed to the filter as null.
         String subtype = null;
         if (stop != null) {
-            groupId = fragment.viewModel.getGroupId();
-            parentId = fragment.viewModel.getParentId();
-            stop = AppUtil.findSelectedGroup(
+            groupId = fragment.viewModel.getShopId();
+            parentId = fragment.viewModel.getEffectiveIndex();
+            stop = AppUtil.findCoupon(
                     groupId,
                     parentId
             );
-            subtype = stop.name;
+            subtype = stop.getCouponId();
         }
         // The list is built once in the constructor and does not follow later changes to the
         // source items.
@@ -73,7 +73,7 @@ public final class SubmenuAdapter extends j0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         switch (mode) {
             case 0:
                 // collect always returns a list, so in mode 0 items is never null here.
@@ -88,7 +88,7 @@ public final class SubmenuAdapter extends j0_2 {
     }
 
     @Override
-    public void g(k1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             case 0:
                 SubmenuViewHolder submenuHolder = (SubmenuViewHolder) holder;
@@ -104,11 +104,11 @@ public final class SubmenuAdapter extends j0_2 {
                     if (product != null) {
                         // The image is requested only for a non-empty URL.
                         if (product.getImageUrl() != null && !product.getImageUrl().isEmpty()) {
-                            com.bumptech.glide.b_2.e(submenuHolder.cardView.getContext())
-                                    .m(product.getImageUrl())
-                                    .j()
-                                    .f()
-                                    .w(submenuHolder.submenuImage);
+                            com.bumptech.glide.Glide.with(submenuHolder.cardView.getContext())
+                                    .load(product.getImageUrl())
+                                    .dontAnimate()
+                                    .centerCrop()
+                                    .into(submenuHolder.submenuImage);
                         }
 
                         // A sold-out or unavailable product shows the filter and disables clicks
@@ -152,14 +152,14 @@ public final class SubmenuAdapter extends j0_2 {
     }
 
     @Override
-    public k1_2 i(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // viewType is not used. The layout depends only on the adapter's mode.
         switch (mode) {
             case 0:
-                View view = androidx.activity.d_2.d(parent, R.layout.item_submenu, parent, false);
+                View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_submenu, parent, false);
                 return new SubmenuViewHolder(view);
             default:
-                View rewardView = androidx.activity.d_2.d(parent, R.layout.item_get_reward, parent, false);
+                View rewardView = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_get_reward, parent, false);
                 return new RewardViewHolder(rewardView);
         }
     }

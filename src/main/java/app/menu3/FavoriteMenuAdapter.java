@@ -27,7 +27,7 @@ public final class FavoriteMenuAdapter extends MenuDetailAdapter {
     @Override
     public final void bindMenu(Product item, boolean addFavorite) {
         CartViewModel viewModel = detailFragment.viewModel;
-        Context context = detailFragment.A0();
+        Context context = detailFragment.requireContext();
         // The favorite type is "2" for takeout and "1" otherwise. This is the same mapping the
         // fragment uses for infoId.
         boolean takeoutTypeSelected = PriceTypeDescriptor.isTakeoutTypeSelected(item.selector, true);

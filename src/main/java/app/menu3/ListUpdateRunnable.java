@@ -1,7 +1,6 @@
 package app.menu3;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.b0_2;
 
 /**
  * Deferred list update for the MenuListFragment held by the adapter; kind 0 repositions a grid,
@@ -26,18 +25,12 @@ public final class ListUpdateRunnable implements Runnable {
                 if (fragment.binding.recyclerView.getLayoutManager() instanceof GridLayoutManager) {
                     GridLayoutManager layoutManager = (GridLayoutManager) fragment.binding.recyclerView.getLayoutManager();
                     // set the pending position with a fixed offset, then relayout
-                    layoutManager.H = position;
-                    layoutManager.I = 2;
-                    b0_2 pendingState = layoutManager.J;
-                    if (pendingState != null) {
-                        pendingState.k = -1;
-                    }
-                    layoutManager.z0();
+                    layoutManager.scrollToPositionWithOffset(position, 2);
                 }
                 return;
             }
             default:
-                ((MenuListFragment) menuListAdapter.fragment).binding.recyclerView.g0(position);
+                ((MenuListFragment) menuListAdapter.fragment).binding.recyclerView.smoothScrollToPosition(position);
                 return;
         }
     }

@@ -7,8 +7,6 @@ import android.widget.RelativeLayout;
 import android.widget.TableLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.k1_2;
 
 import app.databinding.DetailTableBinding;
 import app.messaging.OptionListBinding;
@@ -33,7 +31,7 @@ import jp.co.zentevex.util.MenuFilterPredicate;
  * Rows are the entries of items: one header first, then option rows built from the product's
  * routes. The view type of each row picks its layout in i. Subclasses supply bindMenu.
  */
-public abstract class MenuDetailAdapter extends j0_2 {
+public abstract class MenuDetailAdapter extends RecyclerView.Adapter {
 
     public static final int VIEW_TYPE_HEADER = 0;
 
@@ -213,25 +211,25 @@ public abstract class MenuDetailAdapter extends j0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Returns 0 once items is null, which is the case after j.
         return (items == null ? 0 : items.size());
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Needs items to be non-null.
         return items.get(position).viewType;
     }
 
     @Override
-    public final void g(k1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseMenuHolder currentHolder = (BaseMenuHolder) holder;
         currentHolder.bind(position);
     }
 
     @Override
-    public final void h(k1_2 holder, int position, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         BaseMenuHolder currentHolder = (BaseMenuHolder) holder;
         // An empty payload list means a full bind. The "update_data" payload only refreshes the
         // favorite state on the header holder.
@@ -242,7 +240,7 @@ public abstract class MenuDetailAdapter extends j0_2 {
     }
 
     @Override
-    public final k1_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // 1 is the single-choice radio layout, 2 the multi-choice checkbox layout, 3 the
         // required-option layout. 0 and any other value give the header.
@@ -297,7 +295,7 @@ public abstract class MenuDetailAdapter extends j0_2 {
     }
 
     @Override
-    public final void j(RecyclerView recyclerView) {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         // This drops the rows and the product reference together. After this, only a() is guarded
         // against the null list.
         items = null;
@@ -305,9 +303,9 @@ public abstract class MenuDetailAdapter extends j0_2 {
     }
 
     @Override
-    public final void m(k1_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         BaseMenuHolder currentHolder = (BaseMenuHolder) holder;
-        currentHolder.recycle();
+        currentHolder.unbind();
     }
 
     /**

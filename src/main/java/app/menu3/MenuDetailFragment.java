@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.content.MultiTask;
 import app.databinding.CardListBinding;
 import app.dialogs.ToolbarListener;
+import app.menu2.SubmenuListener;
 import app.menu.CartViewModel;
 import app.model2.Basket;
 import app.model2.Coupon;
@@ -20,7 +21,7 @@ import app.model2.Product;
 import app.model2.TravelStop;
 import model.NamedFlag;
 
-import h1.s0_2;
+import androidx.transition.TransitionInflater;
 
 import io.realm.RealmList;
 import io.realm.RealmQuery;
@@ -31,13 +32,12 @@ import jp.co.zentevex.ua.android.R;
 import jp.co.zentevex.util.AppUtil;
 import jp.co.zentevex.util.IdMatchPredicate;
 
-import observer.FragmentObserver;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MenuDetailFragment extends androidx.fragment.app.u_2 implements MultiTask, ToolbarListener, SubmenuListener {
+public class MenuDetailFragment extends androidx.fragment.app.Fragment implements MenuSelectionListener, ToolbarListener, SubmenuListener {
 
     public static final int DEFAULT_MODE = 0;
 
@@ -82,13 +82,13 @@ public class MenuDetailFragment extends androidx.fragment.app.u_2 implements Mul
         }
 
         int totalPrice = price + option;
-        binding.menuTotalPrice.priceText.setText(X(R.string.order_price_format, totalPrice));
+        binding.menuTotalPrice.priceView.setText(getString(R.string.order_price_format, totalPrice));
     }
 
     public void updateOrderButton() {
         // A null order flag counts as off and hides the price card. The checks run in order: sold
         // out, then unavailable today, then day part. The first match sets the message.
-        if(viewModel.orderFlagAlias.d() != null && viewModel.orderFlagAlias.d()) {
+        if(viewModel.orderFlagAlias.getValue() != null && viewModel.orderFlagAlias.getValue()) {
             if(menu.isSoldOut()) {
                 binding.menuTotalPrice.orderButton.setEnabled(false);
                 binding.menuTotalPrice.orderButton.setText(R.string.menu_not_available_sold_out);
@@ -124,31 +124,31 @@ public class MenuDetailFragment extends androidx.fragment.app.u_2 implements Mul
 
     public void setupToolbar() {
         CustomToolbar toolbar;
-        toolbar = new CustomToolbar(A0());
+        toolbar = new CustomToolbar(requireContext());
 
-        BaseBundle args = p;
+        BaseBundle args = getArguments();
         // Missing arguments leave the toolbar title empty.
         String menuText = args != null ? args.getString("menuName") : "";
-        toolbar.listener = this;
-        androidx.activity.d_2.r(-1, -1, toolbar);
+        toolbar.toolbarHelper = this;
+        toolbar.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         toolbar.updateToolbarWithMenu(menuText, false, true, "close", false);
 
         binding.containerToolbar.addView(toolbar);
     }
 
     @Override
-    public void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        final Context ctx = A0();
-        final s0_2 transitionInflater = new s0_2(ctx);
-        F0(transitionInflater.c(R.transition.slide_down));
-        E0(transitionInflater.c(R.transition.slide_up));
+        final Context ctx = requireContext();
+        final TransitionInflater transitionInflater = TransitionInflater.from(ctx);
+        setExitTransition(transitionInflater.inflateTransition(R.transition.slide_down));
+        setEnterTransition(transitionInflater.inflateTransition(R.transition.slide_up));
     }
 
     @Override
-    public final View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        viewModel = new ViewModelProvider(y0()).get(CartViewModel.class);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        viewModel = new ViewModelProvider(requireActivity()).get(CartViewModel.class);
         binding = (CardListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_menu_detail_info, container, false);
         setupToolbar();
 
@@ -156,11 +156,11 @@ public class MenuDetailFragment extends androidx.fragment.app.u_2 implements Mul
     }
 
     @Override
-    public final void j0() {
-        super.j0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The references are dropped after the view is destroyed. Callbacks that use binding must
         // not run after this.
-        viewModel.modeLive.h(null);
+        viewModel.modeLive.setValue(null);
 
         binding = null;
         viewModel = null;
@@ -168,11 +168,11 @@ public class MenuDetailFragment extends androidx.fragment.app.u_2 implements Mul
     }
 
     @Override
-    public final void u0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         menu = getMenu();
         if(menu != null) {
             Coupon coupon = AppUtil.findCoupon(viewModel.getShopId(), viewModel.getEffectiveIndex());
-            String orderType = viewModel.orderType.d();
+            String orderType = viewModel.orderType.getValue();
 
             boolean takeout;
             // A null order type counts as not takeout. The resulting "1" or "2" is what stop
@@ -181,7 +181,7 @@ public class MenuDetailFragment extends androidx.fragment.app.u_2 implements Mul
             else takeout = PriceTypeDescriptor.isTakeoutTypeSelected(orderType, true);
             String infoId = takeout ? "2" : "1";
 
-            boolean orderPermit = viewModel.orderFlagAlias.d() != null && viewModel.orderFlagAlias.d();
+            boolean orderPermit = viewModel.orderFlagAlias.getValue() != null && viewModel.orderFlagAlias.getValue();
             boolean addOption = orderPermit;
 
             // Apply filter for member coupon to menu detail
@@ -275,20 +275,20 @@ public class MenuDetailFragment extends androidx.fragment.app.u_2 implements Mul
         updateOrderButton();
         initialized = true;
 
-        viewModel.orderDataAlias.e(Y(), new FragmentObserver(23, this));
+        viewModel.orderDataAlias.observe(getViewLifecycleOwner(), new MultiTask(23, this));
     }
 
     @Override
-    public final void w() { R().R(); }
+    public final void onBackClick() { getParentFragmentManager().popBackStack(); }
 
     @Override
-    public final void E() { }
+    public final void onCloseClick() { }
 
     @Override
-    public final void J() { }
+    public final void onHelpClick() { }
 
     @Override
-    public final void k(TravelStop child) {
+    public final void onSubmenuSelected(TravelStop child) {
         // selectedIndex must point at the row that opened the submenu. The old choice is replaced,
         // so each row holds at most one selection. A null child just clears it.
         MenuDetailAdapter adapter = (MenuDetailAdapter) binding.detailContainer.getAdapter();
@@ -301,7 +301,7 @@ public class MenuDetailFragment extends androidx.fragment.app.u_2 implements Mul
 
         // The row is refreshed before the button state and price are recomputed from the new
         // selection.
-        adapter.e(selectedIndex);
+        adapter.notifyItemChanged(selectedIndex);
         boolean choiceAllowed = adapter.allRequiredChosen();
 
         binding.menuTotalPrice.orderButton.setEnabled(choiceAllowed);
@@ -309,8 +309,8 @@ public class MenuDetailFragment extends androidx.fragment.app.u_2 implements Mul
     }
 
     @Override
-    public final void q0() {
-        super.q0();
+    public final void onResume() {
+        super.onResume();
 
         // Register for value changes with the event bus
         if(!EventBus.getDefault().isRegistered(this)) {
@@ -319,8 +319,8 @@ public class MenuDetailFragment extends androidx.fragment.app.u_2 implements Mul
     }
 
     @Override
-    public final void o0() {
-        super.o0();
+    public final void onPause() {
+        super.onPause();
 
         // Unregister from the event bus while stopped
         if(EventBus.getDefault().isRegistered(this)) {
@@ -332,11 +332,11 @@ public class MenuDetailFragment extends androidx.fragment.app.u_2 implements Mul
     public void onEvent(NamedFlag response) {
         // Only events for the menu id passed in the arguments apply. The payload redraws just the
         // header's favorite state.
-        if(p.getString("menuId").equals(response.name) && binding.detailContainer.getAdapter() instanceof MenuDetailAdapter) {
+        if(getArguments().getString("menuId").equals(response.name) && binding.detailContainer.getAdapter() instanceof MenuDetailAdapter) {
             MenuDetailAdapter adapter = (MenuDetailAdapter) binding.detailContainer.getAdapter();
             if (adapter.menuRef.get() != null) {
                 adapter.menuRef.get().favoriteFlag = response.enabled;
-                adapter.a.c(0, "update_data");
+                adapter.notifyItemChanged(0, "update_data");
             }
         }
     }

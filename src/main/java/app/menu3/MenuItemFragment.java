@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.i0_2;
+import androidx.activity.OnBackPressedCallback;
 
-import anim.TransitionLoader;
+import androidx.transition.TransitionInflater;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import jp.co.zentevex.util.AppUtil;
 
 import app.model2.Product;
 
-import listeners.ActionClickListener;
+import app.actions.ActionClickListener;
 
 /**
  * Detail screen for one product, looked up by the "menuId" argument; the order button shows why
@@ -26,7 +26,13 @@ public class MenuItemFragment extends MenuDetailFragment{
 
 
     public MenuSelectionListener listener;
-    public final i0_2 backCallback = new i0_2(this, true, 10);
+    public final OnBackPressedCallback backCallback = new androidx.activity.OnBackPressedCallback(true) {
+        // Back returns to the screen below, as the toolbar's back button does.
+        @Override
+        public void handleOnBackPressed() {
+            getParentFragmentManager().popBackStack();
+        }
+    };
 
 
     @Override
@@ -56,24 +62,24 @@ public class MenuItemFragment extends MenuDetailFragment{
     public Product getMenu() {
         // Without arguments there is no product. With arguments, AppUtil.getProduct must find
         // menuId, because its result is dereferenced.
-        if (p == null) {
+        if (getArguments() == null) {
             return null;
         } else {
-            String menuId = p.getString("menuId");
+            String menuId = getArguments().getString("menuId");
             Product product = AppUtil.getProduct(menuId);
             // Uses the current shop's qrCode, the same value MenuListFragment sets on listed
             // products.
-            product.qrCode = viewModel.getCurrentShop().qrCode;
+            product.selector = viewModel.getCurrentShop().selector;
             return product;
         }
     }
 
     @Override
     public void setupToolbar() {
-        CustomToolbar customToolbar = new CustomToolbar(A0());
+        CustomToolbar customToolbar = new CustomToolbar(requireContext());
         String menuName = "";
-        if (p != null) {
-            menuName = p.getString("menuName");
+        if (getArguments() != null) {
+            menuName = getArguments().getString("menuName");
         }
         customToolbar.toolbarHelper = this;
         // The toolbar fills toolbarContainer.
@@ -85,25 +91,25 @@ public class MenuItemFragment extends MenuDetailFragment{
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        Objects.toString(E);
+        Objects.toString(getParentFragment());
         // E is preferred over the host context; if neither implements MenuSelectionListener,
         // listener stays null.
-        if (E instanceof MenuSelectionListener) {
+        if (getParentFragment() instanceof MenuSelectionListener) {
 
-            listener = (MenuSelectionListener) E;
+            listener = (MenuSelectionListener) getParentFragment();
         } else if (context instanceof MenuSelectionListener) {
 
             listener = (MenuSelectionListener) context;
         }
     }
     @Override
-    public void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Register backCallback on the host activity
-        y0().r_2.a(this, backCallback);
-        Context context = A0();
-        TransitionLoader transition = new TransitionLoader(context);
-        F0(transition.load(R.transition.slide_left));
-        E0(transition.load(R.transition.slide_right));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backCallback);
+        Context context = requireContext();
+        TransitionInflater transition = TransitionInflater.from(context);
+        setExitTransition(transition.inflateTransition(R.transition.slide_left));
+        setEnterTransition(transition.inflateTransition(R.transition.slide_right));
     }
 }

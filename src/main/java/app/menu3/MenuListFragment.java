@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i0_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import anim.TransitionLoader;
+import androidx.transition.TransitionInflater;
 
 import app.databinding.CustomToolbarBindingBase;
 import app.dialogs.ToolbarListener;
@@ -35,7 +35,7 @@ import java.util.List;
 import jp.co.zentevex.ua.android.R;
 import jp.co.zentevex.util.AppUtil;
 
-import lifecycle.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Set-menu list: builds a grid of section headers and products from the discounts for the current
@@ -47,7 +47,13 @@ public class MenuListFragment extends Fragment implements ToolbarListener {
     public MenuSelectionListener listener;
     public CartViewModel viewModel;
     public ArrayList<MenuEntry> menuItems;
-    public final i0_2 backCallback = new i0_2(this, true, 9);
+    public final OnBackPressedCallback backCallback = new androidx.activity.OnBackPressedCallback(true) {
+        // Back returns to the screen below, as the toolbar's back button does.
+        @Override
+        public void handleOnBackPressed() {
+            getParentFragmentManager().popBackStack();
+        }
+    };
 
     public static final int DEFAULT_POSITION = 0;
 
@@ -62,7 +68,7 @@ public class MenuListFragment extends Fragment implements ToolbarListener {
 
     @Override
     public void onBackClick() {
-        R().R();
+        getParentFragmentManager().popBackStack();
     }
 
     @Override
@@ -73,22 +79,22 @@ public class MenuListFragment extends Fragment implements ToolbarListener {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (E instanceof MenuSelectionListener) {
-            listener = (MenuSelectionListener) E;
+        if (getParentFragment() instanceof MenuSelectionListener) {
+            listener = (MenuSelectionListener) getParentFragment();
         } else if (context instanceof MenuSelectionListener) {
             listener = (MenuSelectionListener) context;
         }
-        viewModel = (CartViewModel) new ModelProvider(y0()).get(CartViewModel.class);
+        viewModel = (CartViewModel) new ViewModelProvider(requireActivity()).get(CartViewModel.class);
     }
     @Override
-    public void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
-        Context context = A0();
-        TransitionLoader transition = new TransitionLoader(context);
-        F0(transition.load(R.transition.slide_left));
-        E0(transition.load(R.transition.slide_right));
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Context context = requireContext();
+        TransitionInflater transition = TransitionInflater.from(context);
+        setExitTransition(transition.inflateTransition(R.transition.slide_left));
+        setEnterTransition(transition.inflateTransition(R.transition.slide_right));
         // Register backCallback on the host activity
-        y0().r_2.a(this, backCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
     @Override
@@ -96,7 +102,7 @@ public class MenuListFragment extends Fragment implements ToolbarListener {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_menu_list, container, false);
         binding.recyclerView.setHasFixedSize(true);
         binding.customToolbar.toolbarHelper = this;
-        binding.customToolbar.updateToolbarWithMenu(W(R.string.set_menu_select), false, true, "back", false);
+        binding.customToolbar.updateToolbarWithMenu(getString(R.string.set_menu_select), false, true, "back", false);
         return binding.getRoot();
     }
 
@@ -104,7 +110,7 @@ public class MenuListFragment extends Fragment implements ToolbarListener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // selectedShop must hold a non-null Ticket2. The contact key is "groupId_id", so group 5
         // and id 12 give "5_12".
-        Ticket2 currentShop = (Ticket2) viewModel.selectedShop.d();
+        Ticket2 currentShop = (Ticket2) viewModel.selectedShop.getValue();
         String id = currentShop.getGroupId()+"_"+currentShop.getId();
         Contact selectedMemberContact = AppUtil.getContact(id);
         // Without a contact, the receipt is looked up under the fixed id "1-2".
@@ -144,7 +150,7 @@ public class MenuListFragment extends Fragment implements ToolbarListener {
                 }
             }
 
-            String qrCode = viewModel.getCurrentShop().qrCode;
+            String qrCode = viewModel.getCurrentShop().selector;
             ArrayList<MenuEntry> combinedList = new ArrayList<>();
 
             // If nothing matched, combinedList stays empty, so menuItems becomes an empty list
@@ -162,14 +168,14 @@ public class MenuListFragment extends Fragment implements ToolbarListener {
                     if (products != null && !products.isEmpty()) {
                         // Add category header
                         MenuEntry categoryHeader = new MenuEntry();
-                        categoryHeader.type = 3;
-                        categoryHeader.unit = discount.getUnit();
+                        categoryHeader.viewType = 3;
+                        categoryHeader.subtitle = discount.getUnit();
                         categoryHeader.title = discount.getDescription();
                         menuItemsList.add(categoryHeader);
 
                         // Add discount description
                         MenuEntry discountDescription = new MenuEntry();
-                        discountDescription.type = 2;
+                        discountDescription.viewType = 2;
                         discountDescription.title = discount.getDescription();
                         categoryItems.add(discountDescription);
 
@@ -177,12 +183,12 @@ public class MenuListFragment extends Fragment implements ToolbarListener {
                         for (Product product : products) {
                             // qrCode is set on every product, including those skipped for having
                             // no variants.
-                            product.qrCode = qrCode;
+                            product.selector = qrCode;
                             // Products without variants are left out, so a category can show only
                             // its description and spacer.
                             if (!product.getVariants().isEmpty()) {
                                 MenuEntry item = new MenuEntry();
-                                item.type = 0;
+                                item.viewType = 0;
                                 item.product = product;
                                 categoryProducts.add(item);
                             }
@@ -197,17 +203,17 @@ public class MenuListFragment extends Fragment implements ToolbarListener {
 
                         // Add category space
                         MenuEntry categorySpace = new MenuEntry();
-                        categorySpace.type = 6;
+                        categorySpace.viewType = 6;
                         categoryItems.add(categorySpace);
                     }
                 }
 
                 // Add receipt store title to the top of the list
                 MenuEntry receiptTitle = new MenuEntry();
-                receiptTitle.type = 1;
+                receiptTitle.viewType = 1;
                 // Title text is the receipt date followed directly by the category_list string,
                 // with no separator.
-                receiptTitle.title = orderHistoryOpt.getDate() + W(R.string.category_list);
+                receiptTitle.title = orderHistoryOpt.getDate() + getString(R.string.category_list);
                 combinedList.add(receiptTitle);
 
                 combinedList.addAll(menuItemsList);
@@ -222,14 +228,14 @@ public class MenuListFragment extends Fragment implements ToolbarListener {
         adapter = new MenuListAdapter(this, menuItems, this, 0);
 
         // requires the fragment to be attached to a context
-        A0();
+        requireContext();
         // Three-column grid.
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
-        layoutManager.U = new MenuSpanSizeLookup(adapter);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 3);
+        layoutManager.setSpanSizeLookup(new MenuSpanSizeLookup(adapter));
 
         binding.recyclerView.setLayoutManager(layoutManager);
-        int sideMargin = T().getDimensionPixelSize(R.dimen.menu_list_side_margin);
-        binding.recyclerView.i(new GridSpacingDecoration(sideMargin));
+        int sideMargin = getResources().getDimensionPixelSize(R.dimen.menu_list_side_margin);
+        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(sideMargin));
 
         binding.recyclerView.setAdapter(adapter);
     }

@@ -17,7 +17,7 @@ public final class NameMatchPredicate implements Predicate {
 	public final boolean test(Object value) {
 		String nmd = (String)value;
 		// A null value casts without error and never matches, because equals(null) is false.
-		return owner.optionFilter.getCode().equals(nmd);
+		return owner.optionFilter.getCouponId().equals(nmd);
 
 	}
 

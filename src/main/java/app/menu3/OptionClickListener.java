@@ -2,7 +2,7 @@ package app.menu3;
 
 import android.view.View;
 
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentManager;
 
 import jp.co.zentevex.ua.android.R;
 
@@ -25,11 +25,11 @@ public final class OptionClickListener implements View.OnClickListener {
         switch(action) {
             case 0:
                 // CALL THE OPTION SELECTION PAGE
-                p0_2 manager = fragment.O();
-                androidx.fragment.app.a_2 transaction = androidx.activity.d_2.e(manager, manager);
-                transaction.f(R.id.fragment_container, new MenuListFragment(), null, 1);
-                transaction.c(null);
-                transaction.e(false);
+                FragmentManager manager = fragment.getChildFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                transaction.add(R.id.fragment_container, new MenuListFragment(), null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
 
             default:

@@ -65,7 +65,7 @@ public final class OptionListHolder extends BaseMenuHolder {
     public final void bind(int position) {
        	int kind = mode;
 		Object onCheckedChangedListener = this.listener;
-		View itemView = this.a;
+		View itemView = this.itemView;
 		OptionListBinding binding = this.binding;
         MenuDetailAdapter adapter =  this.adapter;
 		int index = position;

@@ -21,7 +21,7 @@ RadioGroup.OnCheckedChangeListener{
 		Object holder = owner;
 		MenuDetailAdapter adapter = ((OptionListHolder)holder).adapter;
 
-		OptionGroup optionGroup1 = (OptionGroup)adapter.items.get(((BaseMenuHolder)holder).d());
+		OptionGroup optionGroup1 = (OptionGroup)adapter.items.get(((BaseMenuHolder)holder).getAbsoluteAdapterPosition());
 
 		// -1 means the group was cleared, so the stored selection is emptied as well.
 		if (checkedId == -1) {
@@ -30,7 +30,7 @@ RadioGroup.OnCheckedChangeListener{
 
 			boolean enabled = ((FavoriteMenuAdapter)adapter).allRequiredChosen();
 			int DEFAULT_MODE = MenuDetailFragment.DEFAULT_MODE;
-			((FavoriteMenuAdapter)adapter).detailFragment.binding.footer.confirmButton.setEnabled(enabled);
+			((FavoriteMenuAdapter)adapter).detailFragment.binding.menuTotalPrice.orderButton.setEnabled(enabled);
 		} else {
 
 			// A button that is missing or whose tag is not a TravelStop changes nothing.
@@ -48,7 +48,7 @@ RadioGroup.OnCheckedChangeListener{
 				}
 				boolean chosen = ((FavoriteMenuAdapter)adapter).allRequiredChosen();
 				int DEFAULT_MODE2 = MenuDetailFragment.DEFAULT_MODE;
-				((FavoriteMenuAdapter)adapter).detailFragment.binding.footer.confirmButton.setEnabled(chosen);
+				((FavoriteMenuAdapter)adapter).detailFragment.binding.menuTotalPrice.orderButton.setEnabled(chosen);
 			}
 		}
 

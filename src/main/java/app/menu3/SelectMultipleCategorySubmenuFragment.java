@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import anim.TransitionLoader;
+import androidx.transition.TransitionInflater;
 
 import app.databinding.SubmenuBindingBase;
 import app.device.store.FavoriteDeleteCallback;
@@ -21,9 +21,9 @@ import app.model2.TravelStop;
 
 import jp.co.zentevex.ua.android.R;
 
-import lifecycle.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Submenu screen that shows the selected mode's categories as tabbed pages and forwards the chosen
@@ -35,7 +35,7 @@ public class SelectMultipleCategorySubmenuFragment extends Fragment implements T
     public SubmenuBindingBase binding;
     public SubmenuListener listener;
     public CartViewModel viewModel;
-    public TabMediator tabMediator;
+    public TabLayoutMediator tabMediator;
 
 
 
@@ -50,12 +50,12 @@ public class SelectMultipleCategorySubmenuFragment extends Fragment implements T
         // Close reports a null selection so the listener can tell a close apart from a pick; the
         // null check matters because j0 clears the listener.
         if(listener != null)listener.onSubmenuSelected(null);
-        R().R();
+        getParentFragmentManager().popBackStack();
     }
 
     @Override
     public void onBackClick() {
-        R().R();
+        getParentFragmentManager().popBackStack();
     }
 
     @Override
@@ -68,22 +68,22 @@ public class SelectMultipleCategorySubmenuFragment extends Fragment implements T
         super.onAttach(context);
         // E is preferred over the host context; if neither implements SubmenuListener, listener
         // stays null and selections go nowhere.
-        if (E instanceof SubmenuListener) {
-            listener = (SubmenuListener) E;
+        if (getParentFragment() instanceof SubmenuListener) {
+            listener = (SubmenuListener) getParentFragment();
         } else if (context instanceof SubmenuListener) {
             listener = (SubmenuListener) context;
         }
-        viewModel = (CartViewModel) new ModelProvider(y0()).get(CartViewModel.class);
+        viewModel = (CartViewModel) new ViewModelProvider(requireActivity()).get(CartViewModel.class);
     }
 
     @Override
-    public void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Context context = A0();
-        TransitionLoader transition = new TransitionLoader(context);
-        F0(transition.load(R.transition.slide_left));
-        E0(transition.load(R.transition.slide_right));
+        Context context = requireContext();
+        TransitionInflater transition = TransitionInflater.from(context);
+        setExitTransition(transition.inflateTransition(R.transition.slide_left));
+        setEnterTransition(transition.inflateTransition(R.transition.slide_right));
     }
 
     @Override
@@ -93,18 +93,18 @@ public class SelectMultipleCategorySubmenuFragment extends Fragment implements T
     }
 
     @Override
-    public void j0() {
+    public void onDestroyView() {
         tabMediator.detach();
         // After this, callbacks reaching onCloseClick or onSubmenuSelected are dropped by their
         // null checks.
         listener = null;
-        super.j0();
+        super.onDestroyView();
     }
 
     @Override
     public void onSubmenuSelected(TravelStop submenu) {
         if(listener != null)listener.onSubmenuSelected(submenu);
-        R().R();
+        getParentFragmentManager().popBackStack();
     }
 
     @Override
@@ -112,17 +112,17 @@ public class SelectMultipleCategorySubmenuFragment extends Fragment implements T
         binding.toolbar.toolbarHelper = this;
         // The title comes from the "category_title" argument; without arguments the toolbar title
         // is not set here.
-        if(p != null) {
-            binding.toolbar.updateToolbarWithMenu(p.getString("category_title"), false, true, "back", false);
+        if(getArguments() != null) {
+            binding.toolbar.updateToolbarWithMenu(getArguments().getString("category_title"), false, true, "back", false);
         }
-        if(viewModel.selectedMode.d() != null) {
-            RouteEntry mode = (RouteEntry) viewModel.selectedMode.d();
+        if(viewModel.selectedMode.getValue() != null) {
+            RouteEntry mode = (RouteEntry) viewModel.selectedMode.getValue();
             // A null or empty category list clears the pager adapter, so no tabs are wired and
             // tabMediator is not created.
             if (mode.getCategories() != null && !mode.getCategories().isEmpty()) {
                 SubmenuPagerAdapter adapter = new SubmenuPagerAdapter(this, mode);
                 binding.submenuPager.setAdapter(adapter);
-                tabMediator = new TabMediator(binding.tabLayout, binding.submenuPager, new FavoriteDeleteCallback(this, 16, mode));
+                tabMediator = new TabLayoutMediator(binding.tabLayout, binding.submenuPager, new FavoriteDeleteCallback(this, 16, mode));
                 tabMediator.attach();
 
 

@@ -44,7 +44,7 @@ public final class SelectedOptionHolder extends BaseMenuHolder {
 		String titles = optionGroup.option.getLabel();
 		this.optionTitle.setText(titles);
 		// The whole row opens the submenu; the position is fixed at bind time.
-		this.a.setOnClickListener(new SubmenuClickListener(this,optionGroup,position));
+		this.itemView.setOnClickListener(new SubmenuClickListener(this,optionGroup,position));
 
 		// A type-two option is shown as required, any other as optional.
 		if(optionGroup.option.isTypeTwo()){

@@ -3,7 +3,7 @@ package app.menu3;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentManager;
 
 import jp.co.zentevex.ua.android.R;
 
@@ -36,12 +36,12 @@ public final class SubmenuClickListener implements View.OnClickListener{
 
         // Stores the tapped position and option on the fragment before the new screen is opened.
         often.selectedIndex = position;
-		often.viewModel.selectedOption.h(option);
+		often.viewModel.selectedOption.setValue(option);
 
         // options with child categories open the multiple-category screen, others the submenu screen
         if (option.getChildCategories()!=null && !option.getChildCategories().isEmpty()) {
-            p0_2 manager = often.O();
-            androidx.fragment.app.a_2 transaction = androidx.activity.d_2.e(manager, manager);
+            FragmentManager manager = often.getChildFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
             int categoryPosition = SelectMultipleCategorySubmenuFragment.DEFAULT_POSITION;
             SelectMultipleCategorySubmenuFragment categoryFragment = new SelectMultipleCategorySubmenuFragment();
             Bundle categoryArgs = new Bundle();
@@ -50,24 +50,24 @@ public final class SubmenuClickListener implements View.OnClickListener{
             // writes.
             categoryArgs.putString("category_title", option.getLabel());
             categoryArgs.putString("info_id", option.getCode());
-            categoryFragment.D0(categoryArgs);
-            transaction.f(R.id.fragment_container, categoryFragment, (String) null, 1);
-            transaction.c((String) null);
-            transaction.e(false);
+            categoryFragment.setArguments(categoryArgs);
+            transaction.add(R.id.fragment_container, categoryFragment, (String) null);
+            transaction.addToBackStack((String) null);
+            transaction.commit();
         } else {
-            p0_2 manager = often.O();
-            androidx.fragment.app.a_2 transaction = androidx.activity.d_2.e(manager, manager);
+            FragmentManager manager = often.getChildFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
             int submenuPosition = SubmenuFragment.DEFAULT_POSITION;
             Bundle args = new Bundle();
-            androidx.fragment.app.u_2 submenuFragment = new SubmenuFragment();
+            androidx.fragment.app.Fragment submenuFragment = new SubmenuFragment();
 
             args.putString("submenu_title", option.getLabel());
             args.putString("submenuInfoId", option.getCode());
-            submenuFragment.D0(args);
+            submenuFragment.setArguments(args);
 
-            transaction.f(R.id.fragment_container, submenuFragment, (String)null, 1);
-            transaction.c((String)null);
-            transaction.e(false);
+            transaction.add(R.id.fragment_container, submenuFragment, (String)null);
+            transaction.addToBackStack((String)null);
+            transaction.commit();
         }
     }
 }

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i0_2;
+import androidx.activity.OnBackPressedCallback;
 
-import anim.TransitionLoader;
+import androidx.transition.TransitionInflater;
 
 import app.databinding.ToolbarBaseBinding;
 import app.dialogs.ToolbarListener;
@@ -23,7 +23,7 @@ import app.model2.TravelStop;
 import jp.co.zentevex.ua.android.R;
 import jp.co.zentevex.view.menu.SelectSubmenuFragment;
 
-import lifecycle.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Submenu screen that fills the embedded SelectSubmenuFragment list with the selected mode's
@@ -38,7 +38,13 @@ public class SubmenuFragment extends Fragment implements ToolbarListener,Submenu
     /**
      * Registered in g0 with this fragment as owner.
      */
-    public final i0_2 backCallback = new i0_2(this, true, 8);
+    public final OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
+        // Back returns to the detail without a choice, as the toolbar's back button does.
+        @Override
+        public void handleOnBackPressed() {
+            onBackClick();
+        }
+    };
 
 
 
@@ -53,12 +59,12 @@ public class SubmenuFragment extends Fragment implements ToolbarListener,Submenu
         // Close reports a null selection so the listener can tell a close apart from a pick of a
         // real stop.
         if(listener != null)listener.onSubmenuSelected(null);
-        R().R();
+        getParentFragmentManager().popBackStack();
     }
 
     @Override
     public void onBackClick() {
-        R().R();
+        getParentFragmentManager().popBackStack();
     }
 
     @Override
@@ -69,25 +75,25 @@ public class SubmenuFragment extends Fragment implements ToolbarListener,Submenu
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        viewModel = (CartViewModel) new ModelProvider(y0()).get(CartViewModel.class);
+        viewModel = (CartViewModel) new ViewModelProvider(requireActivity()).get(CartViewModel.class);
         // E is preferred over the host context; if neither implements SubmenuListener, listener
         // stays null and selections go nowhere.
-        if (E instanceof SubmenuListener) {
-            listener = (SubmenuListener) E;
+        if (getParentFragment() instanceof SubmenuListener) {
+            listener = (SubmenuListener) getParentFragment();
         } else if (context instanceof SubmenuListener) {
             listener = (SubmenuListener) context;
         }
     }
 
     @Override
-    public void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
-        Context context = A0();
-        TransitionLoader transition = new TransitionLoader(context);
-        F0(transition.load(R.transition.slide_left));
-        E0(transition.load(R.transition.slide_right));
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Context context = requireContext();
+        TransitionInflater transition = TransitionInflater.from(context);
+        setExitTransition(transition.inflateTransition(R.transition.slide_left));
+        setEnterTransition(transition.inflateTransition(R.transition.slide_right));
         // Register backCallback on the host activity
-        y0().r_2.a(this, backCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
     @Override
@@ -97,9 +103,9 @@ public class SubmenuFragment extends Fragment implements ToolbarListener,Submenu
     }
 
     @Override
-    public void j0() {
+    public void onDestroyView() {
 
-        super.j0();
+        super.onDestroyView();
         // Clears the toolbar's reference back to this fragment; binding is still read after
         // super.j0, so it must not be released before this line.
         binding.toolbar.toolbarHelper = null;
@@ -109,12 +115,12 @@ public class SubmenuFragment extends Fragment implements ToolbarListener,Submenu
     @Override
     public void onSubmenuSelected(TravelStop submenu) {
         if(listener != null)listener.onSubmenuSelected(submenu);
-        R().R();
+        getParentFragmentManager().popBackStack();
     }
 
     @Override
-    public void k0() {
-        super.k0();
+    public void onDetach() {
+        super.onDetach();
     }
 
 
@@ -125,12 +131,12 @@ public class SubmenuFragment extends Fragment implements ToolbarListener,Submenu
 
 
         binding.toolbar.toolbarHelper = this;
-        if(viewModel.selectedMode.d() != null) {
-            RouteEntry mode = (RouteEntry) viewModel.selectedMode.d();
+        if(viewModel.selectedMode.getValue() != null) {
+            RouteEntry mode = (RouteEntry) viewModel.selectedMode.getValue();
             if (mode != null) {
                 // The list is found by R.id.submenu_list_fragment; if it is missing or of another
                 // type, no adapter is set and the list stays empty.
-                Fragment fragment = O().C(R.id.submenu_list_fragment);
+                Fragment fragment = getChildFragmentManager().findFragmentById(R.id.submenu_list_fragment);
                 if (fragment instanceof SelectSubmenuFragment) {
                     SelectSubmenuFragment submenuList = (SelectSubmenuFragment) fragment;
                     // With null submenus the list is left without an adapter.
@@ -143,7 +149,7 @@ public class SubmenuFragment extends Fragment implements ToolbarListener,Submenu
         }
         // p must be non-null here and should hold "submenu_title"; unlike the toolbar update in
         // the multi-category screen, there is no null check.
-        binding.toolbar.updateToolbarWithMenu(p.getString("submenu_title"), false, true, "back", false);
+        binding.toolbar.updateToolbarWithMenu(getArguments().getString("submenu_title"), false, true, "back", false);
         binding.toolbar.setRightTextButtonVisibility(View.VISIBLE);
     }
 

@@ -425,11 +425,15 @@ public class Product extends RealmObject {
         return badge;
     }
 
-    public RealmList getCoupons() {
+    public RealmList<String> getCoupons() {
         return addons;
     }
 
-    public RealmList getOptions() {
+    public RealmList<RouteEntry> getOptions() {
+        return sets;
+    }
+
+    public RealmList<RouteEntry> getRoutes() {
         return sets;
     }
 

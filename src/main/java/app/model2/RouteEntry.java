@@ -104,31 +104,39 @@ public class RouteEntry
 : the choices of the group (SubmenuMaster rows, primaryItem) and its
      * sub-categories (RouteEntry rows with their own choices, secondaryItem).
      */
-    public RealmList getChoices() {
+    public RealmList<TravelStop> getChoices() {
         return primaryItem;
     }
 
-    public RealmList getSubmenus() {
+    public RealmList<TravelStop> getSubmenus() {
         return primaryItem;
     }
 
-    public RealmList getItems() {
+    public RealmList<TravelStop> getItems() {
         return primaryItem;
     }
 
-    public RealmList getChildren() {
+    public RealmList<TravelStop> getStops() {
+        return primaryItem;
+    }
+
+    public RealmList<RouteEntry> getChildren() {
         return secondaryItem;
     }
 
-    public RealmList getCategories() {
+    public RealmList<RouteEntry> getCategories() {
         return secondaryItem;
     }
 
-    public RealmList getChildCategories() {
+    public RealmList<RouteEntry> getChildCategories() {
         return secondaryItem;
     }
 
-    public RealmList getSubOptions() {
+    public RealmList<RouteEntry> getSubOptions() {
+        return secondaryItem;
+    }
+
+    public RealmList<RouteEntry> getSubRoutes() {
         return secondaryItem;
     }
 

@@ -366,7 +366,7 @@ public class FavoriteDeleteCallback implements ObjectFactory, ResultCallback, Ap
 
   @Override
   public final void bindValue(TabConfigurator item, int i) {
-    item.setText(((RouteEntry) ((RouteEntry) this.first).getItems().get(i)).getTitle());
+    item.setText(((RouteEntry) ((RouteEntry) this.first).getChildren().get(i)).getTitle());
   }
 
   @Override

@@ -86,6 +86,16 @@ public final class AppInfoUtil {
         return isAuthorized(context);
     }
 
+    /** Not logged in: the app is used without a member account. */
+    public static boolean isGuestMode(Context context) {
+        return !isLoggedIn(context);
+    }
+
+    /** The logged-in user's token, null for a guest. */
+    public static String getUserInfo(Context context) {
+        return getToken(context);
+    }
+
     public static boolean isCheckedIn(Context context) {
         return getBoolean(context, "key_is_check_in", false);
     }

@@ -30,13 +30,13 @@ public final class SubmenuAdapterConsumer implements Consumer {
                 SelectSubmenuFragment selectSubmenuFragment = (SelectSubmenuFragment) this.target;
                 RouteEntry routeEntry = (RouteEntry) obj;
                 int fragmentState = SelectSubmenuFragment.DEFAULT_STATE;
-                int categoryIndex = selectSubmenuFragment.p.getInt("category_index");
+                int categoryIndex = selectSubmenuFragment.getArguments().getInt("category_index");
                 // The size check keeps get(categoryIndex) in range. Otherwise the list keeps its
                 // current adapter.
                 if(routeEntry.getChildren() != null && !routeEntry.getChildren().isEmpty() && routeEntry.getChildren().size() > categoryIndex) {
                     RealmList items = ((RouteEntry) routeEntry.getChildren().get(categoryIndex)).getItems();
                     SubmenuAdapter submenuAdapter = new SubmenuAdapter(selectSubmenuFragment, items);
-                    selectSubmenuFragment.binding.submenuList.setAdapter(submenuAdapter);
+                    selectSubmenuFragment.binding.recyclerView.setAdapter(submenuAdapter);
                     return;
                 }
                 return;
