@@ -23,13 +23,13 @@ public final class ClickHandler implements View.OnClickListener {
         // secondaryLastOrders. Any other value opens order type "1" from primaryLastOrders.
         switch (type) {
             case 0:
-                fragment.R().R();
+                fragment.getParentFragmentManager().popBackStack();
                 break;
             case 1:
-                fragment.showLastOrderList("2", (ArrayList<LastOrderMenu>) fragment.viewModel.secondaryLastOrders.d());
+                fragment.showLastOrderList("2", (ArrayList<LastOrderMenu>) fragment.viewModel.secondaryLastOrders.getValue());
                 break;
             default:
-                fragment.showLastOrderList("1", (ArrayList<LastOrderMenu>) fragment.viewModel.primaryLastOrders.d());
+                fragment.showLastOrderList("1", (ArrayList<LastOrderMenu>) fragment.viewModel.primaryLastOrders.getValue());
                 break;
         }
     }

@@ -6,9 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.i0_2;
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.u_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import app.databinding.EatInTakeoutBindingBase;
 import app.home.ActionClickListener;
@@ -17,16 +17,16 @@ import app.model2.Ticket2;
 import app.network.ApiClient;
 import app.network.CallbackDispatcher;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import viewmodel.IncludedLayouts;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 
 import jp.co.zentevex.model.LastOrderMenu;
 import jp.co.zentevex.ua.android.R;
 
-public class LastOrderFragment extends u_2 {
+public class LastOrderFragment extends Fragment {
 
     public static final int DEFAULT_POSITION = 0;
 
@@ -40,16 +40,22 @@ public class LastOrderFragment extends u_2 {
      */
     public final String[] orderTypes = {"1", "2"};
 
-    public final i0_2 backPressedCallback = new i0_2(this, true, 16);
+    public final OnBackPressedCallback backPressedCallback = new androidx.activity.OnBackPressedCallback(true) {
+        // Back returns to the screen below.
+        @Override
+        public void handleOnBackPressed() {
+            getParentFragmentManager().popBackStack();
+        }
+    };
 
     @Override
-    public void g0(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.g0(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View h0(
+    public View onCreateView(
             final LayoutInflater inflater,
             final ViewGroup container,
             final Bundle savedInstanceState)
@@ -63,40 +69,40 @@ public class LastOrderFragment extends u_2 {
     }
 
     @Override
-    public void o0() {
-        M = true;
+    public void onPause() {
+        super.onPause();
         if (backPressedCallback != null) {
-            backPressedCallback.a();
+            backPressedCallback.remove();
         }
     }
 
     @Override
-    public void q0() {
-        M = true;
-        final androidx.activity.j_2 activity = y0();
-        activity.r_2.b(backPressedCallback);
+    public void onResume() {
+        super.onResume();
+        final androidx.activity.ComponentActivity activity = requireActivity();
+        activity.getOnBackPressedDispatcher().addCallback(backPressedCallback);
     }
 
     @Override
-    public void u0(View view, Bundle savedInstanceState) {
-        orderViewModel = (CartViewModel) new IncludedLayouts(y0()).get(CartViewModel.class);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        orderViewModel = (CartViewModel) new ViewModelProvider(requireActivity()).get(CartViewModel.class);
         binding.toolbar.setNavigationIcon(R.drawable.ic_close_icon);
         binding.toolbar.setNavigationOnClickListener(new ClickHandler(this, 0));
-        this.viewModel.primaryLastOrders.e(Y(), new OrderButtonObserver(this, 0));
+        this.viewModel.primaryLastOrders.observe(getViewLifecycleOwner(), new OrderButtonObserver(this, 0));
         // Both sections start disabled and gray until their observer receives a non-empty list.
-        binding.eatInSection.setBackgroundColor(ColorResolver.getColor(A0(), R.color.colorGray1));
+        binding.eatInSection.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorGray1));
         binding.eatInSection.setEnabled(false);
-        this.viewModel.secondaryLastOrders.e(Y(), new OrderButtonObserver(this, 1));
-        binding.takeoutSection.setBackgroundColor(ColorResolver.getColor(A0(), R.color.colorGray1));
+        this.viewModel.secondaryLastOrders.observe(getViewLifecycleOwner(), new OrderButtonObserver(this, 1));
+        binding.takeoutSection.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorGray1));
         binding.takeoutSection.setEnabled(false);
         // Requests go out only when this check passes. Otherwise both sections stay disabled.
-        if (orderViewModel.menuType.d() != null && orderViewModel.selectedShop != null) {
-            String dept = (String) orderViewModel.menuType.d();
-            int shopId = ((Ticket2) orderViewModel.selectedShop.d()).getId();
+        if (orderViewModel.menuType.getValue() != null && orderViewModel.selectedShop != null) {
+            String dept = (String) orderViewModel.menuType.getValue();
+            int shopId = ((Ticket2) orderViewModel.selectedShop.getValue()).getId();
             for (String it : orderTypes) {
                 // Request the last orders of this order type
                 LastOrderViewModel2 model = viewModel;
-                Context context = A0();
+                Context context = requireContext();
                 String shop = "" + shopId;
                 ApiClient apiClient = ApiClient.create(context);
                 // menuType must hold a numeric string, or parseInt throws NumberFormatException.
@@ -105,7 +111,7 @@ public class LastOrderFragment extends u_2 {
                 int shopNumber = Integer.parseInt(shop);
                 // Each order type gets its own request and its own callback carrying that type
                 // code.
-                LastOrderCallback callback = new LastOrderCallback(model, it);
+                LastOrderInfoCallback callback = new LastOrderInfoCallback(model, it);
                 apiClient.api.getLastOrder(menuTypeId, orderTypeId, shopNumber)
                         .enqueue(new CallbackDispatcher(apiClient, callback, 9));
             }
@@ -116,15 +122,15 @@ public class LastOrderFragment extends u_2 {
      * Passes the list and the order type under the keys LastOrderListFragment reads back in u0.
      */
     public void showLastOrderList(String type, ArrayList<LastOrderMenu> menuList) {
-        u_2 fragment = new LastOrderListFragment();
+        Fragment fragment = new LastOrderListFragment();
         Bundle args = new Bundle();
         args.putParcelableArrayList("last_order_menu_list", menuList);
         args.putString("order_type", type);
-        fragment.D0(args);
-        p0_2 fragmentManager = y0().l();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.f(android.R.id.content, fragment, null, 1);
-        transaction.c(null);
-        transaction.e(false);
+        fragment.setArguments(args);
+        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(android.R.id.content, fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

@@ -6,18 +6,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.i0_2;
-import androidx.fragment.app.u_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
 
-import app.common.IndexedClickListener;
 import app.content.MultiTask;
 import app.databinding.AbstractLastOrderBinding;
 import app.menu.CartViewModel;
 
-import viewmodel.IncludedLayouts;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 
@@ -27,19 +25,25 @@ import jp.co.zentevex.ua.android.R;
 /**
  * Shows the menus of one order type, passed as arguments by LastOrderFragment.showLastOrderList.
  */
-public class LastOrderListFragment extends u_2 {
+public class LastOrderListFragment extends Fragment {
     public static final int DEFAULT_TYPE = 0;
 
     public AbstractLastOrderBinding binding;
 
     public ArrayList<LastOrderMenu> menuList;
 
-    public final i0_2 backPressedCallback = new i0_2(this, true, 17);
+    public final OnBackPressedCallback backPressedCallback = new androidx.activity.OnBackPressedCallback(true) {
+        // Back returns to the screen below.
+        @Override
+        public void handleOnBackPressed() {
+            getParentFragmentManager().popBackStack();
+        }
+    };
 
     public String orderType;
 
     @Override
-    public View h0(
+    public View onCreateView(
             final LayoutInflater inflater,
             final ViewGroup container,
             final Bundle savedInstanceState)
@@ -50,52 +54,52 @@ public class LastOrderListFragment extends u_2 {
     }
 
     @Override
-    public void o0() {
-        M = true;
-        backPressedCallback.a();
+    public void onPause() {
+        super.onPause();
+        backPressedCallback.remove();
     }
 
     @Override
-    public void q0() {
-        M = true;
-        final androidx.activity.j_2 activity = y0();
-        activity.r_2.b(backPressedCallback);
+    public void onResume() {
+        super.onResume();
+        final androidx.activity.ComponentActivity activity = requireActivity();
+        activity.getOnBackPressedDispatcher().addCallback(backPressedCallback);
     }
 
     @Override
-    public void u0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         final CartViewModel thisViewModel =
-                (CartViewModel) new IncludedLayouts(
-                        y0()).get(
+                (CartViewModel) new ViewModelProvider(
+                        requireActivity()).get(
                                 CartViewModel.class);
 
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        binding.toolbar.setNavigationOnClickListener(new IndexedClickListener(19, this));
+        binding.toolbar.setNavigationOnClickListener(new app.actions.ActionClickListener(19, this));
 
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setHasFixedSize(true);
-        A0();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-        Bundle arguments = p;
+        requireContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
+        Bundle arguments = getArguments();
         // Without arguments, the toolbar title and the list stay empty.
         if (arguments != null) {
             orderType = arguments.getString("order_type");
             menuList = arguments.getParcelableArrayList("last_order_menu_list");
             // Requires order_type. If it is absent, orderType is null and this line throws
             // NullPointerException. Any value other than "1" shows the take-out title.
-            binding.toolbar.setTitle(A0().getString(orderType.equals("1") ? R.string.eat_in_last_order : R.string.take_out_last_order));
+            binding.toolbar.setTitle(requireContext().getString(orderType.equals("1") ? R.string.eat_in_last_order : R.string.take_out_last_order));
 
-            A0();
+            requireContext();
             ArrayList<LastOrderMenu> menus = menuList;
             MultiTask itemClickListener = new MultiTask(26, this);
             // MenuGroupAdapter copies menuList and inserts rows for set menus, so its positions
             // can differ from menuList indices.
-            j0_2 adapter = new MenuGroupAdapter(menus, itemClickListener);
+            RecyclerView.Adapter adapter = new MenuGroupAdapter(menus, itemClickListener);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
-            Context context = A0();
-            recyclerView.i(new androidx.recyclerview.widget.l_2(context));
-            adapter.d();
+            Context context = requireContext();
+            recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
+            adapter.notifyDataSetChanged();
         }
     }
 

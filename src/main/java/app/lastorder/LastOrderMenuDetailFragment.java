@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.i0_2;
-import androidx.fragment.app.u_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.databinding.RecyclerToolbarBindingBase;
 import app.model2.Product;
@@ -22,12 +22,12 @@ import jp.co.zentevex.model.LastOrderSubMenu;
 import jp.co.zentevex.ua.android.R;
 import jp.co.zentevex.util.AppUtil;
 
-import listeners.ActionClickListener;
+import app.actions.ActionClickListener;
 
 /**
  * ラストオーダーメニューの詳細画面のFragmentクラス
  */
-public class LastOrderMenuDetailFragment extends u_2 {
+public class LastOrderMenuDetailFragment extends Fragment {
     /**
      * デフォルトのタイプ
      */
@@ -46,7 +46,13 @@ public class LastOrderMenuDetailFragment extends u_2 {
     /**
      * 戻る操作のコールバック
      */
-    public final i0_2 backPressedCallback = new i0_2(this, true, 18);
+    public final OnBackPressedCallback backPressedCallback = new androidx.activity.OnBackPressedCallback(true) {
+        // Back returns to the screen below.
+        @Override
+        public void handleOnBackPressed() {
+            getParentFragmentManager().popBackStack();
+        }
+    };
 
     /**
      * アイテム一覧
@@ -55,15 +61,15 @@ public class LastOrderMenuDetailFragment extends u_2 {
     public final ArrayList<LastOrderItem> items = new ArrayList<>();
 
     @Override
-    public final void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        y0().r_2.a(this, backPressedCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
         // When p is null, items stays empty and lastOrderMenu stays null, so no toolbar title is
         // set later.
-        if (p != null) {
-            lastOrderMenu = p.getParcelable("key_last_order");
+        if (getArguments() != null) {
+            lastOrderMenu = getArguments().getParcelable("key_last_order");
             // Only a minimum national price above zero counts as set; zero or less falls back to
             // the product lookup.
             if (lastOrderMenu.getNationalPriceMin() > 0) {
@@ -73,7 +79,7 @@ public class LastOrderMenuDetailFragment extends u_2 {
                 final int maxPrice = lastOrderMenu.getNationalPriceMax();
                 // Type 1 is the single leading price row and uses the detail photo with the
                 // min–max range text.
-                items.add(new LastOrderItem(1, urlString, X(R.string.last_order_national_price, minPrice, maxPrice), "", ""));
+                items.add(new LastOrderItem(1, urlString, getString(R.string.last_order_national_price, minPrice, maxPrice), "", ""));
             } else {
                 // 通常プロダクトの場合
                 final Product product = AppUtil.getProduct(lastOrderMenu.getId());
@@ -81,7 +87,7 @@ public class LastOrderMenuDetailFragment extends u_2 {
                 // only submenu rows.
                 if (product != null) {
                     // 選択された種別を取得
-                    product.selector = p.getString("key_price_type");
+                    product.selector = getArguments().getString("key_price_type");
                     // 画像URL
                     final String imageUrl = product.getImageUrl();
                     // 金額
@@ -121,21 +127,21 @@ public class LastOrderMenuDetailFragment extends u_2 {
     }
 
     @Override
-    public final View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (RecyclerToolbarBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_last_order_menu_detail, container, false);
         if (lastOrderMenu != null) {
             // The title is set only when the menu was read from p.
             binding.toolbar.setTitle(lastOrderMenu.getName());
         }
-        A0();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        requireContext();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(new OrderAdapter(2, this));
-        binding.recyclerView.i(new l_2(A0()));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         return binding.getRoot();
     }
 
     @Override
-    public final void u0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         binding.toolbar.setNavigationOnClickListener(new ActionClickListener(20, this));
     }

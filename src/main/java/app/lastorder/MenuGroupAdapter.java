@@ -6,8 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.content.MultiTask;
 import app.databinding.AbstractConstantBinding;
@@ -25,7 +24,7 @@ import jp.co.zentevex.model.LastOrderMenu;
 import jp.co.zentevex.model.LastOrderSetMenuInfo;
 import jp.co.zentevex.ua.android.R;
 
-public final class MenuGroupAdapter extends j0_2 {
+public final class MenuGroupAdapter extends RecyclerView.Adapter {
     public final ArrayList<LastOrderMenu> menus;
 
     public final MultiTask itemClickListener;
@@ -55,51 +54,48 @@ public final class MenuGroupAdapter extends j0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return menus.size();
     }
 
     @Override
-    public void g(final k1_2 holder, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         MenuGroupViewHolder menuHolder = (MenuGroupViewHolder) holder;
 
         LastOrderMenu menu = menus.get(position);
-        Context context = holder.a.getContext();
+        Context context = holder.itemView.getContext();
 
         // Holders are recycled, so background and enabled state are reset on every bind.
-        holder.a.setBackground(null);
-        holder.a.setEnabled(true);
+        holder.itemView.setBackground(null);
+        holder.itemView.setEnabled(true);
         String title = menu.getName();
 
         menuHolder.titleView.setText(title);
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         RecyclerView recyclerView = menuHolder.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.setHasFixedSize(true);
 
-        j0_2 adapter = new OrderAdapter(menu.getSubMenus());
+        RecyclerView.Adapter adapter = new OrderAdapter(menu.getSubMenus());
         recyclerView.setAdapter(adapter);
 
         // Sub menus are laid out in wrapping rows with space around them. This replaces the linear
         // manager set above.
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context);
-        flexboxLayoutManager.f1(FlexDirection.ROW);
-        flexboxLayoutManager.g1(FlexWrap.WRAP);
-        if (flexboxLayoutManager.B != 0) {
-            flexboxLayoutManager.B = 0;
-            flexboxLayoutManager.z0();
-        }
-        flexboxLayoutManager.e1(JustifyContent.SPACE_AROUND);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        flexboxLayoutManager.setAlignItems(com.google.android.flexbox.AlignItems.FLEX_START);
+        flexboxLayoutManager.setJustifyContent(JustifyContent.SPACE_AROUND);
         recyclerView.setLayoutManager(flexboxLayoutManager);
-        adapter.d();
+        adapter.notifyDataSetChanged();
         // Each listener carries the menu of the position it was bound at.
-        holder.a.setOnClickListener((new MultiClickListener(this, 14, menu)));
+        holder.itemView.setOnClickListener((new MultiClickListener(this, 14, menu)));
     }
 
     @Override
-    public k1_2 i(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = ((AbstractConstantBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.last_order_menu_item, parent, false, null)).getRoot();
         return new MenuGroupViewHolder(view);

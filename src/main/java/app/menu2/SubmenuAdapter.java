@@ -66,7 +66,7 @@ public final class SubmenuAdapter extends RecyclerView.Adapter {
                 .collect(Collectors.toList());
     }
 
-    public SubmenuAdapter(RewardDialog host, ArrayList items) {
+    public SubmenuAdapter(RewardDialog host, List items) {
         this.mode = 1;
         this.host = host;
         this.items = items;

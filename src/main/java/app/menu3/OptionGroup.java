@@ -3,6 +3,7 @@ package app.menu3;
 import java.util.ArrayList;
 
 import app.model2.RouteEntry;
+import app.model2.TravelStop;
 
 /**
  * selected starts empty and is never replaced. option and choices may be null, and the bind code
@@ -10,7 +11,7 @@ import app.model2.RouteEntry;
  */
 public final class OptionGroup {
     public RouteEntry option;
-    public final ArrayList selected = new ArrayList();
+    public final ArrayList<TravelStop> selected = new ArrayList<>();
     public ArrayList choices;
 	public final int viewType;
 

@@ -29,6 +29,8 @@ import app.model2.Receipt;
  */
 public class CategoryMenuListFragment extends MenuListFragment {
 
+    public static final int DEFAULT_POSITION = 0;
+
     public static final int DEFAULT_VALUE2 = 0;
 
     public ArrayList items;
@@ -39,8 +41,8 @@ public class CategoryMenuListFragment extends MenuListFragment {
     }
 
     @Override
-    public final void u0(final View view, Bundle savedInstanceState) {
-        Bundle args = this.p;
+    public final void onViewCreated(final View view, Bundle savedInstanceState) {
+        Bundle args = this.getArguments();
         ArrayList listItems;
 
         if (args != null) {
@@ -160,14 +162,14 @@ public class CategoryMenuListFragment extends MenuListFragment {
                     MenuEntry headerEntry = new MenuEntry();
                     headerEntry.viewType = 1;
                     // The title is the receipt date followed by the category_list string.
-                    headerEntry.title = categoryReceipt.getDate() + this.W(R.string.category_list);
+                    headerEntry.title = categoryReceipt.getDate() + this.getString(R.string.category_list);
                     listItems.add(headerEntry);
                     listItems.addAll(serviceTimes);
                     listItems.addAll(productItems);
                 }
 
                 this.items = listItems;
-                super.u0(view, savedInstanceState);
+                super.onViewCreated(view, savedInstanceState);
                 return;
             }
         }
@@ -176,6 +178,6 @@ public class CategoryMenuListFragment extends MenuListFragment {
         // an empty list.
         listItems = new ArrayList();
         this.items = listItems;
-        super.u0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
     }
 }

@@ -1,7 +1,7 @@
 package app.menu4;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.menu3.MenuListAdapter;
 
@@ -28,14 +28,14 @@ public final class DelayedScroller implements Runnable {
                 MenuListFragment listFragment = (MenuListFragment)this.fragment.fragment;
                 // Mode 0 does nothing when the layout manager is not a grid.
                 if (listFragment.binding.recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-                    t0_2 layoutManager = listFragment.binding.recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = listFragment.binding.recyclerView.getLayoutManager();
                     // Shifted by one, so position 4 passes 5.
-                    layoutManager.B0(this.position + 1);
+                    layoutManager.scrollToPosition(this.position + 1);
                 }
                 return;
             }
             default:
-                ((MenuListFragment)this.fragment.fragment).binding.recyclerView.g0(this.position);
+                ((MenuListFragment)this.fragment.fragment).binding.recyclerView.smoothScrollToPosition(this.position);
         }
     }
 }

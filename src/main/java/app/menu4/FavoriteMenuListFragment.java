@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import eb.e_2;
-import eb.k_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -44,7 +44,7 @@ public class FavoriteMenuListFragment extends MenuListFragment {
     public final void onMenuSelected(MenuEntry item) {
         String id = item.product.getCode();
         String type = item.product.selector;
-        this.viewModel.selectedMenu.h(item.product);
+        this.viewModel.selectedMenu.setValue(item.product);
 
         this.showMenuDetail(item.product.getCode(), item.product.getTitle());
     }
@@ -59,7 +59,7 @@ public class FavoriteMenuListFragment extends MenuListFragment {
         // Eat-in favorites are only listed for order types "1" and "5"
         boolean showSelected = orderType.equals("1") || orderType.equals("5");
 
-        String storeId = (String) this.viewModel.menuType.d();
+        String storeId = (String) this.viewModel.menuType.getValue();
         Realm realm = this.repository.getUserRealm();
         RealmQuery query = realm.where(Basket.class);
         // storeId must be a decimal integer string; otherwise Integer.valueOf throws
@@ -91,7 +91,7 @@ public class FavoriteMenuListFragment extends MenuListFragment {
                 for (Product item : favoritesEatIn) {
                     // The selector depends on whether a shop is selected: eat-in gets "1" with a
                     // shop and "5" without, takeout gets "2" or "6".
-                    if (this.viewModel.selectedShop.d() == null) {
+                    if (this.viewModel.selectedShop.getValue() == null) {
                         item.selector = "5";
                     }
                     else {
@@ -103,7 +103,7 @@ public class FavoriteMenuListFragment extends MenuListFragment {
 
             ArrayList<Product> favoritesTakeout = this.repository.findProductsByIds((String[]) basket.getDiscounts().toArray(new String[0]));
             for (Product item : favoritesTakeout) {
-                if (this.viewModel.selectedShop.d() == null) {
+                if (this.viewModel.selectedShop.getValue() == null) {
                     item.selector = "6";
                 }
                 else {
@@ -120,7 +120,7 @@ public class FavoriteMenuListFragment extends MenuListFragment {
             List items = new ArrayList();
             MenuEntry header = new MenuEntry();
             header.viewType = 1;
-            header.title = W(R.string.no_favorite_menu);
+            header.title = getString(R.string.no_favorite_menu);
             items.add(header);
 
             return (ArrayList) items;
@@ -136,13 +136,13 @@ public class FavoriteMenuListFragment extends MenuListFragment {
             if (showSelected) {
                 MenuEntry iDineInHeaderEntry = new MenuEntry();
                 iDineInHeaderEntry.viewType = 1;
-                iDineInHeaderEntry.title = W(R.string.menu_favorite_eat_in);
+                iDineInHeaderEntry.title = getString(R.string.menu_favorite_eat_in);
                 listItems.add(iDineInHeaderEntry);
                 // Placeholder row of type 7, so the header never stands alone.
                 if (products1 == null || products1.isEmpty()) {
                     MenuEntry entry = new MenuEntry();
                     entry.viewType = 7;
-                    entry.title = W(R.string.menu_favorite_no_item);
+                    entry.title = getString(R.string.menu_favorite_no_item);
                     listItems.add(entry);
                 }
                 else {
@@ -161,13 +161,13 @@ public class FavoriteMenuListFragment extends MenuListFragment {
             // The takeout header is added for every order type.
             MenuEntry takeoutHeaderEntry = new MenuEntry();
             takeoutHeaderEntry.viewType = 1;
-            takeoutHeaderEntry.title = W(R.string.menu_favorite_takeout);
+            takeoutHeaderEntry.title = getString(R.string.menu_favorite_takeout);
             listItems.add(takeoutHeaderEntry);
 
             if (products2 == null || products2.isEmpty()) {
                 MenuEntry entry = new MenuEntry();
                 entry.viewType = 7;
-                entry.title = W(R.string.menu_favorite_no_item);
+                entry.title = getString(R.string.menu_favorite_no_item);
                 listItems.add(entry);
             }
             else {
@@ -183,7 +183,7 @@ public class FavoriteMenuListFragment extends MenuListFragment {
             List items = new ArrayList();
             MenuEntry header = new MenuEntry();
             header.viewType = 1;
-            header.title = W(R.string.no_favorite_menu);
+            header.title = getString(R.string.no_favorite_menu);
             items.add(header);
             listItems = (List) items;
         }
@@ -193,30 +193,30 @@ public class FavoriteMenuListFragment extends MenuListFragment {
     }
 
     @Override
-    public final void f0(Context context) {
-        super.f0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         this.repository = new AppUtil();
 
         // Added only when e(this) is false, so a repeated f0 does not add it twice. k0 removes it
         // under the same check.
-        if (!e_2.b().e(this)) {
-            e_2.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
-    public final void k0() {
-        super.k0();
+    public final void onDetach() {
+        super.onDetach();
 
-        if (e_2.b().e(this)) {
-            e_2.b().l(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         this.repository = null;
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final NamedFlag event) {
         // Returns early if the view has no adapter yet. The cast requires a MenuAdapter.
         MenuAdapter adapter = (MenuAdapter) this.binding.recyclerView.getAdapter();
@@ -231,17 +231,17 @@ public class FavoriteMenuListFragment extends MenuListFragment {
             // swapped in and d() is called.
             int size = currentItems.size();
             adapter.items.clear();
-            adapter.a.d(size);
+            adapter.notifyItemRangeRemoved(0, size);
         }
 
         adapter.items = this.items;
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void u0(final View view, Bundle savedInstanceState) {
+    public final void onViewCreated(final View view, Bundle savedInstanceState) {
         // items must be set before super.u0, which reads getItems() to build the adapter.
         this.items = this.loadFavoriteItems();
-        super.u0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
     }
 }

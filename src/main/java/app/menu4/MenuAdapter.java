@@ -2,10 +2,8 @@ package app.menu4;
 
 import android.view.View;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.k1_2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -18,7 +16,7 @@ import jp.co.zentevex.ua.android.R;
 /**
  * Adapter over MenuEntry rows. Each entry's viewType picks both the layout and the holder class.
  */
-public abstract class MenuAdapter extends j0_2
+public abstract class MenuAdapter extends RecyclerView.Adapter
 {
     public static final int DEFAULT_POSITION = 0;
 
@@ -30,7 +28,7 @@ public abstract class MenuAdapter extends j0_2
     public final int firstSelectableIndex;
     public ArrayList items;
 
-    public MenuAdapter(final ArrayList items, final u_2 fragment)
+    public MenuAdapter(final ArrayList items, final Fragment fragment)
     {
         fragmentRef = new WeakReference<>(fragment);
         this.items = items;
@@ -40,14 +38,14 @@ public abstract class MenuAdapter extends j0_2
     }
 
     @Override
-    public final int c(final int position)
+    public final int getItemViewType(final int position)
     {
         // The same value drives holder creation below and span sizes in MenuSpanSizeLookup.
         return ((MenuEntry) items.get(position)).viewType;
     }
 
     @Override
-    public final void g(final k1_2 vh, final int i)
+    public final void onBindViewHolder(final RecyclerView.ViewHolder vh, final int i)
     {
         // The cast holds because every branch of the create switch returns a BaseMenuViewHolder
         // subclass.
@@ -60,20 +58,20 @@ public abstract class MenuAdapter extends j0_2
         final var listener = new ActionClickListener(this, holder, entry, 4);
 
         // View type 0 is a menu item, 3 a category
-        switch (holder.f)
+        switch (holder.getItemViewType())
         {
             case 0:
-                holder.a.setOnClickListener(new MultiClickListener(this, 9, entry));
+                holder.itemView.setOnClickListener(new MultiClickListener(this, 9, entry));
                 break;
 
             case 3:
-                holder.a.setOnClickListener(listener);
+                holder.itemView.setOnClickListener(listener);
                 break;
         }
     }
 
     @Override
-    public final k1_2 i(final RecyclerView parent, final int i)
+    public final RecyclerView.ViewHolder onCreateViewHolder(final android.view.ViewGroup parent, final int i)
     {
         final BaseMenuViewHolder baseMenuViewHolder;
 
@@ -83,21 +81,21 @@ public abstract class MenuAdapter extends j0_2
         {
             case 5:
             {
-                final var view = androidx.activity.d_2.d(parent, R.layout.item_top_single_banner, parent, false);
+                final var view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_top_single_banner, parent, false);
                 baseMenuViewHolder = new MenuItemViewHolder(this, view, 1);
                 break;
             }
 
             case 4:
             {
-                final var view = androidx.activity.d_2.d(parent, R.layout.item_top_carousel, parent, false);
-                baseMenuViewHolder = new BannerViewHolder(view, (u_2) fragmentRef.get());
+                final var view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_top_carousel, parent, false);
+                baseMenuViewHolder = new BannerViewHolder(view, (Fragment) fragmentRef.get());
                 break;
             }
 
             case 1: case 2:
             {
-                final var view = androidx.activity.d_2.d(parent, R.layout.item_menu_header, parent, false);
+                final var view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_menu_header, parent, false);
                 // The TextViewHolder flag is 0 for headers and 1 for the message row (type 7).
                 baseMenuViewHolder = new TextViewHolder(view, 0);
                 break;
@@ -105,28 +103,28 @@ public abstract class MenuAdapter extends j0_2
 
             case 3:
             {
-                final var view = androidx.activity.d_2.d(parent, R.layout.item_menu_category, parent, false);
+                final var view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_menu_category, parent, false);
                 baseMenuViewHolder = new MenuItemViewHolder(view);
                 break;
             }
 
             case 6:
             {
-                final var view = androidx.activity.d_2.d(parent, R.layout.item_back_to_top, parent, false);
+                final var view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_back_to_top, parent, false);
                 baseMenuViewHolder = new MenuItemViewHolder(this, view, 0);
                 break;
             }
 
             case 7:
             {
-                final var view = androidx.activity.d_2.d(parent, R.layout.item_menu_message, parent, false);
+                final var view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_menu_message, parent, false);
                 baseMenuViewHolder = new TextViewHolder(view, 1);
                 break;
             }
 
             default:
             {
-                final var view = androidx.activity.d_2.d(parent, R.layout.item_menu, parent, false);
+                final var view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_menu, parent, false);
                 baseMenuViewHolder = new MenuItemViewHolder2(view);
                 break;
             }
@@ -136,7 +134,7 @@ public abstract class MenuAdapter extends j0_2
     }
 
     @Override
-    public final int a()
+    public final int getItemCount()
     {
         // A null list counts as empty.
         return items == null ? 0 : items.size();
@@ -147,7 +145,7 @@ public abstract class MenuAdapter extends j0_2
      * is the empty default.
      */
     @Override
-    public final void m(final k1_2 holder)
+    public final void onViewRecycled(final RecyclerView.ViewHolder holder)
     {
         ((BaseMenuViewHolder) holder).unbind();
     }

@@ -5,12 +5,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import jp.co.zentevex.ua.android.R;
 
-import actions.ActionClickListener;
+import app.actions.ActionClickListener;
 
 import app.main.listeners.MultiClickListener;
 
@@ -61,9 +61,9 @@ public final class MenuItemViewHolder extends BaseMenuViewHolder {
                 // subtitle, which is passed to m as the image source.
                 if (item.subtitle != null && !item.subtitle.isEmpty()) {
                     ImageView imageView = (ImageView)itemView;
-                    b_2.e(imageView.getContext())
-                      .m(item.subtitle)
-                      .w(imageView);
+                    Glide.with(imageView.getContext())
+                      .load(item.subtitle)
+                      .into(imageView);
 
                     imageView.setOnClickListener(new MultiClickListener(this, 10, item));
                 }
@@ -74,11 +74,11 @@ public final class MenuItemViewHolder extends BaseMenuViewHolder {
                 textView.setText(item.title);
 
                 if (item.subtitle != null && !item.subtitle.isEmpty()) {
-                    ((n_2) ((n_2) b_2.e(textView.getContext())
-                      .m(item.subtitle)
-                      .j())
-                      .f())
-                      .w(((ImageView)this.content));
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(textView.getContext())
+                      .load(item.subtitle)
+                      .dontAnimate())
+                      .centerCrop())
+                      .into(((ImageView)this.content));
                 }
                 return;
             }

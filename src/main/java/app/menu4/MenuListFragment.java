@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.databinding.RecyclerListBinding;
@@ -21,7 +21,7 @@ import app.menu3.MenuListAdapter;
 
 import app.model2.Ticket2;
 
-import f.c_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ import jp.co.zentevex.ua.android.R;
  * Base menu list: a three-column grid filled from getItems(). Subclasses override it, and the base
  * version returns an empty list.
  */
-public class MenuListFragment extends u_2 {
+public class MenuListFragment extends Fragment {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -53,7 +53,7 @@ public class MenuListFragment extends u_2 {
         // The order type is set before the product is handed to selectedMenu, so whatever reads it
         // there gets the tagged product.
         item.product.selector = this.viewModel.getOrderType();
-        this.viewModel.selectedMenu.h(item.product);
+        this.viewModel.selectedMenu.setValue(item.product);
 
         this.showMenuDetail(item.product.getCode(), item.product.getTitle());
     }
@@ -63,31 +63,31 @@ public class MenuListFragment extends u_2 {
      * and "menuName" arguments.
      */
     public final void showMenuDetail(final String id, final String name) {
-        p0_2 fm = this.y0().l();
-        a_2 transaction = new a_2(fm);
+        FragmentManager fm = this.requireActivity().getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
 
         Bundle args = new Bundle();
         args.putString("menuId", id);
         args.putString("menuName", name);
-        u_2 fragment = new MenuDetailFragment();
-        fragment.D0(args);
-        transaction.f(android.R.id.content, fragment, null, 1);
-        transaction.c(null);
-        transaction.e(false);
+        Fragment fragment = new MenuDetailFragment();
+        fragment.setArguments(args);
+        transaction.add(android.R.id.content, fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public int paddingDefault;
     public int paddingSelected;
 
     @Override
-    public void f0(Context context) {
-        super.f0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
-        CartViewModel viewModel = (CartViewModel) new c_2(y0()).l(CartViewModel.class);
+        CartViewModel viewModel = (CartViewModel) new ViewModelProvider(requireActivity()).get(CartViewModel.class);
         this.viewModel = viewModel;
 
-        this.paddingDefault = T().getDimensionPixelSize(R.dimen.menu_list_padding_default);
-        this.paddingSelected = T().getDimensionPixelSize(R.dimen.menu_list_padding_only_store_selected);
+        this.paddingDefault = getResources().getDimensionPixelSize(R.dimen.menu_list_padding_default);
+        this.paddingSelected = getResources().getDimensionPixelSize(R.dimen.menu_list_padding_only_store_selected);
 
         // The listener comes from the host context first, then from E. If neither implements
         // MenuSelectionListener, it stays null.
@@ -95,7 +95,7 @@ public class MenuListFragment extends u_2 {
             this.listener = (MenuSelectionListener) context;
         }
         else {
-            u_2 parent = E;
+            Fragment parent = getParentFragment();
             if (parent instanceof MenuSelectionListener) {
                 this.listener = (MenuSelectionListener)parent;
             }
@@ -103,7 +103,7 @@ public class MenuListFragment extends u_2 {
     }
 
     @Override
-    public final View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (RecyclerListBinding) DataBindingUtil.inflate(
           inflater,
           R.layout.fragment_menu_list,
@@ -120,7 +120,7 @@ public class MenuListFragment extends u_2 {
         }
 
         {
-            Ticket2 selected = (Ticket2) this.viewModel.selectedShop.d();
+            Ticket2 selected = (Ticket2) this.viewModel.selectedShop.getValue();
             int padding = this.binding.recyclerView.getPaddingTop();
             int padding2 = this.binding.recyclerView.getPaddingStart();
             int padding3 = this.binding.recyclerView.getPaddingEnd();
@@ -140,7 +140,7 @@ public class MenuListFragment extends u_2 {
     }
 
     @Override
-    public final void j0() {
+    public final void onDestroyView() {
         // The old size is read before clear() empties the list in place, because clear() would
         // reset it to 0. A null list is left alone.
         if (this.binding.recyclerView.getAdapter() instanceof MenuAdapter) {
@@ -149,38 +149,38 @@ public class MenuListFragment extends u_2 {
             if (currentItems != null) {
                 int size = currentItems.size();
                 adapter.items.clear();
-                adapter.a.d(size);
+                adapter.notifyItemRangeRemoved(0, size);
             }
         }
 
-        this.M = true;
+        super.onDestroyView();
     }
 
     @Override
-    public void k0() {
-        this.M = true;
+    public void onDetach() {
+        super.onDetach();
 
         listener = null;
     }
 
     @Override
-    public void u0(final View view, Bundle savedInstanceState) {
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
         // getItems() must already be filled here. Subclasses set their items first and only then
         // call this method.
         ArrayList items = this.getItems();
         MenuListAdapter adapter = new MenuListAdapter(this, items, this, 1);
 
-        this.A0();
+        this.requireContext();
         // Three columns. MenuSpanSizeLookup sets each entry's span, and GridSpacingDecoration
         // pulls full-width rows over the side margin.
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
-        layoutManager.U = new MenuSpanSizeLookup(adapter);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 3);
+        layoutManager.setSpanSizeLookup(new MenuSpanSizeLookup(adapter));
 
         this.binding.recyclerView.setLayoutManager(layoutManager);
 
         {
-            int itemMargin = this.T().getDimensionPixelSize(R.dimen.menu_list_side_margin);
-            this.binding.recyclerView.i(new GridSpacingDecoration(itemMargin));
+            int itemMargin = this.getResources().getDimensionPixelSize(R.dimen.menu_list_side_margin);
+            this.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(itemMargin));
         }
 
         this.binding.recyclerView.setAdapter(adapter);

@@ -35,7 +35,7 @@ public class MenuListFragment2 extends MenuListFragment
         entry.product.getCode();
 
         // No selected shop means selector "6", otherwise "2", which is the same rule u0 uses.
-        if (viewModel.selectedShop.d() == null)
+        if (viewModel.selectedShop.getValue() == null)
         {
             entry.product.selector = "6";
         }
@@ -44,14 +44,14 @@ public class MenuListFragment2 extends MenuListFragment
             entry.product.selector = "2";
         }
 
-        viewModel.currentShop.h(entry.product);
+        viewModel.currentShop.setValue(entry.product);
         showMenuDetail(entry.product.getCode(), entry.product.getTitle());
     }
 
     @Override
-    public final void u0(final View view, final Bundle savedInstanceState)
+    public final void onViewCreated(final View view, final Bundle savedInstanceState)
     {
-        final var arguments = p;
+        final var arguments = getArguments();
 
         if (arguments != null)
         {
@@ -63,7 +63,7 @@ public class MenuListFragment2 extends MenuListFragment
             // passes "2" either way.
             String selector = "2";
 
-            if (viewModel.selectedShop.d() == null)
+            if (viewModel.selectedShop.getValue() == null)
             {
                 selector = "6";
             }
@@ -145,6 +145,6 @@ public class MenuListFragment2 extends MenuListFragment
             items = new ArrayList();
         }
 
-        super.u0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
     }
 }

@@ -1,10 +1,10 @@
 package app.menu4;
 
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.menu3.MenuListAdapter;
 
-public final class MenuSpanSizeLookup extends w_2
+public final class MenuSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
 {
     public final int spanCount;
     public final MenuAdapter adapter;
@@ -18,10 +18,10 @@ public final class MenuSpanSizeLookup extends w_2
     }
 
     @Override
-    public final int c(final int position)
+    public final int getSpanSize(final int position)
     {
         // Menu items and categories take a single span, everything else the full row
-        return switch (adapter.c(position))
+        return switch (adapter.getItemViewType(position))
         {
             case 0, 3 -> 1;
 

@@ -29,9 +29,9 @@ public class PriceTypeMenuFragment extends MenuListFragment
     }
 
     @Override
-    public final void u0(final View view, final Bundle savedInstanceState)
+    public final void onViewCreated(final View view, final Bundle savedInstanceState)
     {
-        final Bundle arguments = p;
+        final Bundle arguments = getArguments();
         // The arguments must be present because there is no null branch. The price_type value both
         // filters the lookup and becomes each product's selector.
         final String selector = arguments.getString("price_type");
@@ -67,6 +67,6 @@ public class PriceTypeMenuFragment extends MenuListFragment
         // call runs.
         items = entries;
 
-        super.u0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
     }
 }

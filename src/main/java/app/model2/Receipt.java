@@ -78,6 +78,13 @@ public class Receipt extends RealmObject {
         return payments;
     }
 
+    /**
+     * The large type's carousel (InfoContents rows), as the category page reads it.
+     */
+    public RealmList getBanners() {
+        return payments;
+    }
+
     public RealmList getLines() {
         return lines;
     }

@@ -91,7 +91,7 @@ public final class OrderAdapter extends RecyclerView.Adapter {
                 // Finds the first section the filter accepts for this item view type. If none
                 // matches, it falls back to UNKNOWN, which the default branch inflates as an
                 // ordered item row.
-                final OrderSection section = Arrays.stream(OrderSection.values())
+                final OrderSection section = (OrderSection) Arrays.stream(OrderSection.values())
                         .filter(new SelectionFilter(6, viewType))
                         .findFirst()
                         .orElse(OrderSection.UNKNOWN);

@@ -56,10 +56,10 @@ public class OrderFragment extends Fragment implements RegisterAlertListener, Ac
 
     public static final int DEFAULT_ZERO = 0;
 
-    public final ArrayList displayItems = new ArrayList();
+    public final ArrayList<SectionItem> displayItems = new ArrayList();
     public final ArrayList headerTitles = new ArrayList();
-    public ArrayList orderItems = new ArrayList();
-    public ArrayList rewardItems = new ArrayList();
+    public ArrayList<OrderedMenu> orderItems = new ArrayList();
+    public ArrayList<Ticket> rewardItems = new ArrayList();
     public int totalPrice;
     public int displayedPrice;
     public String requestId;

@@ -7,7 +7,7 @@ import app.model2.OrderDraft;
 import app.webview.JsBridge;
 import app.webview.WebBridgeCallbacks;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 import jp.co.zentevex.model.post.PostOrder;
 
 import org.json.JSONException;
@@ -38,7 +38,7 @@ public final class RewardBridge extends JsBridge {
             CartViewModel viewModel = fragment.viewModel2;
             OrderDraft orderData = viewModel.getOrderData();
             PostOrder postOrder = orderData.toPostOrder();
-            JsonMapper mapper = new JsonMapper();
+            Gson mapper = new Gson();
             String json = mapper.toJson(postOrder);
             // Quotes are removed from the name, so "'onCart'" becomes onCart.
             String replaceFuncName = callback.replace("'", "").replace("\"", "");

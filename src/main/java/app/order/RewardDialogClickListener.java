@@ -2,7 +2,7 @@ package app.order;
 
 import android.view.View;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Both close buttons behave alike, because every index makes the same G0(false, false) call.
@@ -19,7 +19,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.index;
-        n_2 rewardDialog = this.dialog;
+        DialogFragment rewardDialog = this.dialog;
         switch (i) {
             case 0:
                 rewardDialog.dismiss();

@@ -112,12 +112,26 @@ public final class AppUtil {
         return getDiscounts(largeTypeId);
     }
 
+    // The short names the menu pages (MenuListFragment2, PriceTypeMenuFragment) call these by.
+
+    public static ArrayList r() {
+        return getMenuItems();
+    }
+
+    public static ArrayList q(String largeTypeId) {
+        return getDiscounts(largeTypeId);
+    }
+
+    public static ArrayList<Product> m(String mediumTypeId, String priceType) {
+        return getProducts(mediumTypeId, priceType);
+    }
+
     /**
      * The menus of a medium type that are sold for the price type: an eat-in type ("1", "5")
      * needs sale type "1", any other needs "2". Each comes with the price type as selector, in
      * that type's sort order.
      */
-    public static ArrayList getProducts(String mediumTypeId, String priceType) {
+    public static ArrayList<Product> getProducts(String mediumTypeId, String priceType) {
         String saleType = priceType.equals("1") || priceType.equals("5") ? "1" : "2";
         Realm realm = getRealm();
         ArrayList<Product> products = new ArrayList<>();

@@ -43,7 +43,7 @@ public final class MenuFilterPredicate implements Predicate {
                 MenuDetailAdapter adapter = (MenuDetailAdapter) this.first;
                 TravelStop stop = (TravelStop) this.second;
                 String id = (String) value;
-                Coupon coupon = adapter.coupon;
+                Coupon coupon = adapter.optionFilter;
                 boolean matches = coupon.getCouponId().equals(id);
                 stop.getLabel();
                 coupon.getCouponId();

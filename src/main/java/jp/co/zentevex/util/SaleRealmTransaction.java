@@ -1,6 +1,6 @@
 package jp.co.zentevex.util;
 
-import app.model2.Ticket;
+import app.model2.Ticket2;
 
 import model.ItemList;
 
@@ -33,9 +33,9 @@ public final class SaleRealmTransaction implements Realm.Transaction {
     public final void execute(Realm realm) {
         switch (kind) {
             case 0:
-                RealmQuery<Ticket> query = realm.where(Ticket.class);
+                RealmQuery<Ticket2> query = realm.where(Ticket2.class);
                 query.in("id", (Integer[]) ids.toArray(new Integer[0]));
-                RealmResults<Ticket> all = query.findAll();
+                RealmResults<Ticket2> all = query.findAll();
                 all.load();
 
                 // One Date is taken per batch, so every matched ticket gets the same timestamp.
@@ -50,7 +50,7 @@ public final class SaleRealmTransaction implements Realm.Transaction {
                 // Here too a single Date is shared by all tickets, and realm is passed to
                 // StoreUpdateConsumer.
                 Date time = new Date();
-                RealmQuery<Ticket> storeQuery = realm.where(Ticket.class);
+                RealmQuery<Ticket2> storeQuery = realm.where(Ticket2.class);
                 storeQuery.in("id", (Integer[]) ids.toArray(new Integer[0]));
                 RealmResults results = storeQuery.findAll();
                 if (!results.isEmpty()) {

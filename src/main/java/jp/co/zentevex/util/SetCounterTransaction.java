@@ -1,5 +1,7 @@
 package jp.co.zentevex.util;
 
+import android.view.View;
+
 import app.model2.OrderDraft;
 import io.realm.Realm;
 import pager.PagerCallback;
@@ -24,5 +26,15 @@ public final class SetCounterTransaction implements Realm.Transaction, PagerCall
             orderDraft.setTicketCount(this.ticketCount);
             realm.insert(orderDraft);
         }
+    }
+
+    /**
+     * Kinds 1 (home slides) and 2 (menu banners) as a page transformer, built with (page offset,
+     * page margin, kind): the neighbouring pages are pulled in so that they show at the sides by
+     * the offset, with the margin on each side of a page between them.
+     */
+    @Override
+    public final void transformPage(View page, float position) {
+        page.setTranslationX(-(position * (this.ticketCount * 2 + this.totalPrice)));
     }
 }
