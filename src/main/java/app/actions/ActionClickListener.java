@@ -40,11 +40,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the store selection.
                 EventBus.getDefault().post(new CartUpdatedEvent());
                 return;
+            case 7:
+            case 8:
             case 16:
             case 17:
             case 19:
             case 20:
-                // The close or back button of the payment, usage type and last order screens.
+                // The close or back button of the ticket purchase page (7), the soldevan screen
+                // (8), the payment (16), usage type (17) and last order (19, 20) screens.
                 ((Fragment) this.target).getParentFragmentManager().popBackStack();
                 return;
             default:
