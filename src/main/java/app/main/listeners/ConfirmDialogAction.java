@@ -3,8 +3,8 @@ package app.main.listeners;
 import android.content.DialogInterface;
 
 /**
- * The buttons of the app's confirm and message dialogs that only close them (OK on an order
- * error, "no" when asked to remove a line or clear the rewards); id names the dialog.
+ * The button of a message dialog that only acknowledges it: whatever the id of the dialog, the
+ * click closes it.
  */
 public final class ConfirmDialogAction implements DialogInterface.OnClickListener {
     public final int id;
@@ -15,10 +15,6 @@ public final class ConfirmDialogAction implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        switch (this.id) {
-            default:
-                dialog.dismiss();
-                return;
-        }
+        dialog.dismiss();
     }
 }

@@ -2,76 +2,76 @@ package jp.co.zentevex.util;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The loading overlay (ProgressBarFragment over the whole screen) shown while an API call runs,
- * one per tag ("api_menu", "api_top", "no_name"). The calls that name a fragment manager show it,
- * the calls with only a tag hide that tag's overlay, and the calls with no argument hide them all.
+ * The loading overlay shown while a request runs, one per tag: a screen shows it under a tag when
+ * it sends the request, and the reply dismisses that tag (or every overlay still shown).
  */
 public final class ToastUtil {
 
-    static final Map<String, FragmentManager> SHOWN = new LinkedHashMap<>();
+    /** Overlays shown and not yet dismissed, by tag, with the manager each was added to. */
+    private static final Map<String, Object[]> shown = new LinkedHashMap<>();
 
-    public static void show(FragmentManager fragmentManager, String tag) {
-        // A second request under the same tag keeps the one overlay already shown.
-        if (fragmentManager.isStateSaved() || fragmentManager.findFragmentByTag(tag) != null) {
-            return;
-        }
-        Bundle args = new Bundle();
-        args.putBoolean("is_translucent", true);
-        ProgressBarFragment fragment = new ProgressBarFragment();
-        fragment.setArguments(args);
-        fragmentManager.beginTransaction().add(android.R.id.content, fragment, tag).commit();
-        SHOWN.put(tag, fragmentManager);
+    private ToastUtil() {
     }
 
+    /**
+     * Shows the overlay over the screen under tag; while one is shown under that tag, nothing more.
+     */
+    public static void show(FragmentManager fragmentManager, String tag) {
+        if (shown.containsKey(tag) || fragmentManager.isDestroyed()) {
+            return;
+        }
+        ProgressBarFragment overlay = new ProgressBarFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("is_translucent", true);
+        overlay.setArguments(args);
+        fragmentManager.beginTransaction().add(android.R.id.content, overlay, tag).commitAllowingStateLoss();
+        shown.put(tag, new Object[]{fragmentManager, overlay});
+    }
+
+    /** Dismisses the overlay shown under tag, if any. */
+    public static void logEvent(String tag) {
+        remove(shown.remove(tag));
+    }
+
+    /** Dismisses every overlay still shown. */
+    public static void dismissLoading() {
+        for (Object[] entry : new ArrayList<>(shown.values())) {
+            remove(entry);
+        }
+        shown.clear();
+    }
+
+    /** The names the order and menu screens show and dismiss the overlay by. */
     public static void showLoading(FragmentManager fragmentManager, String tag) {
         show(fragmentManager, tag);
     }
 
-    public static void logScreen(FragmentManager fragmentManager, String tag) {
-        show(fragmentManager, tag);
-    }
-
-    public static void dismissDialog(FragmentManager fragmentManager, String tag) {
-        show(fragmentManager, tag);
-    }
-
-    public static void hide(String tag) {
-        FragmentManager fragmentManager = SHOWN.remove(tag);
-        if (fragmentManager == null || fragmentManager.isDestroyed()) {
-            return;
-        }
-        Fragment fragment = fragmentManager.findFragmentByTag(tag);
-        if (fragment != null) {
-            fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
-        }
-    }
-
     public static void trackEvent(String tag) {
-        hide(tag);
-    }
-
-    public static void logEvent(String tag) {
-        hide(tag);
+        logEvent(tag);
     }
 
     public static void hideLoading() {
-        for (String tag : SHOWN.keySet().toArray(new String[0])) {
-            hide(tag);
-        }
+        dismissLoading();
     }
 
     public static void dismissProgress() {
-        hideLoading();
+        dismissLoading();
     }
 
-    public static void dismissLoading() {
-        hideLoading();
+    private static void remove(Object[] entry) {
+        if (entry == null) {
+            return;
+        }
+        FragmentManager fragmentManager = (FragmentManager) entry[0];
+        if (!fragmentManager.isDestroyed()) {
+            fragmentManager.beginTransaction().remove((ProgressBarFragment) entry[1]).commitAllowingStateLoss();
+        }
     }
 }
