@@ -7,12 +7,15 @@ import app.home.HomeFragment;
 import app.home.HomeViewModel;
 import app.home.TopAdapter;
 import app.network.ApiCallback;
+import app.order.OrderFragment;
 import app.renravia.MenuItem;
 import app.renravia.MyPageAdapter;
 import app.renravia.RenraViaFragment;
 
 import jp.co.zentevex.model.Soldevan;
 import jp.co.zentevex.model.Status;
+import jp.co.zentevex.model.TotalAmount;
+import jp.co.zentevex.ua.android.R;
 
 import retrofit2.Response;
 
@@ -70,6 +73,17 @@ public final class ResultHandler implements ApiCallback, Observer {
                 if (response.isSuccessful()) {
                     ((SoldevanViewModel) target).noticeLiveData.setValue(response.body());
                 }
+                break;
+            }
+            case 25: {
+                // The order screen's total after the server priced the cart with its rewards;
+                // without a priced total the label keeps what it showed.
+                OrderFragment fragment = (OrderFragment) target;
+                if (!response.isSuccessful() || response.body() == null || fragment.binding == null) {
+                    break;
+                }
+                fragment.displayedPrice = ((TotalAmount) response.body()).getTotalAmount();
+                fragment.binding.menuTotalPrice.priceView.setText(fragment.getString(R.string.order_price_format, fragment.displayedPrice));
                 break;
             }
             default:

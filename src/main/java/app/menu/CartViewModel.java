@@ -126,6 +126,15 @@ public final class CartViewModel extends ViewModel {
      */
     public final MutableLiveData<RouteEntry> selectedOption = new MutableLiveData<>();
     public final MutableLiveData<RouteEntry> selectedMode = selectedOption;
+    /**
+     * The home feed (HomeFeedState rows) of the last top info, whether one has come, the feed
+     * posted again for the home screen to build its list and queue its popup, and the page the
+     * home screen is asked to open.
+     */
+    public final MutableLiveData o = new MutableLiveData();
+    public boolean z;
+    public final MutableLiveData dialogRequest = new MutableLiveData();
+    public final MutableLiveData orderStatus = new MutableLiveData();
 
 
     static {
@@ -221,14 +230,14 @@ public final class CartViewModel extends ViewModel {
         String memo = order.getMemo();
         String subId = null;
         String productId = product.getId();
-        String orderId = product.code;
+        String orderId = product.selector;
         // subProduct is optional; its id and code go on as null.
         if (subProduct != null) {
             subId = subProduct.getId();
         }
         String orderId1 = null;
         if (subProduct != null) {
-            orderId1 = subProduct.code;
+            orderId1 = subProduct.selector;
         }
         Realm realm = AppUtil.openRealm();
         PlaceOrderTransaction trx = new PlaceOrderTransaction(repo, productId, orderId, modifiers, quantity, productList, subId, orderId1, subModifiers, storeId, memo, customerName);

@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import app.callback.ResultHandler;
+import callback.ResultHandler;
 import app.databinding.OrderedItemsBinding;
 import app.dialogs.OrderConfirmListener;
 import app.dialogs.RegisterAlertListener;
