@@ -26,6 +26,7 @@ import jp.co.zentevex.model.BrandInfo;
 import jp.co.zentevex.model.Contents;
 import jp.co.zentevex.model.CurrentMenu;
 import jp.co.zentevex.model.MenuInfo;
+import jp.co.zentevex.model.Status;
 import jp.co.zentevex.model.TopInfo;
 import jp.co.zentevex.model.post.PostSetting;
 import jp.co.zentevex.model.post.PostShopStatus;
@@ -135,6 +136,7 @@ public final class CartViewModel extends ViewModel {
     public boolean z;
     public final MutableLiveData dialogRequest = new MutableLiveData();
     public final MutableLiveData orderStatus = new MutableLiveData();
+    public final AppUtil appUtil = repository;
 
 
     static {
@@ -411,6 +413,24 @@ public final class CartViewModel extends ViewModel {
 
     public final OrderDraft getOrderDraft() {
         return (OrderDraft) orderDataLive.getValue();
+    }
+
+    /**
+     * The stored draft, as the takeout page starts from it.
+     */
+    public final OrderDraft getOrder() {
+        return getOrderData();
+    }
+
+    /**
+     * The user status (Status) the top info brought.
+     */
+    public final MutableLiveData<Status> getErrorMessage() {
+        return errorMessage;
+    }
+
+    public final MutableLiveData<Boolean> getOrderFlagAlias() {
+        return orderFlagAlias;
     }
 
     /**
