@@ -2,8 +2,8 @@ package app.menu;
 
 import android.content.Context;
 
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -26,6 +26,7 @@ import jp.co.zentevex.model.BrandInfo;
 import jp.co.zentevex.model.Contents;
 import jp.co.zentevex.model.CurrentMenu;
 import jp.co.zentevex.model.MenuInfo;
+import jp.co.zentevex.model.Status;
 import jp.co.zentevex.model.TopInfo;
 import jp.co.zentevex.model.post.PostSetting;
 import jp.co.zentevex.model.post.PostShopStatus;
@@ -42,6 +43,7 @@ import app.messaging.ViewUtils;
 import app.model2.Counter;
 import app.model2.OrderDraft;
 import app.model2.Product;
+import app.model2.RouteEntry;
 import app.model2.Ticket2;
 import app.model2.SubMenuMapper;
 import app.network.ApiClient;
@@ -55,21 +57,21 @@ import splashscreen.MultiTaskHandler;
  * passes it, with a StepRunnable step number, to CloseThenRunTransaction as the completion of
  * realm.executeTransactionAsync.
  */
-public final class CartViewModel extends s0_2 {
+public final class CartViewModel extends ViewModel {
 
     public static final int DEFAULT_INDEX;
     public TopInfo topInfo;
     public Contents contents;
     public String cachedKey;
-    public final z_2 selectedShop = new z_2();
-    public final z_2 pendingShop = new z_2();
-    public final z_2 cartItems = new z_2();
-    public final z_2 brands = new z_2();
+    public final MutableLiveData<Ticket2> selectedShop = new MutableLiveData();
+    public final MutableLiveData<Ticket2> pendingShop = new MutableLiveData();
+    public final MutableLiveData cartItems = new MutableLiveData();
+    public final MutableLiveData brands = new MutableLiveData();
     public final HashMap menuCache = new HashMap();
-    public final z_2 loading = new z_2();
-    public final z_2 orderFlag = new z_2(false);
-    public final z_2 currentShop = new z_2();
-    public final z_2 modeLive = new z_2();
+    public final MutableLiveData loading = new MutableLiveData();
+    public final MutableLiveData<Boolean> orderFlag = new MutableLiveData(false);
+    public final MutableLiveData<Product> currentShop = new MutableLiveData();
+    public final MutableLiveData modeLive = new MutableLiveData();
     public boolean busy = false;
     public long lastFetch = 0;
     /**
@@ -79,33 +81,63 @@ public final class CartViewModel extends s0_2 {
     public int categoryIndex = DEFAULT_INDEX;
     public final ArrayList selectedItems = new ArrayList();
     public final AppUtil repository = new AppUtil();
-    public final z_2 pendingRequest = new z_2();
-    public final z_2 errorMessage = new z_2();
+    public final MutableLiveData pendingRequest = new MutableLiveData();
+    public final MutableLiveData errorMessage = new MutableLiveData();
     /**
      * Starts at "1", the same brand part buildMenuKey uses when no brand is known.
      */
-    public final z_2 menuType = new z_2("1");
-    public final z_2 loadingState = new z_2();
+    public final MutableLiveData<String> menuType = new MutableLiveData("1");
+    public final MutableLiveData loadingState = new MutableLiveData();
     /**
      * Seeded once from the stored draft at construction; later changes to the store do not reach
      * it unless set again here.
      */
-    public final z_2 orderDataLive = new z_2(AppUtil.loadOrderDraft());
+    public final MutableLiveData<OrderDraft> orderDataLive = new MutableLiveData(AppUtil.loadOrderDraft());
     /**
      * Same object as orderDataLive, so a value set through either one shows in both.
      */
-    public final z_2 orderDataAlias = orderDataLive;
-    public final z_2 orderFlagAlias = orderFlag;
+    public final MutableLiveData<OrderDraft> orderDataAlias = orderDataLive;
+    public final MutableLiveData<Boolean> orderFlagAlias = orderFlag;
     /**
      * Starts at "5", which reset and selectShop restore; isOrderTypeValid rejects it because only
      * "1" to "4" pass.
      */
-    public final z_2 orderType = new z_2("5");
-    public final z_2 modeAlias = modeLive;
-    public final z_2 errorLive = new z_2();
+    public final MutableLiveData<String> orderType = new MutableLiveData("5");
+    public final MutableLiveData modeAlias = modeLive;
+    public final MutableLiveData errorLive = new MutableLiveData();
     public MainPagerAdapter currentOrder;
-    public final z_2 shopStatusLive = new z_2();
-    public final z_2 resultLive = new z_2();
+    public final MutableLiveData shopStatusLive = new MutableLiveData();
+    public final MutableLiveData resultLive = new MutableLiveData();
+    /**
+     * Other names the screens read the same LiveData under: the draft, the selected shop, its
+     * brand and the order flag.
+     */
+    public final MutableLiveData<OrderDraft> orderDraftLiveData = orderDataLive;
+    public final MutableLiveData<OrderDraft> orderData = orderDataLive;
+    public final MutableLiveData<Ticket2> ticketLiveData = selectedShop;
+    public final MutableLiveData<Ticket2> selectedTicketLiveData = selectedShop;
+    public final MutableLiveData<String> storeCodeLiveData = menuType;
+    public final MutableLiveData<Boolean> enabledLiveData = orderFlag;
+    /**
+     * The product the detail screen shows, as the menu lists set it.
+     */
+    public final MutableLiveData<Product> selectedMenu = currentShop;
+    /**
+     * The option group whose submenu screen is open (written by SubmenuClickListener).
+     */
+    public final MutableLiveData<RouteEntry> selectedOption = new MutableLiveData<>();
+    public final MutableLiveData<RouteEntry> selectedMode = selectedOption;
+    /**
+     * The home feed (HomeFeedState rows) of the last top info, whether one has come, the feed
+     * posted again for the home screen to build its list and queue its popup, and the page the
+     * home screen is asked to open.
+     */
+    public final MutableLiveData o = new MutableLiveData();
+    public boolean z;
+    public final MutableLiveData dialogRequest = new MutableLiveData();
+    public final MutableLiveData orderStatus = new MutableLiveData();
+    public final AppUtil appUtil = repository;
+
 
     static {
         DEFAULT_INDEX = 0;
@@ -116,9 +148,9 @@ public final class CartViewModel extends s0_2 {
      * closed here but handed on with step 1.
      */
     public final void submitOrder(String string, String string2) {
-        Ticket2 shop = (Ticket2)selectedShop.d();
+        Ticket2 shop = (Ticket2)selectedShop.getValue();
         int num = shop.getId();
-        String string3 = (String)orderType.d();
+        String string3 = (String)orderType.getValue();
         StepRunnable runnable = new StepRunnable(this, 1);
         repository.getClass();
         Realm realm = AppUtil.openRealm();
@@ -158,8 +190,8 @@ public final class CartViewModel extends s0_2 {
             realm.close();
             localCopy = null;
         }
-        z_2 liveData = cartItems;
-        List list = (List)liveData.d();
+        MutableLiveData liveData = cartItems;
+        List list = (List)liveData.getValue();
         if (list == null) {
             list = new ArrayList();
         }
@@ -167,7 +199,7 @@ public final class CartViewModel extends s0_2 {
             int idx = indexOfCartItem(localCopy.getId());
             if (idx == -1) {
                 list.add(0, localCopy);
-                liveData.g(list);
+                liveData.postValue(list);
             }
         }
     }
@@ -177,14 +209,14 @@ public final class CartViewModel extends s0_2 {
      * selected shop, if any. That fresh draft is not set into orderDataLive.
      */
     public final void placeOrder(Product product, Product subProduct, ArrayList modifiers, ArrayList subModifiers) {
-        OrderDraft order = (OrderDraft)orderDataLive.d();
+        OrderDraft order = (OrderDraft)orderDataLive.getValue();
         if (order == null) {
             order = new OrderDraft();
-            String current = (String)orderType.d();
+            String current = (String)orderType.getValue();
             order.memo = current;
-            z_2 shopLiveData = selectedShop;
-            if (shopLiveData.d() != null) {
-                int shopId = ((Ticket2)shopLiveData.d()).getId();
+            MutableLiveData shopLiveData = selectedShop;
+            if (shopLiveData.getValue() != null) {
+                int shopId = ((Ticket2)shopLiveData.getValue()).getId();
                 order.storeId = shopId;
             }
         }
@@ -200,14 +232,14 @@ public final class CartViewModel extends s0_2 {
         String memo = order.getMemo();
         String subId = null;
         String productId = product.getId();
-        String orderId = product.code;
+        String orderId = product.selector;
         // subProduct is optional; its id and code go on as null.
         if (subProduct != null) {
             subId = subProduct.getId();
         }
         String orderId1 = null;
         if (subProduct != null) {
-            orderId1 = subProduct.code;
+            orderId1 = subProduct.selector;
         }
         Realm realm = AppUtil.openRealm();
         PlaceOrderTransaction trx = new PlaceOrderTransaction(repo, productId, orderId, modifiers, quantity, productList, subId, orderId1, subModifiers, storeId, memo, customerName);
@@ -235,11 +267,11 @@ public final class CartViewModel extends s0_2 {
      * Null when no brand list is set or no entry matches brandId.
      */
     public final BrandInfo findBrand(String brandId) {
-        z_2 brandLiveData = brands;
-        if (brandLiveData.d() == null) {
+        MutableLiveData brandLiveData = brands;
+        if (brandLiveData.getValue() == null) {
             return null;
         }
-        return (BrandInfo)((List)brandLiveData.d()).stream().filter(new IdMatchPredicate(brandId, 6)).findFirst().orElse(null);
+        return (BrandInfo)((List)brandLiveData.getValue()).stream().filter(new IdMatchPredicate(brandId, 6)).findFirst().orElse(null);
     }
 
     /**
@@ -255,11 +287,11 @@ public final class CartViewModel extends s0_2 {
      * target.
      */
     public final int indexOfCartItem(long target) {
-        List itemsList = (List)cartItems.d();
+        List itemsList = (List)cartItems.getValue();
         if (itemsList == null) {
             return -1;
         }
-        return itemsList.size() == 0 ? -1 : IntStream.range(0, itemsList.size()).filter(new CartIndexPredicate(itemsList, target)).findFirst().orElse(-1);
+        return itemsList.size() == 0 ? -1 : IntStream.range(0, itemsList.size()).filter(new app.menu.IdMatchPredicate(itemsList, target)).findFirst().orElse(-1);
     }
 
     /**
@@ -268,18 +300,18 @@ public final class CartViewModel extends s0_2 {
      */
     public final void loadMenu(Context context, boolean linkedFlag) {
         String brandKey;
-        z_2 shopLiveData = selectedShop;
-        java.util.Objects.toString(shopLiveData.d());
-        z_2 brandLiveData = menuType;
-        String orderType = (String)brandLiveData.d();
+        MutableLiveData shopLiveData = selectedShop;
+        java.util.Objects.toString(shopLiveData.getValue());
+        MutableLiveData brandLiveData = menuType;
+        String orderType = (String)brandLiveData.getValue();
         String shopBrand = null;
-        if (brandLiveData.d() != null) {
-            shopBrand = (String)brandLiveData.d();
+        if (brandLiveData.getValue() != null) {
+            shopBrand = (String)brandLiveData.getValue();
         }
         int shopId = 0;
-        if (shopLiveData.d() != null) {
+        if (shopLiveData.getValue() != null) {
             String shopBrand2 = shopBrand;
-            shopId = ((Ticket2)shopLiveData.d()).getId();
+            shopId = ((Ticket2)shopLiveData.getValue()).getId();
             brandKey = shopBrand2;
         } else {
             brandKey = shopBrand;
@@ -342,7 +374,7 @@ public final class CartViewModel extends s0_2 {
             // When the filter leaves no ids, the full shop list is published without a status
             // request.
             if (ids.isEmpty()) {
-                loadingState.g(shopList);
+                loadingState.postValue(shopList);
                 return;
             }
             ApiClient client = ApiClient.create(context);
@@ -356,24 +388,58 @@ public final class CartViewModel extends s0_2 {
     }
 
     public final Product getCurrentShop() {
-        return (Product)currentShop.d();
+        return (Product)currentShop.getValue();
     }
 
     /**
      * 0 means no shop, which buildMenuKey and fetchMenu also treat as no shop.
      */
     public final int getShopId() {
-        z_2 shopLiveData = selectedShop;
-        if (shopLiveData.d() != null) {
-            int shopId = ((Ticket2)shopLiveData.d()).getId();
+        MutableLiveData shopLiveData = selectedShop;
+        if (shopLiveData.getValue() != null) {
+            int shopId = ((Ticket2)shopLiveData.getValue()).getId();
             return shopId;
         }
         return 0;
     }
 
     public final String getOrderType() {
-        return (String)orderType.d();
+        return (String)orderType.getValue();
     }
+
+    public final String getUsageTypeCode() {
+        return getOrderType();
+    }
+
+    public final OrderDraft getOrderDraft() {
+        return (OrderDraft) orderDataLive.getValue();
+    }
+
+    /**
+     * The stored draft, as the takeout page starts from it.
+     */
+    public final OrderDraft getOrder() {
+        return getOrderData();
+    }
+
+    /**
+     * The user status (Status) the top info brought.
+     */
+    public final MutableLiveData<Status> getErrorMessage() {
+        return errorMessage;
+    }
+
+    public final MutableLiveData<Boolean> getOrderFlagAlias() {
+        return orderFlagAlias;
+    }
+
+    /**
+     * Id of the shop waiting for a usage type (pendingShop), 0 without one.
+     */
+    public final int getCurrentCount() {
+        return pendingShop.getValue() == null ? 0 : ((Ticket2) pendingShop.getValue()).getId();
+    }
+
 
     public final int getEffectiveIndex() {
         // Throws NullPointerException if the order type value is null.
@@ -394,7 +460,7 @@ public final class CartViewModel extends s0_2 {
     }
 
     public final boolean isOrderTypeValid() {
-        String type = (String)orderType.d();
+        String type = (String)orderType.getValue();
         if (type == null) return false;
         switch (type) {
             case "1":
@@ -427,46 +493,53 @@ public final class CartViewModel extends s0_2 {
     public final void reset(Context context) {
         repository.getClass();
         AppUtil.clearOrderDraft();
-        orderFlag.h(false);
-        orderDataLive.g(null);
-        selectedShop.h(null);
+        orderFlag.setValue(false);
+        orderDataLive.postValue(null);
+        selectedShop.setValue(null);
         setOrderType("5");
         AppInfoUtil.putBoolean(context, "key_is_order_enabled", false);
     }
 
+    /**
+     * Cancels the whole order: the same as reset.
+     */
+    public final void cancelOrder(Context context) {
+        reset(context);
+    }
+
     public final void setPendingShop(Ticket2 shop) {
-        pendingShop.h(shop);
+        pendingShop.setValue(shop);
     }
 
     public final void setOrderFlag(boolean z) {
-        orderFlag.h(z);
+        orderFlag.setValue(z);
     }
 
     public final void selectShop(Ticket2 shop) {
-        z_2 shopLiveData = selectedShop;
+        MutableLiveData shopLiveData = selectedShop;
         boolean changed = true;
         // Picking the shop that is already selected, by id, keeps the draft. Any other change,
         // including to or from null, clears it and resets the type and flag.
-        if (shopLiveData.d() != null && shop != null && ((Ticket2)shopLiveData.d()).getId() == shop.getId()) {
+        if (shopLiveData.getValue() != null && shop != null && ((Ticket2)shopLiveData.getValue()).getId() == shop.getId()) {
             changed = false;
         }
         if (changed) {
             repository.getClass();
             AppUtil.clearOrderDraft();
-            orderDataLive.g(null);
-            shopLiveData.h(shop);
+            orderDataLive.postValue(null);
+            shopLiveData.setValue(shop);
             setOrderType("5");
             setOrderFlag(false);
             // A null shop keeps the previous menuType.
             if (shop != null) {
                 String mType = shop.getMenuType();
-                menuType.h(mType);
+                menuType.setValue(mType);
             }
         }
     }
 
     public final void setOrderType(String str) {
-        orderType.h(str);
+        orderType.setValue(str);
     }
 
     /**
@@ -481,13 +554,13 @@ public final class CartViewModel extends s0_2 {
             Realm realm = AppUtil.openRealm();
             realm.executeTransaction(new ItemTransaction(shop, 0));
             realm.close();
-            z_2 liveData = cartItems;
-            List itemsList = (List)liveData.d();
+            MutableLiveData liveData = cartItems;
+            List itemsList = (List)liveData.getValue();
             // Checks the list again before removing at idx, since the cart value may have changed
             // since the index was found.
             if (itemsList != null && !itemsList.isEmpty() && idx >= 0) {
                 itemsList.remove(idx);
-                liveData.g(itemsList);
+                liveData.postValue(itemsList);
             }
         } else {
             repo.getClass();

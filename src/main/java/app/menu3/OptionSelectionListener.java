@@ -21,7 +21,7 @@ RadioGroup.OnCheckedChangeListener{
 		Object holder = owner;
 		MenuDetailAdapter adapter = ((OptionListHolder)holder).adapter;
 
-		OptionGroup optionGroup1 = (OptionGroup)adapter.items.get(((BaseMenuHolder)holder).d());
+		OptionGroup optionGroup1 = (OptionGroup)adapter.items.get(((BaseMenuHolder)holder).getAbsoluteAdapterPosition());
 
 		// -1 means the group was cleared, so the stored selection is emptied as well.
 		if (checkedId == -1) {

@@ -98,4 +98,61 @@ public class RouteEntry
             return J1().equals("2");
         }
     }
+
+    /**
+     * Names the screens use
+: the choices of the group (SubmenuMaster rows, primaryItem) and its
+     * sub-categories (RouteEntry rows with their own choices, secondaryItem).
+     */
+    public RealmList<TravelStop> getChoices() {
+        return primaryItem;
+    }
+
+    public RealmList<TravelStop> getSubmenus() {
+        return primaryItem;
+    }
+
+    public RealmList<TravelStop> getItems() {
+        return primaryItem;
+    }
+
+    public RealmList<TravelStop> getStops() {
+        return primaryItem;
+    }
+
+    public RealmList<RouteEntry> getChildren() {
+        return secondaryItem;
+    }
+
+    public RealmList<RouteEntry> getCategories() {
+        return secondaryItem;
+    }
+
+    public RealmList<RouteEntry> getChildCategories() {
+        return secondaryItem;
+    }
+
+    public RealmList<RouteEntry> getSubOptions() {
+        return secondaryItem;
+    }
+
+    public RealmList<RouteEntry> getSubRoutes() {
+        return secondaryItem;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getTitle() {
+        return label;
+    }
+
+    public String getType() {
+        return type;
+    }
 }

@@ -94,11 +94,29 @@ public final class AppInfoUtil {
         return isAuthorized(context);
     }
 
+    /** Not logged in: the app is used without a member account. */
+    public static boolean isGuestMode(Context context) {
+        return !isLoggedIn(context);
+    }
+
+    /** The logged-in user's token, null for a guest. */
+    public static String getUserInfo(Context context) {
+        return getToken(context);
+    }
+
     public static boolean isCheckedIn(Context context) {
         return getBoolean(context, "key_is_check_in", false);
     }
 
     public static boolean isCheckIn(Context context) {
+        return isCheckedIn(context);
+    }
+
+    /**
+     * Orders go straight to the shop's table while checked in at a shop; otherwise they are
+     * takeout pre-orders.
+     */
+    public static boolean isTableOrderMode(Context context) {
         return isCheckedIn(context);
     }
 
