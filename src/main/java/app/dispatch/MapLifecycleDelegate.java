@@ -5,12 +5,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.fragment.app.s_2;
-
+import com.google.android.gms.dynamic.DeferredLifecycleHelper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import app.util.j_2;
-import app.util.k_2;
 
 /**
  * Holds a map onCreate until the lifecycle helper replays its queued listeners.
@@ -22,9 +23,9 @@ public final class MapLifecycleDelegate implements h_2 {
     public final Bundle options;
 
     public final Bundle savedState;
-    public final k_2 lifecycleDelegate;
+    public final DeferredLifecycleHelper<j_2> lifecycleDelegate;
 
-    public MapLifecycleDelegate(k_2 lifecycleDelegate, Activity activity, Bundle options, Bundle savedState) {
+    public MapLifecycleDelegate(DeferredLifecycleHelper<j_2> lifecycleDelegate, Activity activity, Bundle options, Bundle savedState) {
         this.lifecycleDelegate = lifecycleDelegate;
         this.activity = activity;
         this.options = options;
@@ -38,7 +39,7 @@ public final class MapLifecycleDelegate implements h_2 {
 
     @Override
     public final void onCreate() {
-        j_2 delegate = this.lifecycleDelegate.lifecycleListenerProxy;
+        j_2 delegate = this.lifecycleDelegate.getDelegate();
         Activity activity = this.activity;
         Bundle bundle = this.savedState;
         // Throws NullPointerException if the proxy has not been set before this runs.
@@ -48,7 +49,7 @@ public final class MapLifecycleDelegate implements h_2 {
             Bundle bundle2 = new Bundle();
             p3.d_2.P(bundle, bundle2);
             g4.a_2 mapDelegate = delegate.b;
-            b_2 wrappedActivity = new b_2(activity);
+            IObjectWrapper wrappedActivity = ObjectWrapper.wrap(activity);
             // The parcel carries the activity, the options, then the state bundle, for call 2. The
             // saved state passes through a separate bundle on each side of the call. A
             // RemoteException is rethrown unchecked.
@@ -59,7 +60,7 @@ public final class MapLifecycleDelegate implements h_2 {
             mapDelegate.x(parcel, 2);
             p3.d_2.P(bundle2, bundle);
         } catch (RemoteException e) {
-            throw new s_2(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 }
