@@ -112,7 +112,7 @@ public final class ViewUtils implements ApiCallback {
                         for (StoreCrowded status : statuses) {
                             for (Object item : shopList) {
                                 Ticket2 shop = (Ticket2) item;
-                                if (String.valueOf(status.getStoreId()).equals(shop.j2())) {
+                                if (status.getStoreId() == shop.getId()) {
                                     shop.T0(status.getSeatStatus());
                                 }
                             }

@@ -45,6 +45,14 @@ public class Address2 extends RealmObject
         this.street = s;
     }
 
+    public String getCity() {
+        return this.city;
+    }
+
+    public String getZip() {
+        return this.zip;
+    }
+
     @Override
     public final int describeContents() {
         return 0;

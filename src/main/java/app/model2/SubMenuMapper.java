@@ -31,7 +31,7 @@ public final class SubMenuMapper implements Function {
             case 3:
                 return ((LastOrderSubMenu) obj).getId();
             case 4:
-                return ((Ticket2) obj).j2();
+                return ((Ticket2) obj).getTicketId();
             case 5:
                 return ((SearchKeyValue) obj).getKey();
             case 6:
@@ -43,7 +43,7 @@ public final class SubMenuMapper implements Function {
             case 9:
                 return ((TravelStop) obj).getCode();
             case 10:
-                return ((Ticket2) obj).j2();
+                return ((Ticket2) obj).getTicketId();
             case 11:
                 return ((TravelStop) obj).getCode();
             case 12:

@@ -48,6 +48,8 @@ public class Ticket2
     public String startTime, endTime, boardingTime;
     public String bookingCode;
     public double price, distance;
+    // The distance the store list was last given by DistanceCalculatorFunction, with distance.
+    public double displayDistance;
 
     public boolean reserved = false;
     public boolean paid = false;
@@ -487,6 +489,208 @@ public class Ticket2
     public void h2(final RealmList owner) {
 
         this.owner = owner;
+    }
+
+    /*
+     * The StoreMaster columns under the names the store screens read them by. The fields keep
+     * their names; what each holds, from the shop list (jp.co.zentevex.model.Store):
+     * ticketType = id, name = name, email = brand_type (as text, the BrandMaster name),
+     * phone = tel, address = address, zipCode = zip_code, latitude/longitude = shop_latitude/
+     * shop_longitude, reserved = has_power_supply, paid = has_parking, checkedIn = has_wifi,
+     * refundable = has_congention_disp, transferable = has_ticket_sale, upgraded = has_takeout,
+     * favorite = can_order, owner = the facility keys of details, ticketId/routeId = eat-in
+     * start/end time, startTime/endTime = takeout start/end time (HH:mm:ss, as
+     * isWithinTimeWindow reads them), seatStatus and createdAt = the crowd status and when it was
+     * taken, distance and price = metres from the search point and from the second point.
+     */
+    public int getId() {
+
+        return this.ticketType;
+    }
+
+    public int getShopId() {
+
+        return this.ticketType;
+    }
+
+    public int getStoreId() {
+
+        return this.ticketType;
+    }
+
+    public int getTicketId() {
+
+        return this.ticketType;
+    }
+
+    public String getName() {
+
+        return this.name;
+    }
+
+    public String getShopName() {
+
+        return this.name;
+    }
+
+    public String getStoreName() {
+
+        return this.name;
+    }
+
+    public String getBrand() {
+
+        return this.email;
+    }
+
+    public String getBrandCode() {
+
+        return this.email;
+    }
+
+    public String getBrandId() {
+
+        return this.email;
+    }
+
+    public String getShopCode() {
+
+        return this.email;
+    }
+
+    public String getTypeCode() {
+
+        return this.email;
+    }
+
+    public String getCategoryId() {
+
+        return this.email;
+    }
+
+    public String getMenuType() {
+
+        return this.email;
+    }
+
+    public String getGroupId() {
+
+        return this.email;
+    }
+
+    public String getTel() {
+
+        return this.phone;
+    }
+
+    public String getAddress() {
+
+        return this.address;
+    }
+
+    public String getShopAddress() {
+
+        return this.address;
+    }
+
+    public String getPostcode() {
+
+        return this.zipCode;
+    }
+
+    public Double getLatitude() {
+
+        return this.latitude;
+    }
+
+    public Double getLongitude() {
+
+        return this.longitude;
+    }
+
+    public boolean hasOutlet() {
+
+        return this.reserved;
+    }
+
+    public boolean hasParking() {
+
+        return this.paid;
+    }
+
+    public boolean hasWifi() {
+
+        return this.checkedIn;
+    }
+
+    public boolean isSeatStatusVisible() {
+
+        return this.refundable;
+    }
+
+    public boolean hasSeatStatus() {
+
+        return this.refundable;
+    }
+
+    public boolean isOrderable() {
+
+        return this.favorite;
+    }
+
+    public boolean isOrderAvailable() {
+
+        return this.favorite;
+    }
+
+    public boolean isAvailable() {
+
+        return this.favorite;
+    }
+
+    public RealmList getTags() {
+
+        return this.owner;
+    }
+
+    public String getStartTime() {
+
+        return this.startTime;
+    }
+
+    public String getEndTime() {
+
+        return this.endTime;
+    }
+
+    public int getCongestionLevel() {
+
+        return this.seatStatus;
+    }
+
+    public void setCongestionLevel(int seatStatus) {
+
+        this.seatStatus = seatStatus;
+    }
+
+    public void setSeatStatus(int seatStatus) {
+
+        this.seatStatus = seatStatus;
+    }
+
+    public Date getCongestion() {
+
+        return this.createdAt;
+    }
+
+    public void setCongestion(Date createdAt) {
+
+        this.createdAt = createdAt;
+    }
+
+    public void setSeatStatusUpdatedAt(Date createdAt) {
+
+        this.createdAt = createdAt;
     }
 
     /**

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
-import app.model2.Ticket2;
+import app.model2.Counter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -121,9 +121,9 @@ public final class AppInfoUtil {
                 || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
-    /** Whether the user has favourite shops stored. */
+    /** Whether the user has favourite shops stored (FavoriteStore rows). */
     public static boolean hasBookmarkShops(Context context) {
-        return AppUtil.getRealm().where(Ticket2.class).equalTo("favorite", true).count() > 0;
+        return AppUtil.getRealm().where(Counter.class).count() > 0;
     }
 
     /**

@@ -2,7 +2,7 @@ package jp.co.zentevex.util;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import app.model2.Ticket;
+import app.model2.Ticket2;
 
 import geo.DistanceCalculator;
 
@@ -27,8 +27,8 @@ public final class DistanceFunction implements Function {
 
     @Override
     public final Object apply(Object value) {
-        LatLng latlng = new LatLng(((Ticket) value).getLatitude(), ((Ticket) value).getLongitude());
-        Ticket address = (Ticket) value;
+        LatLng latlng = new LatLng(((Ticket2) value).getLatitude(), ((Ticket2) value).getLongitude());
+        Ticket2 address = (Ticket2) value;
         float a1 = distanceCalculator.distanceBetween(pointA, latlng);
         float a4 = distanceCalculator.distanceBetween(pointB, latlng);
         // The distance to pointB goes into price and the distance to pointA into distance. Both

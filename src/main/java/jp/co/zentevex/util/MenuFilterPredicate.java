@@ -1,7 +1,7 @@
 package jp.co.zentevex.util;
 
 import app.model2.Coupon;
-import app.model2.Ticket;
+import app.model2.Ticket2;
 import app.model2.TravelStop;
 
 import java.util.function.Predicate;
@@ -30,9 +30,9 @@ public final class MenuFilterPredicate implements Predicate {
                 // For kind 0, first is a field selector: "name" matches on the ticket name, and
                 // any other string matches on the address.
                 if (((String) this.first).equals("name")) {
-                    return ((Ticket) value).getName().contains((String) this.second);
+                    return ((Ticket2) value).getName().contains((String) this.second);
                 }
-                return ((Ticket) value).getAddress().contains((String) this.second);
+                return ((Ticket2) value).getAddress().contains((String) this.second);
             case 1:
                 // For kind 1, the secondary item must contain first. When second is null, the
                 // primary item must also be null or empty.
