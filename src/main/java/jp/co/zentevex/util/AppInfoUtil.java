@@ -9,6 +9,8 @@ import androidx.core.content.ContextCompat;
 
 import app.model2.Counter;
 
+import io.realm.Realm;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -123,7 +125,10 @@ public final class AppInfoUtil {
 
     /** Whether the user has favourite shops stored (FavoriteStore rows). */
     public static boolean hasBookmarkShops(Context context) {
-        return AppUtil.getRealm().where(Counter.class).count() > 0;
+        Realm realm = AppUtil.getRealm();
+        boolean any = realm.where(Counter.class).count() > 0;
+        realm.close();
+        return any;
     }
 
     /**
