@@ -7,7 +7,9 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
-import app.model2.Ticket2;
+import app.model2.Counter;
+
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -139,9 +141,12 @@ public final class AppInfoUtil {
                 || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
-    /** Whether the user has favourite shops stored. */
+    /** Whether the user has favourite shops stored (FavoriteStore rows). */
     public static boolean hasBookmarkShops(Context context) {
-        return AppUtil.getRealm().where(Ticket2.class).equalTo("favorite", true).count() > 0;
+        Realm realm = AppUtil.getRealm();
+        boolean any = realm.where(Counter.class).count() > 0;
+        realm.close();
+        return any;
     }
 
     /**
