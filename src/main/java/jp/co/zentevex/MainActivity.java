@@ -3,6 +3,7 @@ package jp.co.zentevex;
 import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -15,11 +16,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.list.MainPagerAdapter;
 
@@ -27,7 +32,12 @@ import checkin.CheckinResetEvent;
 import checkin.CheckinSearchEvent;
 import checkin.CheckinSelectEvent;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.databinding.MainBinding;
@@ -54,7 +64,6 @@ import event.SlideDownEvent;
 import model.CartOpenEvent;
 import app.request.UrlEvent;
 
-import f.m_2;
 
 import splashscreen.MultiTaskHandler;
 
@@ -73,6 +82,7 @@ import java.util.stream.Stream;
 
 import jp.co.zentevex.custom_view.CustomToolbar;
 import jp.co.zentevex.model.Status;
+import jp.co.zentevex.ua.android.BR;
 import jp.co.zentevex.ua.android.R;
 import jp.co.zentevex.util.AesCryptor;
 import jp.co.zentevex.util.AppInfoUtil;
@@ -83,7 +93,7 @@ import jp.co.zentevex.util.LocationUpdateListener;
 import jp.co.zentevex.util.RealmCloseTransaction;
 import jp.co.zentevex.util.ToastUtil;
 
-import listeners.ActionClickListener;
+import app.actions.ActionClickListener;
 import app.main.listeners.ClearGlideCacheTask;
 import app.main.listeners.ConfirmDialogAction;
 import app.main.listeners.DismissClickListener;
@@ -99,6 +109,7 @@ import app.menu.CartViewModel;
 import app.renravia.RenraViaFragment;
 
 import navigation.Navigator;
+import app.util.AppUtils;
 
 import app.network.ApiClient;
 import app.network.CallbackDispatcher;
@@ -107,6 +118,8 @@ import app.order.ActionCallback;
 import app.order.ReselectStoreDialog;
 import app.order.TakeoutFragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import request.AddressSearchEvent;
@@ -119,7 +132,6 @@ import app.device.store.FavoriteDeleteCallback;
 
 import app.dynamite.ConnectionUtil;
 
-import v4.n_2;
 
 import app.wallet.WalletFragment;
 
@@ -127,9 +139,7 @@ import app.webview.BaseWebFragment;
 import app.webview.NoticeWebFragment;
 import app.webview.ViewPagerWebFragment;
 
-import z.j0_2;
-
-public class MainActivity extends m_2 implements BundleHandler, LocationUpdateListener, ToolbarListener, ActionCallback, RegisterAlertListener {
+public class MainActivity extends AppCompatActivity implements BundleHandler, LocationUpdateListener, ToolbarListener, ActionCallback, RegisterAlertListener {
 
     public static final int DEFAULT_VALUE = 0;
     public MainBindingBase binding;
@@ -173,37 +183,37 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
             return;
         }
 
-        viewModel = (CartViewModel) new f.c_2(this).l(CartViewModel.class);
-        ((MainBinding) binding).setViewModel(viewModel);
+        viewModel = (CartViewModel) new ViewModelProvider(this).get(CartViewModel.class);
+        binding.setVariable(BR.viewModel, viewModel);
 
-        viewModel.pagerAdapter = new MainPagerAdapter(this);
+        viewModel.currentOrder = new MainPagerAdapter(this);
 
         // Set touch listeners for tabs
         setupTabLayoutInteraction();
 
-        viewModel.errorMessage.e(this, new MainActivityCallback(this, 1));
-        viewModel.brands.e(this, new MainActivityCallback(this, 2));
+        viewModel.errorMessage.observe(this, new MainActivityCallback(this, 1));
+        viewModel.brands.observe(this, new MainActivityCallback(this, 2));
 
         // Initialize toolbar
         CustomToolbar toolbar = new CustomToolbar(this);
-        toolbar.listener = this;
-        androidx.activity.d_2.r(-1, -1, toolbar);
+        toolbar.toolbarHelper = this;
+        toolbar.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 
         binding.viewPager.setUserInputEnabled(false);
         binding.viewPager.setOffscreenPageLimit(4);
-        viewModel.calledNumber.e(this, new MainActivityCallback(this, 4));
+        viewModel.orderDataLive.observe(this, new MainActivityCallback(this, 4));
 
         // Setup tab selection listener
-        binding.tabLayout.a(new MainTabSelectedListener(this, toolbar));
+        binding.tabLayout.addOnTabSelectedListener(new MainTabSelectedListener(this, toolbar));
 
-        toolbar.configure("\u3088\u3046\u3053\u305d", true, true, "bell", false);
+        toolbar.updateToolbarWithMenu("\u3088\u3046\u3053\u305d", true, true, "bell", false);
         binding.contentFrame.addView(toolbar);
 
         locationHelper = new LocationRequester(this, this);
         requestLocationPermission();
 
         ApiClient apiClient = ApiClient.create(this);
-        d4.c_2 brandsCallback = new d4.c_2(24, viewModel);
+        app.dispatch.Dispatcher brandsCallback = new app.dispatch.Dispatcher(24, viewModel);
         apiClient.api.getBrandList().enqueue(new CallbackDispatcher(apiClient, brandsCallback, 1));
         viewModel.loadMenu(this, false);
 
@@ -212,16 +222,16 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
         handleIntent(getIntent());
 
         if (AppInfoUtil.getString(this, "key_displayed_takeout_url") != null) {
-            FragmentManager fragmentManager = l();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             String webUrl = AppInfoUtil.getString(this, "key_displayed_takeout_url");
-            BackStackRecord fragmentTransaction = androidx.activity.d_2.e(fragmentManager, fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             Fragment takeoutFragment = new TakeoutFragment();
             Bundle arguments = new Bundle();
             arguments.putString("key_web_url", webUrl);
-            takeoutFragment.D0(arguments);
-            fragmentTransaction.f(android.R.id.content, takeoutFragment, null, 1);
-            fragmentTransaction.c(null);
-            fragmentTransaction.e(false);
+            takeoutFragment.setArguments(arguments);
+            fragmentTransaction.add(android.R.id.content, takeoutFragment, null);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
 
         AppInfoUtil.putBoolean(this, "key_sound_status", false);
@@ -229,26 +239,26 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
 
     private void handleUnauthorizedAccess() {
         AppInfoUtil.putString(this, "key_token", null);
-        Navigator.openAuthentication(l(), false);
+        AppUtils.showTutorial(getSupportFragmentManager(), false);
     }
 
     private void setupTabLayoutInteraction() {
-        w5.g_2 orderTab = binding.tabLayout.h(3);
+        TabLayout.Tab orderTab = binding.tabLayout.getTabAt(3);
         if (orderTab != null) {
-            orderTab.g.setOnTouchListener(new MainActivityTouchListener(this, 0));
+            orderTab.view.setOnTouchListener(new MainActivityTouchListener(this, 0));
         }
 
-        w5.g_2 takeoutTab = binding.tabLayout.h(4);
+        TabLayout.Tab takeoutTab = binding.tabLayout.getTabAt(4);
         if (takeoutTab != null) {
-            takeoutTab.g.setOnTouchListener(new MainActivityTouchListener(this, 1));
+            takeoutTab.view.setOnTouchListener(new MainActivityTouchListener(this, 1));
         }
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        if (!eb.e_2.b().e(this)) {
-            eb.e_2.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -282,7 +292,7 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
                     String query = uri.getQuery();
                     String status = uri.getQueryParameter("status");
                     if (uri.getHost().contains("pay-to") && "success".equals(status)) {
-                        eb.e_2.b().f(new PaymentRef("komeca"));
+                        EventBus.getDefault().post(new PaymentRef("komeca"));
                     } else {
                         Stream stream = Arrays.stream(uri.getQuery().split("&"));
                         Optional parameter = stream.filter(new ParamFilter(0)).findFirst();
@@ -303,16 +313,16 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
                                 decryptedUrl = "https://portal.example".concat(decryptedUrl);
                             }
 
-                            FragmentManager fragmentManager = l();
-                            List fragments = fragmentManager.H();
+                            FragmentManager fragmentManager = getSupportFragmentManager();
+                            List fragments = fragmentManager.getFragments();
                             Fragment currentFragment = (Fragment) fragments.get(fragments.size() - 1);
 
                             if (uri.getHost().contains("pay-to")) {
                                 if ("success".equals(status)) {
-                                    eb.e_2.b().f(new PaymentRef("komeca"));
+                                    EventBus.getDefault().post(new PaymentRef("komeca"));
                                 } else {
                                     PaymentRef event = new PaymentRef(decryptedUrl, 0);
-                                    eb.e_2.b().f(event);
+                                    EventBus.getDefault().post(event);
                                 }
                             } else if (currentFragment instanceof BaseWebFragment) {
                                 BaseWebFragment webFragment = (BaseWebFragment) currentFragment;
@@ -322,13 +332,13 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
                             } else if (currentFragment instanceof WalletFragment) {
                                 WalletFragment walletFragment = (WalletFragment) currentFragment;
                                 int currentItem = walletFragment.binding.viewPager.getCurrentItem();
-                                List childFragments = walletFragment.O().H();
+                                List childFragments = walletFragment.getChildFragmentManager().getFragments();
                                 ViewPagerWebFragment pageFragment = (ViewPagerWebFragment) childFragments.get(currentItem);
                                 if (pageFragment.binding.webView.getUrl().contains("credit-cards")) {
-                                    pageFragment.loadUrl(decryptedUrl, true);
+                                    pageFragment.loadUrl2(decryptedUrl, true);
                                 }
                             } else {
-                                Navigator.openWebPage(fragmentManager, decryptedUrl);
+                                AppUtils.showWebPage(fragmentManager, decryptedUrl);
                             }
                         }
                     }
@@ -337,7 +347,7 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
                     if (accessToken != null && !accessToken.isEmpty()) {
                         AppInfoUtil.putString(getApplicationContext(), "key_token", accessToken);
                     }
-                    eb.e_2.b().f(new LoginEvent());
+                    EventBus.getDefault().post(new LoginEvent());
                 }
                 return;
             }
@@ -345,34 +355,34 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
         if ("FCM".equals(action)) {
             String url = intent.getStringExtra("url");
             if (url != null && !url.isEmpty()) {
-                Navigator.openNotificationUrl(l(), url);
+                Navigator.openNotificationUrl(getSupportFragmentManager(), url);
             }
         }
     }
 
-    @eb.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CheckinChanged event) {
         if (AppInfoUtil.isCheckedIn(getApplicationContext())) {
             binding.rightIcon.setImageResource(R.drawable.icon_tab_checkin_orange);
-            binding.rightIcon.setOnClickListener(new ActionClickListener(this, 1));
+            binding.rightIcon.setOnClickListener(new ActionClickListener(1, this));
 
             if (!AppInfoUtil.getBoolean(getApplicationContext(), "key_is_order_enabled", false)) {
-                w5.g_2 orderTab = binding.tabLayout.h(3);
-                orderTab.g.setEnabled(false);
-                orderTab.g.setAlpha(0.6F);
+                TabLayout.Tab orderTab = binding.tabLayout.getTabAt(3);
+                orderTab.view.setEnabled(false);
+                orderTab.view.setAlpha(0.6F);
             }
         } else {
             binding.rightIcon.setImageResource(R.drawable.icon_tab_checkin_blue);
             binding.rightIcon.setOnClickListener(null);
             binding.rightIcon.setClickable(false);
 
-            w5.g_2 orderTab = binding.tabLayout.h(3);
-            orderTab.g.setEnabled(true);
-            orderTab.g.setAlpha(1.0F);
+            TabLayout.Tab orderTab = binding.tabLayout.getTabAt(3);
+            orderTab.view.setEnabled(true);
+            orderTab.view.setAlpha(1.0F);
         }
     }
 
-    @eb.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UrlEvent event) {
         String urlFile = event.url.substring(event.url.lastIndexOf("/") + 1);
 
@@ -393,7 +403,7 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
         apiClient.api.downloadUrl(event.url).enqueue(new CallbackDispatcher(apiClient, callback, 16));
     }
 
-    @eb.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SessionExpiredEvent sessionExpiredEvent) {
         if (AppInfoUtil.isAuthorized(this)) {
             Realm realm = AppUtil.getRealm();
@@ -408,32 +418,32 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
         }
     }
 
-    @eb.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LabelHolder event) {
         if (AppInfoUtil.isAuthorized(this)) {
-            ConnectionUtil.showAlert(this, null, event.message, getString(R.string.update), new ConfirmDialogAction(0))
-                    .binding.positiveButton.setOnClickListener(new ActionClickListener(this, 0));
+            ConnectionUtil.showAlert(this, null, event.label, getString(R.string.update), new ConfirmDialogAction(0))
+                    .getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(0, this));
         }
     }
 
-    @eb.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AddToCartEvent event) {
         viewModel.addToCart(event.item);
     }
 
-    @eb.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OpenEvent openEvent) {
         Handler mainHandler = new Handler(Looper.getMainLooper());
         mainHandler.post(new androidx.activity.b_2(17, this));
     }
 
-    @eb.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AddressSearchEvent searchEvent) {
         Geocoder geocoder = new Geocoder(this);
         try {
             List<Address> addresses = geocoder.getFromLocationName(searchEvent.query, 1);
             if (addresses.isEmpty()) {
-                ConnectionUtil.createMessageDialog(this, R.string.store_not_found_message, new DismissClickListener(3, this)).show();
+                ConnectionUtil.createAlert(this, R.string.store_not_found_message, new DismissClickListener(3, this)).show();
                 return;
             }
             Address address = addresses.get(0);
@@ -442,81 +452,81 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
 
         } catch (IOException e) {
             e.printStackTrace();
-            ConnectionUtil.createMessageDialog(this, R.string.store_not_found_message, new DismissClickListener(3, this)).show();
+            ConnectionUtil.createAlert(this, R.string.store_not_found_message, new DismissClickListener(3, this)).show();
         }
     }
 
-    @eb.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshEvent refreshEvent) {
         updateNotificationState();
         requestLocationPermission();
     }
 
-    @eb.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(NotificationEvent notificationEvent) {
         updateNotificationState();
     }
 
-    @eb.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Counter counter) {
-        ToastUtil.dismissDialog(l(), "api_menu");
+        ToastUtil.dismissDialog(getSupportFragmentManager(), "api_menu");
         viewModel.loadMenu(this, true);
 
-        w5.g_2 menuTab = binding.tabLayout.h(1);
-        binding.tabLayout.l(menuTab, true);
+        TabLayout.Tab menuTab = binding.tabLayout.getTabAt(1);
+        binding.tabLayout.selectTab(menuTab, true);
 
-        l().S(1, null);
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
         viewModel.setPendingShop(null);
     }
 
-    @eb.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CartUpdatedEvent cartUpdatedEvent) {
-        if (viewModel.orderFlagAlias.d() != null && (Boolean) viewModel.orderFlagAlias.d()) {
-            w5.g_2 orderTab = binding.tabLayout.h(3);
-            binding.tabLayout.l(orderTab, true);
+        if (viewModel.orderFlagAlias.getValue() != null && (Boolean) viewModel.orderFlagAlias.getValue()) {
+            TabLayout.Tab orderTab = binding.tabLayout.getTabAt(3);
+            binding.tabLayout.selectTab(orderTab, true);
         } else {
-            Navigator.openStoreSelect(l(), R.string.select_store_title, false, false);
+            AppUtils.showShopReselect(getSupportFragmentManager(), R.string.select_store_title, false, false);
         }
     }
 
-    @eb.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CheckinSearchEvent event) {
-        l().S(1, null);
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
-        if (viewModel.orderFlagAlias.d() != null && (Boolean) viewModel.orderFlagAlias.d()) {
-            w5.g_2 orderTab = binding.tabLayout.h(3);
-            binding.tabLayout.l(orderTab, true);
+        if (viewModel.orderFlagAlias.getValue() != null && (Boolean) viewModel.orderFlagAlias.getValue()) {
+            TabLayout.Tab orderTab = binding.tabLayout.getTabAt(3);
+            binding.tabLayout.selectTab(orderTab, true);
             return;
         }
-        FragmentManager fragmentManager = l();
-        BackStackRecord fragmentTransaction = androidx.activity.d_2.e(fragmentManager, fragmentManager);
-        fragmentTransaction.f(android.R.id.content, StoreSearchFragment.newInstance(true, false, false), null, 1);
-        fragmentTransaction.c(null);
-        fragmentTransaction.e(false);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(android.R.id.content, StoreSearchFragment.newInstance(true, false, false), null);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
-    @eb.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CartOpenEvent event) {
-        w5.g_2 tab = binding.tabLayout.h(2);
-        binding.tabLayout.l(tab, true);
+        TabLayout.Tab tab = binding.tabLayout.getTabAt(2);
+        binding.tabLayout.selectTab(tab, true);
     }
 
-    @eb.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CheckinSelectEvent event) {
-        w5.g_2 tab = binding.tabLayout.h(1);
-        binding.tabLayout.l(tab, true);
+        TabLayout.Tab tab = binding.tabLayout.getTabAt(1);
+        binding.tabLayout.selectTab(tab, true);
 
-        l().S(1, null);
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
-    @eb.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CheckinResetEvent event) {
-        w5.g_2 tab = binding.tabLayout.h(0);
-        binding.tabLayout.l(tab, true);
+        TabLayout.Tab tab = binding.tabLayout.getTabAt(0);
+        binding.tabLayout.selectTab(tab, true);
     }
 
-    @eb.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SlideDownEvent event) {
         ConstraintLayout parentLayout = binding.rootLayout;
 
@@ -534,8 +544,8 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
     public final void onPause() {
         super.onPause();
 
-        if (eb.e_2.b().e(this)) {
-            eb.e_2.b().l(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (locationHelper != null) {
             locationHelper.unregisterListener();
@@ -546,8 +556,8 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
     public final void onResume() {
         super.onResume();
 
-        if (!eb.e_2.b().e(this)) {
-            eb.e_2.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -571,14 +581,14 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
     }
 
     @Override
-    public final void onBundleReceived(Bundle extras) {
+    public final void handleBundle(Bundle extras) {
         if (extras != null) {
-            stateSaver.handleRequest(extras);
+            stateSaver.handleBundle(extras);
         }
     }
 
     @Override
-    public final void onRequestCancelled() {
+    public final void onDialogDismissed() {
     }
 
     public final void requestLocationPermission() {
@@ -587,11 +597,11 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
                     && checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 locationHelper.requestLocationUpdates();
             } else {
-                if (z.g_2.d(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    z.g_2.c(this, LocationRequester.LOCATION_PERMISSIONS, 1000);
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    ActivityCompat.requestPermissions(this, LocationRequester.LOCATION_PERMISSIONS, 1000);
                 } else {
                     AppInfoUtil.getBoolean(this, "key_location_permission_asked", false);
-                    z.g_2.c(this, LocationRequester.LOCATION_PERMISSIONS, 1000);
+                    ActivityCompat.requestPermissions(this, LocationRequester.LOCATION_PERMISSIONS, 1000);
                     AppInfoUtil.putBoolean(this, "key_location_permission_asked", true);
                 }
             }
@@ -615,13 +625,11 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
                 locationHelper.requestLocationUpdates();
             }
         } else if (code != 2000) {
-            new LocationRequest().c(102);
-            u3.f_2 client = new j4.c_2(this);
-            v3.o_2 callBuilder = new v3.o_2();
-            callBuilder.e = s5.e_2.v;
-            callBuilder.d = 2414;
-            n_2 task = client.c(0, new v3.o_2(callBuilder, (t3.d_2[]) callBuilder.b, callBuilder.c, callBuilder.d));
-            task.b(v4.j_2.a, new MainActivityCallback(this, 0));
+            LocationRequest.create().setPriority(102);
+            FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(this);
+            // The last known location, delivered on the main thread.
+            Task task = client.getLastLocation();
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MainActivityCallback(this, 0));
         }
     }
 
@@ -632,13 +640,13 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
     }
 
     @Override
-    public final void openRegistration() {
-        Navigator.openWebView(l(), "https://portal.example/app/registration/registration.html?induction=1", false, "close");
+    public final void onLaterClick() {
+        AppUtils.showWebViewWithLeftButton(getSupportFragmentManager(), "https://portal.example/app/registration/registration.html?induction=1", false, "close");
     }
 
     @Override
-    public final void openLogin() {
-        Navigator.openWebView(l(), "https://portal.example/app/authorization/login.html?induction=1", false, "close");
+    public final void onRegisterClick() {
+        AppUtils.showWebViewWithLeftButton(getSupportFragmentManager(), "https://portal.example/app/authorization/login.html?induction=1", false, "close");
     }
 
     public final void slideLayoutUp() {
@@ -654,72 +662,72 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
 
     public final void updateToolbarTitle(CustomToolbar toolbar) {
         if (AppInfoUtil.isCheckedIn(getApplicationContext())) {
-            toolbar.configure(getString(R.string.title_check_in_store, ((Ticket2) viewModel.selectedShop.d()).getName()), true, true, "bell", false);
+            toolbar.updateToolbarWithMenu(getString(R.string.title_check_in_store, ((Ticket2) viewModel.selectedShop.getValue()).getName()), true, true, "bell", false);
         } else {
-            toolbar.configure(getString(R.string.title_welcome, viewModel.cachedKey), true, true, "bell", false);
+            toolbar.updateToolbarWithMenu(getString(R.string.title_welcome, viewModel.cachedKey), true, true, "bell", false);
         }
     }
 
     public final void updateNotificationState() {
         if (viewModel != null && AppInfoUtil.getToken(this) != null) {
-            boolean areNotificationsEnabled = j0_2.a(new z.p0_2(this).a);
+            boolean areNotificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
             viewModel.updateSettingOn(this, areNotificationsEnabled);
         }
     }
 
     @Override
-    public final void showStoreList() {
-        Navigator.openStoreList(l(), false);
+    public final void onSelectStoreRequested() {
+        AppUtils.showBrandSelect(getSupportFragmentManager(), false);
     }
 
     @Override
-    public final void reselectStore() {
+    public final void onHelpClick() {
         if (AppInfoUtil.isCheckedIn(this)) {
             ConnectionUtil.showAlert(this, null, getString(R.string.reselect_error_dialog), getString(R.string.dialog_ok), new ConfirmDialogAction(2));
-        } else if (viewModel.orderFlagAlias.d() != null && (Boolean) viewModel.orderFlagAlias.d()) {
-            new ReselectStoreDialog().K0(l(), null);
+        } else if (viewModel.orderFlagAlias.getValue() != null && (Boolean) viewModel.orderFlagAlias.getValue()) {
+            new ReselectStoreDialog().show(getSupportFragmentManager(), null);
         } else {
-            Navigator.openStoreList(l(), false);
+            AppUtils.showBrandSelect(getSupportFragmentManager(), false);
         }
 
     }
 
     @Override
-    public final void openRenraVia() {
-        eb.e_2.b().f(new ReloadEvent());
-        FragmentManager fragmentManager = l();
+    public final void onCloseClick() {
+        EventBus.getDefault().post(new ReloadEvent());
+        FragmentManager fragmentManager = getSupportFragmentManager();
 
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.f(android.R.id.content, new RenraViaFragment(), null, 1);
-        fragmentTransaction.c(null);
-        fragmentTransaction.e(false);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(android.R.id.content, new RenraViaFragment(), null);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override
-    public final void showAuthentication() {
-        Navigator.openAuthentication(l(), true);
+    public final void onLoginClick() {
+        AppUtils.showTutorial(getSupportFragmentManager(), true);
     }
 
 
     @Override
-    public final void openNotice() {
-        eb.e_2.b().f(new ReloadEvent());
+    public final void onBackClick() {
+        EventBus.getDefault().post(new ReloadEvent());
         if (binding.contentFrame.getChildAt(0) instanceof CustomToolbar) {
-            Status status = (Status) viewModel.errorMessage.d();
+            Status status = (Status) viewModel.errorMessage.getValue();
             if (status != null) {
                 status.setNewNotice2(false);
-                viewModel.errorMessage.h(status);
+                viewModel.errorMessage.setValue(status);
             }
         }
 
-        FragmentManager fragmentManager = l();
-        BackStackRecord fragmentTransaction = androidx.activity.d_2.e(fragmentManager, fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Fragment noticeFragment = new NoticeWebFragment();
         Bundle arguments = new Bundle();
         arguments.putString("key_web_url", "https://portal.example/app/information/news.html");
-        noticeFragment.D0(arguments);
-        fragmentTransaction.f(android.R.id.content, noticeFragment, null, 1);
-        fragmentTransaction.c(null);
-        fragmentTransaction.e(false);
+        noticeFragment.setArguments(arguments);
+        fragmentTransaction.add(android.R.id.content, noticeFragment, null);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 }
