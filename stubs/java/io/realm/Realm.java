@@ -63,6 +63,10 @@ public class Realm {
         }
     }
 
+    public boolean isClosed() {
+        return closed;
+    }
+
     public void executeTransaction(Transaction transaction) {
         checkOpen();
         synchronized (TABLES) {

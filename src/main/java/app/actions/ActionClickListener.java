@@ -1,10 +1,18 @@
 package app.actions;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import app.dialogs.MenuTabDescriptionDialogFragment;
+
+
+import model.CartOpenEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Click listener shared by several screens; id picks what a click does and target is the screen
@@ -23,6 +31,16 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.id) {
+            case 0: {
+                // "Update" of the app version alert: the app's page in the store.
+                Activity activity = (Activity) this.target;
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+                return;
+            }
+            case 1:
+                // The check-in mark over the tabs: the QR tab of the store checked in at.
+                EventBus.getDefault().post(new CartOpenEvent());
+                return;
             case 3:
                 // Close button of the menu tab description.
                 ((MenuTabDescriptionDialogFragment) this.target).dismiss();

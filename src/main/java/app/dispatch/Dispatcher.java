@@ -306,7 +306,7 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
                 return;
             }
         }
-        queuedDialogFragment.dialogQueue = this;
+        queuedDialogFragment.dismissQueue = this;
         linkedBlockingQueue.offer(new DialogRequest(queuedDialogFragment, fragmentManager, tag));
     }
 

@@ -54,4 +54,53 @@ public final class ConnectionUtil {
                 .setCancelable(false)
                 .show();
     }
+
+    /**
+     * A message with one button, shown at once; returned so the caller can reach its button.
+     * title may be null.
+     */
+    public static AlertDialog showAlert(Context context, String title, String message, String positiveText, DialogInterface.OnClickListener listener) {
+        return new AlertDialog.Builder(context, R.style.AlertDialogTheme)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(positiveText, listener)
+                .setCancelable(false)
+                .show();
+    }
+
+    /**
+     * A message with an OK button that runs the listener; the caller shows it.
+     */
+    public static AlertDialog createAlert(Context context, int messageResId, DialogInterface.OnClickListener listener) {
+        return new AlertDialog.Builder(context, R.style.AlertDialogTheme)
+                .setMessage(messageResId)
+                .setPositiveButton(R.string.dialog_ok, listener)
+                .setCancelable(false)
+                .create();
+    }
+
+    /**
+     * A question with a yes and a no button, shown at once.
+     */
+    public static AlertDialog showConfirmDialog(Context context, String message, String positiveText, String negativeText, DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
+        return new AlertDialog.Builder(context, R.style.AlertDialogTheme)
+                .setMessage(message)
+                .setPositiveButton(positiveText, positiveListener)
+                .setNegativeButton(negativeText, negativeListener)
+                .setCancelable(false)
+                .show();
+    }
+
+    /**
+     * A request failed for want of a connection: says so, and its retry button runs the listener,
+     * which sends the request again. Cancel closes it.
+     */
+    public static void showRetryDialog(Context context, DialogInterface.OnClickListener retryListener) {
+        new AlertDialog.Builder(context, R.style.AlertDialogTheme)
+                .setMessage(R.string.connection_error_message)
+                .setPositiveButton(R.string.dialog_retry, retryListener)
+                .setNegativeButton(R.string.common_cancel, null)
+                .setCancelable(false)
+                .show();
+    }
 }

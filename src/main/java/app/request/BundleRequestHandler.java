@@ -7,11 +7,13 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.n_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
-import app.browser.WebViewFragment;
+import app.renravia.WebViewFragment;
 import model.DismissEvent;
 import model.NameHolder;
 import model.OpenEvent;
@@ -25,11 +27,11 @@ import app.webview.DefaultWebFragment;
 import app.webview.PlainWebFragment;
 import app.webview.RegistrationWebFragment;
 import app.webview.ReloadEvent;
-import app.webview.ShopBookmarkFragment;
+import app.webview.LoginWebFragment;
 
-import eb.e_2;
+import org.greenrobot.eventbus.EventBus;
 
-import f.m_2;
+import request.AddressSearchEvent;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -50,7 +52,7 @@ public final class BundleRequestHandler implements BundleHandler {
 	 */
 	private final WeakReference activityRef;
 
-	public BundleRequestHandler(m_2 activity) {
+	public BundleRequestHandler(AppCompatActivity activity) {
 		this.activityRef = new WeakReference(activity);
 	}
 
@@ -59,7 +61,7 @@ public final class BundleRequestHandler implements BundleHandler {
 	 * and reaches the default branch.
 	 */
 	@Override
-	public final void handleRequest(Bundle bundle) {
+	public final void handleBundle(Bundle bundle) {
 		if (bundle == null)
 			return;
 
@@ -87,16 +89,16 @@ public final class BundleRequestHandler implements BundleHandler {
 			if (!connfirmed) {
 				// The retry re-runs the whole request with the same bundle, so connectivity is
 				// checked again before anything happens.
-				ConnectionUtil.showRetryDialog((Context) weak.get(), () -> handleRequest(bundle));
+				ConnectionUtil.showRetryDialog((Context) weak.get(), (dialog, which) -> handleBundle(bundle));
 				return;
 			}
 		}
 
 		// Passed with the added fragment in cases 11 and 15.
-		n_2 state = n_2.RESUMED;
-		p0_2 manager;
-		u_2 fragment;
-		androidx.fragment.app.a_2 transaction;
+		Lifecycle.State state = Lifecycle.State.RESUMED;
+		FragmentManager manager;
+		Fragment fragment;
+		FragmentTransaction transaction;
 
 		switch (type) {
 			case 1:
@@ -106,37 +108,37 @@ public final class BundleRequestHandler implements BundleHandler {
 			case 2:
 				if (weak.get() == null)
 					return;
-				manager = ((m_2)weak.get()).l();
+				manager = ((AppCompatActivity)weak.get()).getSupportFragmentManager();
 				// Tag "i" marks the progress overlay; if one is already present none is added, so
 				// repeated requests show only one.
-				if (manager.D("i") != null)
+				if (manager.findFragmentByTag("i") != null)
 					return;
-				transaction = new androidx.fragment.app.a_2(manager);
+				transaction = manager.beginTransaction();
 				Bundle args = new Bundle();
 				args.putBoolean("is_translucent", true);
 				args.putString("key_message", null);
 				fragment = new ProgressBarFragment();
-				fragment.D0(args);
-				transaction.f(android.R.id.content, fragment, "i", 1);
-				transaction.e(false);
+				fragment.setArguments(args);
+				transaction.add(android.R.id.content, fragment, "i");
+				transaction.commit();
 				break;
 
 			case 3:
 				if (weak.get() == null)
 					return;
-				manager = ((m_2)weak.get()).l();
+				manager = ((AppCompatActivity)weak.get()).getSupportFragmentManager();
 				// Removes the fragment tagged "i" that case 2 adds. An absent tag does nothing.
-				fragment = manager.D("i");
+				fragment = manager.findFragmentByTag("i");
 				if (fragment != null) {
-					transaction = new androidx.fragment.app.a_2(manager);
-					transaction.j(fragment);
-					transaction.e(false);
+					transaction = manager.beginTransaction();
+					transaction.remove(fragment);
+					transaction.commit();
 				}
-				fragment = manager.D("i");
+				fragment = manager.findFragmentByTag("i");
 				if (fragment instanceof ProgressBarFragment) {
-					transaction = new androidx.fragment.app.a_2(manager);
-					transaction.j(fragment);
-					transaction.e(false);
+					transaction = manager.beginTransaction();
+					transaction.remove(fragment);
+					transaction.commit();
 				}
 				break;
 
@@ -147,21 +149,21 @@ public final class BundleRequestHandler implements BundleHandler {
 				Uri uri = Uri.parse(url4);
 				// Opens the URL in whatever app handles ACTION_VIEW for it.
 				Intent browserIntent = new Intent(Intent.ACTION_VIEW, uri);
-				((m_2) weak.get()).startActivity(browserIntent);
+				((AppCompatActivity) weak.get()).startActivity(browserIntent);
 				break;
 
 			case 5:
 				if (weak.get() == null)
 					return;
 
-				// Logged-in users get a DismissEvent and R() on the manager. Anyone else restarts
-				// MainActivity with the register/login action.
+				// Logged-in users get a DismissEvent and a popBackStack on the manager. Anyone else
+				// restarts MainActivity with the register/login action.
 				if (AppInfoUtil.isLoggedIn((Context) weak.get())) {
-					e_2.b().f(new DismissEvent());
+					EventBus.getDefault().post(new DismissEvent());
 					if (weak.get() == null)
 						return;
-					manager = (((m_2) weak.get()).l());
-					manager.R();
+					manager = (((AppCompatActivity) weak.get()).getSupportFragmentManager());
+					manager.popBackStack();
 				} else {
 					// Stored before MainActivity is started, so the flag is already set when it
 					// runs.
@@ -171,7 +173,7 @@ public final class BundleRequestHandler implements BundleHandler {
 					// MainActivity alone in its task.
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 					intent.setAction("action_state_register_login");
-					((m_2)weak.get()).startActivity(intent);
+					((AppCompatActivity)weak.get()).startActivity(intent);
 				}
 
 				break;
@@ -183,13 +185,12 @@ public final class BundleRequestHandler implements BundleHandler {
 				if (weak.get() == null)
 					return;
 
-				manager = ((m_2) weak.get()).l();
-				// Case 17 runs the same x(true) and E() calls before it reads the top fragment at
+				manager = ((AppCompatActivity) weak.get()).getSupportFragmentManager();
+				// Case 17 also runs the pending transactions before it reads the top fragment at
 				// android.R.id.content.
-				manager.x(true);
-				manager.E();
+				manager.executePendingTransactions();
 
-				fragment = manager.C(android.R.id.content);
+				fragment = manager.findFragmentById(android.R.id.content);
 				if (fragment instanceof BaseWebFragment) {
 					BaseWebFragment fragment1 = (BaseWebFragment) fragment;
 
@@ -215,8 +216,8 @@ public final class BundleRequestHandler implements BundleHandler {
 					if (previousUrl != null && previousUrl.equals(url6)) {
 						// If p is present and key_show_toolbar is false, the toolbar is rebuilt
 						// from key_left_button_mode, whose default is the string "null".
-						if (fragment1.p != null && !fragment1.p.getBoolean("key_show_toolbar", false))
-							fragment1.setupToolbar(fragment1.p.getString("key_left_button_mode", "null"));
+						if (fragment1.getArguments() != null && !fragment1.getArguments().getBoolean("key_show_toolbar", false))
+							fragment1.setupToolbar(fragment1.getArguments().getString("key_left_button_mode", "null"));
 						else
 							fragment1.binding.toolbar.setTitle(title);
 					}
@@ -246,7 +247,7 @@ public final class BundleRequestHandler implements BundleHandler {
 				String url7 = bundle.getString("key_request_url");
 				if (weak.get() == null)
 					return;
-				p0_2 manager2 = ((m_2) weak.get()).l();
+				FragmentManager manager2 = ((AppCompatActivity) weak.get()).getSupportFragmentManager();
 				AppUtils.showWebPageWithLeftButton(manager2, url7, shouldTransition, "close");
 				break;
 
@@ -254,7 +255,7 @@ public final class BundleRequestHandler implements BundleHandler {
 				String url8 = bundle.getString("key_request_url");
 				if (weak.get() == null)
 					return;
-				p0_2 manager22 = ((m_2) weak.get()).l();
+				FragmentManager manager22 = ((AppCompatActivity) weak.get()).getSupportFragmentManager();
 				AppUtils.showWebPageWithLeftButton(manager22, url8, false, "close");
 				break;
 
@@ -268,36 +269,36 @@ public final class BundleRequestHandler implements BundleHandler {
 					return;
 				// ACTION_DIAL expects a tel: URI; the URL is passed unchanged.
 				Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(url2));
-				((m_2) weak.get()).startActivity(intent);
+				((AppCompatActivity) weak.get()).startActivity(intent);
 				break;
 
 			case 11:
 				if (weak.get() == null)
 					return;
-				manager = ((m_2)weak.get()).l();
+				manager = ((AppCompatActivity)weak.get()).getSupportFragmentManager();
 				RegistrationWebFragment fragment3 = new RegistrationWebFragment();
 				args = new Bundle();
 				args.putBoolean("key_show_close_dialog", false);
-				fragment3.D0(args);
+				fragment3.setArguments(args);
 
-				transaction = new androidx.fragment.app.a_2(manager);
+				transaction = manager.beginTransaction();
 				// Tag "q" and back-stack name "e0" identify this registration screen.
-				transaction.f(android.R.id.content, fragment3, "q", 1);
-				transaction.c("e0");
-				transaction.k(fragment3, state);
-				transaction.e(false);
+				transaction.add(android.R.id.content, fragment3, "q");
+				transaction.addToBackStack("e0");
+				transaction.setMaxLifecycle(fragment3, state);
+				transaction.commit();
 				break;
 
 			case 12:
 				if (weak.get() == null)
 					return;
 
-				((m_2)weak.get()).l().R();
+				((AppCompatActivity)weak.get()).getSupportFragmentManager().popBackStack();
 				break;
 
 			case 13:
 				// Posted without checking the activity reference.
-				e_2.b().f(new OpenEvent());
+				EventBus.getDefault().post(new OpenEvent());
 				break;
 
 			case 14:
@@ -305,27 +306,28 @@ public final class BundleRequestHandler implements BundleHandler {
 				if (weak.get() == null)
 					return;
 
-				e_2.b().f(new UrlEvent(url11));
+				// The address of a store-list page, which MainActivity looks up.
+				EventBus.getDefault().post(new AddressSearchEvent(url11));
 				break;
 
 			case 15:
 				if (weak.get() == null)
 					return;
-				ShopBookmarkFragment fragment4 = new ShopBookmarkFragment();
-				manager = ((m_2)weak.get()).l();
+				LoginWebFragment fragment4 = new LoginWebFragment();
+				manager = ((AppCompatActivity)weak.get()).getSupportFragmentManager();
 
-				transaction = new androidx.fragment.app.a_2(manager);
+				transaction = manager.beginTransaction();
 				// Here the tag and the back-stack name are both "n".
-				transaction.f(android.R.id.content, fragment4, "n", 1);
-				transaction.k(fragment4, state);
-				transaction.c("n");
-				transaction.e(false);
+				transaction.add(android.R.id.content, fragment4, "n");
+				transaction.setMaxLifecycle(fragment4, state);
+				transaction.addToBackStack("n");
+				transaction.commit();
 				break;
 
 			case 16:
 				if (weak.get() == null)
 					return;
-				e_2.b().f(new ReloadEvent());
+				EventBus.getDefault().post(new ReloadEvent());
 				break;
 
 			case 17:
@@ -333,11 +335,10 @@ public final class BundleRequestHandler implements BundleHandler {
 				if (weak.get() == null)
 					return;
 
-				manager = ((m_2)weak.get()).l();
-				manager.x(true);
-				manager.E();
+				manager = ((AppCompatActivity)weak.get()).getSupportFragmentManager();
+				manager.executePendingTransactions();
 
-				fragment = manager.C(android.R.id.content);
+				fragment = manager.findFragmentById(android.R.id.content);
 				if (fragment instanceof BaseWebFragment)
 					((BaseWebFragment) fragment).setupNavigation(display);
 				break;
@@ -345,14 +346,14 @@ public final class BundleRequestHandler implements BundleHandler {
 			case 18:
 				if (weak.get() == null)
 					return;
-				manager = ((m_2) weak.get()).l();
+				manager = ((AppCompatActivity) weak.get()).getSupportFragmentManager();
 				// Cases 18, 20, 21 and 22 add untagged fragments with a back-stack entry whose
 				// name is null.
-				transaction = androidx.activity.d_2.e(manager, manager);
+				transaction = manager.beginTransaction();
 				fragment = new TicketStoreFragment();
-				transaction.f(android.R.id.content, fragment, null, 1);
-				transaction.c(null);
-				transaction.e(false);
+				transaction.add(android.R.id.content, fragment, null);
+				transaction.addToBackStack(null);
+				transaction.commit();
 				break;
 
 			case 19:
@@ -360,52 +361,52 @@ public final class BundleRequestHandler implements BundleHandler {
 				if (weak.get() == null)
 					return;
 
-				AppUtils.showPlainWebPage(((m_2)weak.get()).l(), url13);
+				AppUtils.showPlainWebPage(((AppCompatActivity)weak.get()).getSupportFragmentManager(), url13);
 				break;
 
 			case 20:
 				String url9 = bundle.getString("key_request_url");
 				if (weak.get() == null)
 					return;
-				manager = ((m_2) weak.get()).l();
-				transaction = androidx.activity.d_2.e(manager, manager);
+				manager = ((AppCompatActivity) weak.get()).getSupportFragmentManager();
+				transaction = manager.beginTransaction();
 				args = new Bundle();
 				args.putString("key_web_url", url9);
 				fragment = new WebViewFragment();
-				fragment.D0(args);
-				transaction.f(android.R.id.content, fragment, null, 1);
-				transaction.c(null);
-				transaction.e(false);
+				fragment.setArguments(args);
+				transaction.add(android.R.id.content, fragment, null);
+				transaction.addToBackStack(null);
+				transaction.commit();
 				break;
 
 			case 21:
 				if (weak.get() == null)
 					return;
-				manager = ((m_2) weak.get()).l();
-				transaction = androidx.activity.d_2.e(manager, manager);
+				manager = ((AppCompatActivity) weak.get()).getSupportFragmentManager();
+				transaction = manager.beginTransaction();
 				fragment = new FavoriteShopGuidanceFragment();
-				transaction.f(android.R.id.content, fragment, null, 1);
-				transaction.c(null);
-				transaction.e(false);
+				transaction.add(android.R.id.content, fragment, null);
+				transaction.addToBackStack(null);
+				transaction.commit();
 				break;
 
 			case 22:
 				String url10 = bundle.getString("key_request_url");
 				if (weak.get() == null)
 					return;
-				manager = ((m_2) weak.get()).l();
-				transaction = androidx.activity.d_2.e(manager, manager);
-				// This is app.home.WebViewFragment, not the app.browser one that case 20 uses.
+				manager = ((AppCompatActivity) weak.get()).getSupportFragmentManager();
+				transaction = manager.beginTransaction();
+				// This is app.home.WebViewFragment, not the renravia one that case 20 uses.
 				fragment = new app.home.WebViewFragment();
 				args = new Bundle();
 				args.putBoolean("key_new_window", true);
 				args.putString("key_web_url", url10);
 				args.putBoolean("key_transition_from_right", false);
 				args.putString("key_left_button_mode", "close");
-				fragment.D0(args);
-				transaction.f(android.R.id.content, fragment, null, 1);
-				transaction.c(null);
-				transaction.e(false);
+				fragment.setArguments(args);
+				transaction.add(android.R.id.content, fragment, null);
+				transaction.addToBackStack(null);
+				transaction.commit();
 				break;
 
 			case 23:
@@ -414,7 +415,8 @@ public final class BundleRequestHandler implements BundleHandler {
 				if (weak.get() == null)
 					return;
 
-				e_2.b().f(new NameHolder(url12));
+				// The souvenir file, which MainActivity downloads.
+				EventBus.getDefault().post(new UrlEvent(url12));
 				break;
 
 			case 24:
@@ -423,7 +425,7 @@ public final class BundleRequestHandler implements BundleHandler {
 					return;
 
 				// Same as case 19.
-				AppUtils.showPlainWebPage(((m_2) weak.get()).l(), url14);
+				AppUtils.showPlainWebPage(((AppCompatActivity) weak.get()).getSupportFragmentManager(), url14);
 				break;
 
 			// Unknown types, including 0 from a missing key, are ignored.

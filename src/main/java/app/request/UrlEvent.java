@@ -1,7 +1,8 @@
 package app.request;
 
 /**
- * Posted for request type 14; url is the bundle's request URL and may be null.
+ * Posted for request type 23; url is the souvenir file to download (key_souvenir_url) and may be
+ * null.
  */
 public final class UrlEvent {
 	public final String url;

@@ -11,12 +11,16 @@ import android.os.RemoteException;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.LegacySavedStateHandleController$tryToAddRecreator$1;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LegacySavedStateHandleController;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.SavedStateAccess;
 import androidx.lifecycle.SavedStateHandleController;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.savedstate.SavedStateRegistry;
 
 import app.brandselect.BrandSelectFragment;
 import app.brandselect.StoreSearchFragment;
@@ -33,22 +37,26 @@ import components.ComponentNode;
 import components.Dep;
 import components.Dependency;
 import components.DependencyCycleException;
-import continuation.Continuation;
-import continuation.CoroutineContext;
-import coroutines.DispatchedTask;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.MapsInitializer.Renderer;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.gson.internal.$Gson$Preconditions;
 import coroutines.Empty;
-import dynamic.BinderWrapper;
-import gms.ServicesNotAvailableException;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.ThreadContextKt;
 import soldevan.ui.SoldevanFragment;
-import maps.CameraUpdateFactoryDelegate;
 import maps.MapsCreator;
 import mapsinternal.BitmapDescriptorDelegate;
-import mapsinternal.ParcelHelper;
-import markers.Symbol;
-import material.Styleable;
-import platform.PlatformSupport;
-import savedstate.StateRegistry;
-import support.LifecycleSupport;
 import tutorial.TutorialFragment;
 import types.GenericArrayTypeImpl;
 import types.ParameterizedTypeImpl;
@@ -67,6 +75,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
@@ -106,65 +115,65 @@ public abstract class AppUtils {
         EMPTY_ACTIVE = new Empty(true);
     }
 
-    public static void showPaymentMethodPage(p0_2 fragmentManager) {
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+    public static void showPaymentMethodPage(FragmentManager fragmentManager) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         int defaultZero = PaymentFragment.DEFAULT_ZERO;
         Bundle bundle = new Bundle();
         bundle.putString("key_web_url", "https://vue.cafe.example/app/payment/payment-method.html");
-        u_2 paymentFragment = new PaymentFragment();
-        paymentFragment.D0(bundle);
-        transaction.f(android.R.id.content, paymentFragment, null, 1);
-        transaction.c(null);
-        transaction.e(false);
+        Fragment paymentFragment = new PaymentFragment();
+        paymentFragment.setArguments(bundle);
+        transaction.add(android.R.id.content, paymentFragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
-    public static void showCartSummary(p0_2 fragmentManager, Ticket2 ticket) {
-        androidx.fragment.app.a_2 transaction = androidx.activity.d_2.e(fragmentManager, fragmentManager);
+    public static void showStoreDetail(FragmentManager fragmentManager, Ticket2 ticket) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The distance is divided by 1000 and kept to one decimal: 1234 gives 12.34, rounds to 12,
         // then 1.2; 1250 rounds up to 13 and gives 1.3.
-        transaction.f(android.R.id.content, StoreDetailFragment.newInstance(ticket.getStoreId(), ticket.getStoreName(), Math.round(ticket.distance / 100.0) / 10.0, -1), null, 1);
-        transaction.c(null);
-        transaction.e(false);
+        transaction.add(android.R.id.content, StoreDetailFragment.newInstance(ticket.getStoreId(), ticket.getStoreName(), Math.round(ticket.distance / 100.0) / 10.0, -1), null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
-    public static void showShopReselect(p0_2 fragmentManager, int titleResId, boolean alreadyShowReselectDialog, boolean useSelectedBrand) {
-        androidx.fragment.app.a_2 transaction = androidx.activity.d_2.e(fragmentManager, fragmentManager);
+    public static void showShopReselect(FragmentManager fragmentManager, int titleResId, boolean alreadyShowReselectDialog, boolean useSelectedBrand) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         int defaultIndex = StoreSearchFragment.DEFAULT_INDEX;
         Bundle bundle = new Bundle();
         bundle.putInt("toolbar_title", titleResId);
         bundle.putBoolean("already_show_reselect_dialog", alreadyShowReselectDialog);
         bundle.putBoolean("use_selected_brand", useSelectedBrand);
-        u_2 storeSearchFragment = new StoreSearchFragment();
-        storeSearchFragment.D0(bundle);
-        transaction.f(android.R.id.content, storeSearchFragment, null, 1);
-        transaction.c(null);
-        transaction.e(false);
+        Fragment storeSearchFragment = new StoreSearchFragment();
+        storeSearchFragment.setArguments(bundle);
+        transaction.add(android.R.id.content, storeSearchFragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
-    public static void showTicketBuying(p0_2 fragmentManager, int shopId) {
-        androidx.fragment.app.a_2 transaction = androidx.activity.d_2.e(fragmentManager, fragmentManager);
+    public static void showTicketBuying(FragmentManager fragmentManager, int shopId) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         int defaultKey = WebViewFragment.DEFAULT_KEY;
         Bundle bundle = new Bundle();
         // shopId is an int, so appending it to the query needs no escaping.
         bundle.putString("key_web_url", "https://vue.cafe.example/app/wallet/ticket-buying.html?shopid=" + shopId);
-        u_2 webViewFragment = new WebViewFragment();
-        webViewFragment.D0(bundle);
-        transaction.f(android.R.id.content, webViewFragment, null, 1);
-        transaction.c(null);
-        transaction.e(false);
+        Fragment webViewFragment = new WebViewFragment();
+        webViewFragment.setArguments(bundle);
+        transaction.add(android.R.id.content, webViewFragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
-    public static void showTutorial(p0_2 fragmentManager, boolean fromAppSettings) {
+    public static void showTutorial(FragmentManager fragmentManager, boolean fromAppSettings) {
         int defaultState = TutorialFragment.DEFAULT_STATE;
         Bundle bundle = new Bundle();
         bundle.putBoolean("from_app_settings", fromAppSettings);
-        u_2 fragment = new TutorialFragment();
-        fragment.D0(bundle);
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        Fragment fragment = new TutorialFragment();
+        fragment.setArguments(bundle);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Unlike the other screens here, the tutorial gets its own tag.
-        transaction.f(android.R.id.content, fragment, "tag_tutorial_fragment", 1);
-        transaction.c(null);
-        transaction.e(false);
+        transaction.add(android.R.id.content, fragment, "tag_tutorial_fragment");
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public static String getTypeName(Type type) {
@@ -177,7 +186,7 @@ public abstract class AppUtils {
      */
     public static final void addSuppressedException(Throwable throwable, Throwable exception) {
         if (throwable != exception) {
-            PlatformSupport.IMPLEMENTATION.addSuppressed(throwable, exception);
+            throwable.addSuppressed(exception);
         }
     }
 
@@ -185,29 +194,29 @@ public abstract class AppUtils {
      * Attaches the controller stored in the view model under the saved-state tag to registry and
      * lifecycle. A missing controller, or one whose c flag is set, is left alone.
      */
-    public static void attachSavedStateController(s0_2 viewModel, StateRegistry registry, LifecycleSupport lifecycle) {
+    public static void attachSavedStateController(ViewModel viewModel, SavedStateRegistry registry, Lifecycle lifecycle) {
         Object tag;
-        HashMap map = viewModel.a;
+        Map map = SavedStateAccess.bagOfTags(viewModel);
         if (map == null) {
             tag = null;
         } else {
             // Read under the map's own lock; a null map is treated as no controller.
             synchronized (map) {
-                tag = viewModel.a.get("androidx.lifecycle.savedstate.vm.tag");
+                tag = map.get("androidx.lifecycle.savedstate.vm.tag");
             }
         }
         SavedStateHandleController savedStateHandleController = (SavedStateHandleController) tag;
-        if (savedStateHandleController == null || savedStateHandleController.c) {
+        if (savedStateHandleController == null || savedStateHandleController.isAttached()) {
             return;
         }
-        savedStateHandleController.c(lifecycle, registry);
-        n_2 currentState = ((androidx.lifecycle.u_2) lifecycle).j;
-        // At INITIALIZED, or once the a(STARTED) check passes, runOnNextRecreation is called at
-        // once; otherwise an observer added to lifecycle handles it later.
-        if (currentState != n_2.INITIALIZED && !currentState.a(n_2.STARTED)) {
-            lifecycle.addObserver(new LegacySavedStateHandleController$tryToAddRecreator$1(lifecycle, registry));
+        savedStateHandleController.attachToLifecycle(registry, lifecycle);
+        Lifecycle.State currentState = lifecycle.getCurrentState();
+        // At INITIALIZED, or once the isAtLeast(STARTED) check passes, runOnNextRecreation is
+        // called at once; otherwise an observer added to lifecycle handles it later.
+        if (currentState != Lifecycle.State.INITIALIZED && !currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            lifecycle.addObserver(SavedStateAccess.newRecreator(lifecycle, registry));
         } else {
-            registry.runOnNextRecreation();
+            registry.runOnNextRecreation(LegacySavedStateHandleController.OnRecreation.class);
         }
     }
 
@@ -239,7 +248,7 @@ public abstract class AppUtils {
      * Fails the check for a primitive Class such as int.class; types other than Class always pass.
      */
     public static void checkNotPrimitive(Type type) {
-        com.bumptech.glide.d_2.f(!(type instanceof Class) || !((Class) type).isPrimitive());
+        $Gson$Preconditions.checkArgument(!(type instanceof Class) || !((Class) type).isPrimitive());
     }
 
     /**
@@ -250,7 +259,7 @@ public abstract class AppUtils {
      */
     public static void checkThemeAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         boolean isMaterialTheme;
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.THEME_ENFORCEMENT, defStyleAttr, defStyleRes);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes);
         boolean enforceMaterialTheme = typedArray.getBoolean(1, false);
         typedArray.recycle();
         if (enforceMaterialTheme) {
@@ -274,7 +283,7 @@ public abstract class AppUtils {
      */
     public static void checkTextAppearance(Context context, AttributeSet attrs, int[] styleableRes, int defStyleAttr, int defStyleRes, int... textAppearanceResIds) {
         boolean validTextAppearance;
-        TypedArray themeArray = context.obtainStyledAttributes(attrs, Styleable.THEME_ENFORCEMENT, defStyleAttr, defStyleRes);
+        TypedArray themeArray = context.obtainStyledAttributes(attrs, R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes);
         if (!themeArray.getBoolean(2, false)) {
             themeArray.recycle();
             return;
@@ -322,7 +331,7 @@ public abstract class AppUtils {
             }
         }
         if (!hasAllValues) {
-            throw new IllegalArgumentException(androidx.activity.d_2.l("The style on this component requires your app theme to be ", parentThemeName, " (or a descendant)."));
+            throw new IllegalArgumentException("The style on this component requires your app theme to be " + parentThemeName + " (or a descendant).");
         }
     }
 
@@ -523,7 +532,7 @@ public abstract class AppUtils {
         }
         if (type instanceof ParameterizedType) {
             rawType = ((ParameterizedType) type).getRawType();
-            com.bumptech.glide.d_2.f(rawType instanceof Class);
+            $Gson$Preconditions.checkArgument(rawType instanceof Class);
             return (Class) rawType;
         }
         if (type instanceof GenericArrayType) {
@@ -550,7 +559,7 @@ public abstract class AppUtils {
         if (type instanceof WildcardType) {
             type = ((WildcardType) type).getUpperBounds()[0];
         }
-        com.bumptech.glide.d_2.f(superclass.isAssignableFrom(context));
+        $Gson$Preconditions.checkArgument(superclass.isAssignableFrom(context));
         return resolveType(type, context, getSupertype(type, context, superclass), new HashSet());
     }
 
@@ -563,32 +572,32 @@ public abstract class AppUtils {
         if (activity == null) {
             throw new NullPointerException("Context is null");
         }
-        "preferredRenderer: ".concat("null");
+        String preferred = "preferredRenderer: ".concat("null");
         if (rendererInitialized) {
             return 0;
         }
         MapsCreator creator;
         try {
             // When services are unavailable the flag stays false, so a later call tries again.
-            creator = io.realm.f_2.n0(activity);
-        } catch (ServicesNotAvailableException e) {
+            creator = MapsCreator.getCreator(activity);
+        } catch (GooglePlayServicesNotAvailableException e) {
             return e.errorCode;
         }
         try {
-            CameraUpdateFactoryDelegate cameraDelegate = creator.newCameraUpdateFactoryDelegate();
-            LifecycleSupport.checkNotNull(cameraDelegate);
-            io.realm.f_2.f = cameraDelegate;
+            ICameraUpdateFactoryDelegate cameraDelegate = creator.newCameraUpdateFactoryDelegate();
+            Preconditions.checkNotNull(cameraDelegate);
+            MapsCreator.cameraUpdateFactory = cameraDelegate;
             BitmapDescriptorDelegate bitmapDelegate = creator.newBitmapDescriptorFactoryDelegate();
-            if (com.bumptech.glide.d_2.n == null) {
-                // The bitmap delegate is stored only while d_2.n is still null, whereas the camera
+            if (MapsCreator.bitmapDescriptorFactory == null) {
+                // The bitmap delegate is stored only while none is stored yet, whereas the camera
                 // delegate above is replaced on every call that gets this far.
-                LifecycleSupport.checkNotNullWithMessage(bitmapDelegate, "delegate must not be null");
-                com.bumptech.glide.d_2.n = bitmapDelegate;
+                Preconditions.checkNotNull(bitmapDelegate, "delegate must not be null");
+                MapsCreator.bitmapDescriptorFactory = bitmapDelegate;
             }
         } catch (RemoteException e) {
             // A RemoteException here leaves rendererInitialized false, so the next call starts
             // over.
-            throw new androidx.fragment.app.s_2(e);
+            throw new RuntimeRemoteException(e);
         }
         // Set before the renderer query, so a failing query still counts as initialized and is not
         // retried.
@@ -601,15 +610,15 @@ public abstract class AppUtils {
             if (rendererVersion == 2) {
                 rendererType = Renderer.LATEST;
             }
-            BinderWrapper wrapper = new BinderWrapper(activity);
+            IObjectWrapper wrapper = ObjectWrapper.wrap(activity);
             Parcel data = creator.obtainAndWriteInterfaceToken();
-            ParcelHelper.writeStrongBinder(data, wrapper);
+            data.writeStrongBinder(wrapper.asBinder());
             data.writeInt(0);
             creator.transactAndReadExceptionReturnVoid(data, 10);
         } catch (RemoteException ignored) {
             // keep the current renderer when the remote call fails
         }
-        "loadedRenderer: ".concat(String.valueOf(rendererType));
+        String loaded = "loadedRenderer: ".concat(String.valueOf(rendererType));
         return 0;
     }
 
@@ -623,7 +632,7 @@ public abstract class AppUtils {
         return context.obtainStyledAttributes(set, attrs, defStyleAttr, defStyleRes);
     }
 
-    public static void openUrlInBrowser(androidx.fragment.app.y_2 activity, String url) {
+    public static void openUrlInBrowser(FragmentActivity activity, String url) {
         Uri uri = Uri.parse(url);
         // startActivity throws ActivityNotFoundException when nothing handles the view intent; it
         // reaches the caller unhandled.
@@ -753,42 +762,42 @@ public abstract class AppUtils {
     /**
      * Takes the task's state once and resumes delegate with either the exceptional or the
      * successful result. With undispatched set, delegate must be a
-     * kotlinx.coroutines.internal.b_2, or the cast throws ClassCastException.
+     * kotlinx.coroutines.internal.DispatchedContinuation, or the cast throws ClassCastException.
      */
     public static final void resumeCoroutine(DispatchedTask task, Continuation delegate, boolean undispatched) {
-        Object state = task.takeState();
-        Throwable exception = task.getExceptionalResult(state);
+        Object state = task.takeState$kotlinx_coroutines_core();
+        Throwable exception = task.getExceptionalResult$kotlinx_coroutines_core(state);
         Object result;
         if (exception != null) {
-            result = io.realm.f_2.r(exception);
+            result = ResultKt.createFailure(exception);
         } else {
-            result = task.getSuccessfulResult(state);
+            result = task.getSuccessfulResult$kotlinx_coroutines_core(state);
         }
         if (undispatched) {
-            kotlinx.coroutines.internal.b_2 dispatchedContinuation = (kotlinx.coroutines.internal.b_2) delegate;
-            Continuation continuation = dispatchedContinuation.o;
+            DispatchedContinuation dispatchedContinuation = (DispatchedContinuation) delegate;
+            Continuation continuation = dispatchedContinuation.continuation;
             CoroutineContext context = continuation.getContext();
             // The thread context swapped in here is restored in finally, so it is put back even
             // when resumeWith throws.
-            Object oldValue = LifecycleSupport.updateThreadContext(context, dispatchedContinuation.q);
-            if (oldValue != LifecycleSupport.NO_THREAD_ELEMENTS) {
-                io.realm.f_2.Y(continuation, context);
+            Object oldValue = ThreadContextKt.updateThreadContext(context, dispatchedContinuation.countOrElement);
+            if (oldValue != ThreadContextKt.NO_THREAD_ELEMENTS) {
+                CoroutineContextKt.updateUndispatchedCompletion(continuation, context, oldValue);
             }
             try {
-                dispatchedContinuation.o.resumeWith(result);
+                dispatchedContinuation.continuation.resumeWith(result);
             } finally {
-                LifecycleSupport.restoreThreadContext(context, oldValue);
+                ThreadContextKt.restoreThreadContext(context, oldValue);
             }
         } else {
             delegate.resumeWith(result);
         }
     }
 
-    public static void showMenuType(p0_2 fragmentManager) {
-        androidx.fragment.app.a_2 transaction = androidx.activity.d_2.e(fragmentManager, fragmentManager);
-        transaction.f(android.R.id.content, new MenuTypeFragment(), null, 1);
-        transaction.c(null);
-        transaction.e(false);
+    public static void showTopScreen(FragmentManager fragmentManager) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(android.R.id.content, new MenuTypeFragment(), null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public static final void openMainActivityForLogin(Activity activity) {
@@ -798,98 +807,98 @@ public abstract class AppUtils {
         activity.startActivity(intent);
     }
 
-    public static void showWebWindow(p0_2 fragmentManager, String url) {
-        androidx.fragment.app.a_2 transaction = androidx.activity.d_2.e(fragmentManager, fragmentManager);
-        u_2 fragment = new BaseWebFragment();
+    public static void showWebPage(FragmentManager fragmentManager, String url) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Fragment fragment = new BaseWebFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("key_new_window", true);
         bundle.putString("key_web_url", url);
         bundle.putBoolean("key_transition_from_right", false);
         bundle.putBoolean("key_show_toolbar", true);
-        fragment.D0(bundle);
+        fragment.setArguments(bundle);
         // Every web window here, auth ones included, uses the tag "e0".
-        transaction.f(android.R.id.content, fragment, "e0", 1);
-        transaction.k(fragment, n_2.RESUMED);
-        transaction.c(null);
-        transaction.e(false);
+        transaction.add(android.R.id.content, fragment, "e0");
+        transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
-    public static void showWebWindowWithMode(p0_2 fragmentManager, String url, boolean transitionFromRight, String leftButtonMode) {
-        androidx.fragment.app.a_2 transaction = androidx.activity.d_2.e(fragmentManager, fragmentManager);
-        u_2 fragment = new BaseWebFragment();
+    public static void showWebPageWithLeftButton(FragmentManager fragmentManager, String url, boolean transitionFromRight, String leftButtonMode) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Fragment fragment = new BaseWebFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("key_new_window", true);
         bundle.putString("key_web_url", url);
         bundle.putBoolean("key_transition_from_right", transitionFromRight);
-        // Unlike showWebWindow, no toolbar flag is put here.
+        // Unlike showWebPage, no toolbar flag is put here.
         bundle.putString("key_left_button_mode", leftButtonMode);
         // key_reload is present in the bundle with a null value.
         bundle.putString("key_reload", null);
-        fragment.D0(bundle);
-        transaction.f(android.R.id.content, fragment, "e0", 1);
-        transaction.k(fragment, n_2.RESUMED);
-        transaction.c(null);
-        transaction.e(false);
+        fragment.setArguments(bundle);
+        transaction.add(android.R.id.content, fragment, "e0");
+        transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
-    public static void showPlainWebPage(p0_2 fragmentManager, String url) {
-        androidx.fragment.app.a_2 transaction = androidx.activity.d_2.e(fragmentManager, fragmentManager);
-        u_2 fragment = new PlainWebFragment();
+    public static void showPlainWebPage(FragmentManager fragmentManager, String url) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Fragment fragment = new PlainWebFragment();
         Bundle bundle = new Bundle();
         bundle.putString("key_web_url", url);
-        fragment.D0(bundle);
-        transaction.f(android.R.id.content, fragment, null, 1);
-        transaction.c(null);
-        transaction.e(false);
+        fragment.setArguments(bundle);
+        transaction.add(android.R.id.content, fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
-    public static void showAuthWebWindow(p0_2 fragmentManager, String url) {
-        androidx.fragment.app.a_2 transaction = androidx.activity.d_2.e(fragmentManager, fragmentManager);
-        u_2 fragment = new AuthWebViewFragment();
+    public static void showWebPageWithToolbar(FragmentManager fragmentManager, String url) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Fragment fragment = new AuthWebViewFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("key_new_window", true);
         bundle.putString("key_web_url", url);
         bundle.putBoolean("key_transition_from_right", false);
         bundle.putBoolean("key_show_toolbar", true);
-        fragment.D0(bundle);
-        int defaultMode = BaseWebFragment.DEFAULT_MODE;
-        transaction.f(android.R.id.content, fragment, "e0", 1);
-        transaction.k(fragment, n_2.RESUMED);
-        transaction.c(null);
-        transaction.e(false);
+        fragment.setArguments(bundle);
+        int defaultMode = BaseWebFragment.initialMode;
+        transaction.add(android.R.id.content, fragment, "e0");
+        transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
-    public static void showAuthWebWindowWithMode(p0_2 fragmentManager, String url, boolean transitionFromRight, String leftButtonMode) {
-        androidx.fragment.app.a_2 transaction = androidx.activity.d_2.e(fragmentManager, fragmentManager);
-        u_2 fragment = new AuthWebViewFragment();
+    public static void showWebViewWithLeftButton(FragmentManager fragmentManager, String url, boolean transitionFromRight, String leftButtonMode) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Fragment fragment = new AuthWebViewFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("key_new_window", true);
         bundle.putString("key_web_url", url);
         bundle.putBoolean("key_transition_from_right", transitionFromRight);
         bundle.putString("key_left_button_mode", leftButtonMode);
-        fragment.D0(bundle);
-        int defaultMode = BaseWebFragment.DEFAULT_MODE;
-        transaction.f(android.R.id.content, fragment, "e0", 1);
-        transaction.k(fragment, n_2.RESUMED);
-        transaction.c(null);
-        transaction.e(false);
+        fragment.setArguments(bundle);
+        int defaultMode = BaseWebFragment.initialMode;
+        transaction.add(android.R.id.content, fragment, "e0");
+        transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
-    public static void showBrandSelect(p0_2 fragmentManager, boolean hasMenu) {
-        androidx.fragment.app.a_2 transaction = androidx.activity.d_2.e(fragmentManager, fragmentManager);
-        u_2 fragment = new BrandSelectFragment();
+    public static void showBrandSelect(FragmentManager fragmentManager, boolean hasMenu) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Fragment fragment = new BrandSelectFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("has_menu", hasMenu);
-        fragment.D0(bundle);
-        transaction.f(android.R.id.content, fragment, null, 1);
-        transaction.c(null);
-        transaction.e(false);
+        fragment.setArguments(bundle);
+        transaction.add(android.R.id.content, fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
-    public static void showDefaultScreen(p0_2 fragmentManager) {
-        androidx.fragment.app.a_2 transaction = androidx.activity.d_2.e(fragmentManager, fragmentManager);
-        transaction.f(android.R.id.content, new SoldevanFragment(), null, 1);
-        transaction.c(null);
-        transaction.e(false);
+    public static void showDefaultScreen(FragmentManager fragmentManager) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(android.R.id.content, new SoldevanFragment(), null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

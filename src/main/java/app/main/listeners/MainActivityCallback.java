@@ -3,9 +3,9 @@ package app.main.listeners;
 import android.location.Location;
 import android.view.View;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.Observer;
 
-import app.handlers.GroupElement;
+import app.favorite.GroupElement;
 import app.menu.CartViewModel;
 import app.model2.CartItem;
 import app.model2.Category;
@@ -32,14 +32,18 @@ import jp.co.zentevex.util.ToastUtil;
 import model.CheckinChanged;
 import model.LocationEvent;
 
-import v4.d_2;
-import v4.f_2;
-import v4.n_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.tabs.TabLayout;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * One object serves three callback roles. The kind value only matters in j.
+ * One object serves three callback roles. The kind value only matters in onChanged.
  */
-public final class MainActivityCallback implements f_2, a0_2, d_2 {
+public final class MainActivityCallback implements OnSuccessListener, Observer, OnCompleteListener {
     public final int kind;
     public final MainActivity activity;
 
@@ -49,14 +53,14 @@ public final class MainActivityCallback implements f_2, a0_2, d_2 {
     }
 
     @Override //token
-    public final void a(n_2 task) {
+    public final void onComplete(Task task) {
         MainActivity mainActivity = activity;
 
         // A failed task registers no token.
-        if (!task.g()) {
-            task.e();
+        if (!task.isSuccessful()) {
+            task.getException();
         } else {//get token
-            String token = (String) task.f();
+            String token = (String) task.getResult();
             String oldToken = AppInfoUtil.getString(mainActivity, "key_notification_token");
 
             //test old and new token
@@ -73,18 +77,18 @@ public final class MainActivityCallback implements f_2, a0_2, d_2 {
     }
 
     @Override //location
-    public final void f(Object location) {
+    public final void onSuccess(Object location) {
         Location currLocation = (Location) location;
 
         //share the location through the application
         ((CustomApplication) activity.getApplication()).currentLocation = currLocation;
         ((CustomApplication) activity.getApplication()).lastLocation = currLocation;
 
-        eb.e_2.b().f(new LocationEvent());
+        EventBus.getDefault().post(new LocationEvent());
     }
 
     @Override
-    public final void j(Object status) {
+    public final void onChanged(Object status) {
         switch (this.kind) {
             case 1:
                 Status s = (Status) status;
@@ -92,7 +96,7 @@ public final class MainActivityCallback implements f_2, a0_2, d_2 {
                 // A null status opens the registration chat page and logs "api_top". The check-in
                 // state is left untouched in that case.
                 if (s == null) {
-                    AppUtils.showWebPageWithLeftButton(p0.l(),
+                    AppUtils.showWebPageWithLeftButton(p0.getSupportFragmentManager(),
                             "https://vue.cafe.example/app/registration/chat.html?from=registration", false, "null");
                     ToastUtil.logEvent("api_top");
                 } else {
@@ -103,7 +107,7 @@ public final class MainActivityCallback implements f_2, a0_2, d_2 {
                     AppInfoUtil.putBoolean(p0.getApplicationContext(),
                             "key_is_check_in", newCheckInState);
 
-                    eb.e_2.b().f(new CheckinChanged());
+                    EventBus.getDefault().post(new CheckinChanged());
 
                     // Reset runs only on a change from checked in to not checked in, never the
                     // reverse.
@@ -152,26 +156,18 @@ public final class MainActivityCallback implements f_2, a0_2, d_2 {
             default:
                 OrderDraft order2 = (OrderDraft) status;
                 // Tab index 3 carries the cart badge.
-                w5.g_2 tab = activity.binding.tabLayout.h(3); // Order tab
+                TabLayout.Tab tab = activity.binding.tabLayout.getTabAt(3); // Order tab
                 if (tab != null) {
                     // A null draft, an empty cart and a zero count all clear the badge and hide
                     // its container the same way.
                     if (order2 == null) {
-                        w5.j_2 badge = tab.g;
-                        if (badge.n != null) {
-                            badge.c();
-                        }
-                        badge.o = null;
-                        activity.binding.badgeContainer.setVisibility(View.GONE);
+                        tab.removeBadge();
+                        activity.binding.leftIcon.setVisibility(View.GONE);
                     } else {
                         RealmList items2 = order2.getCartItems();
                         if (items2 == null || items2.isEmpty()) {
-                            w5.j_2 badge = tab.g;
-                            if (badge.n != null) {
-                                badge.c();
-                            }
-                            badge.o = null;
-                            activity.binding.badgeContainer.setVisibility(View.GONE);
+                            tab.removeBadge();
+                            activity.binding.leftIcon.setVisibility(View.GONE);
                         } else {
                             int counter = 0;
                             for (CartItem item3 : (Iterable<CartItem>) items2) {
@@ -183,30 +179,19 @@ public final class MainActivityCallback implements f_2, a0_2, d_2 {
                             }
 
                             if (counter > 0) {
-                                z4.a_2 drawable = w5.j_2.a(tab.g);
+                                BadgeDrawable drawable = tab.getOrCreateBadge();
                                 drawable.getClass();
                                 int n = Math.max(0, counter);
-                                z4.c_2 o1;
-                                z4.b_2 b1;
                                 // The badge is redrawn only when the stored number differs from
                                 // the new one.
-                                if ((b1 = (o1 = drawable.o).b).t != n) {
-                                    o1.a.t = n;
-                                    b1.t = n;
-                                    drawable.m.d = true;
-                                    drawable.f();
-                                    drawable.h();
-                                    drawable.invalidateSelf();
+                                if (drawable.getNumber() != n) {
+                                    drawable.setNumber(n);
                                 }
 
-                                activity.binding.badgeContainer.setVisibility(View.VISIBLE);
+                                activity.binding.leftIcon.setVisibility(View.VISIBLE);
                             } else {
-                                w5.j_2 badge = tab.g;
-                                if (badge.n != null) {
-                                    badge.c();
-                                }
-                                badge.o = null;
-                                activity.binding.badgeContainer.setVisibility(View.GONE);
+                                tab.removeBadge();
+                                activity.binding.leftIcon.setVisibility(View.GONE);
                             }
                         }
                     }

@@ -32,9 +32,9 @@ public final class MainActivityTouchListener implements View.OnTouchListener {
                 // view handle it as usual.
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // A null flag does not block; only an explicit false opens the store reselect.
-                    if (a.viewModel.orderFlagAlias.d() != null
-                            && !(Boolean) a.viewModel.orderFlagAlias.d()) { //no order active
-                        AppUtils.showShopReselect(a.l(), R.string.select_store_title,
+                    if (a.viewModel.orderFlagAlias.getValue() != null
+                            && !(Boolean) a.viewModel.orderFlagAlias.getValue()) { //no order active
+                        AppUtils.showShopReselect(a.getSupportFragmentManager(), R.string.select_store_title,
                                 false, false);
                         return true;
                     }
@@ -45,9 +45,9 @@ public final class MainActivityTouchListener implements View.OnTouchListener {
 
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // A null status counts as not a member and shows the register dialog.
-                    if (a.viewModel.errorMessage.d() == null
-                            || !((Status) a.viewModel.errorMessage.d()).getUser().isMember()) {
-                        new RegisterAlertDialogFragment().K0(a.l(), null);
+                    if (a.viewModel.errorMessage.getValue() == null
+                            || !((Status) a.viewModel.errorMessage.getValue()).getUser().isMember()) {
+                        new RegisterAlertDialogFragment().show(a.getSupportFragmentManager(), null);
                         return true;
                     }
                 }

@@ -2,6 +2,10 @@ package app.main.listeners;
 
 import android.os.Bundle;
 
+import com.google.android.material.tabs.TabLayout;
+
+import org.greenrobot.eventbus.EventBus;
+
 import app.dialogs.MenuTabDescriptionDialogFragment;
 import app.menu.CartViewModel;
 
@@ -16,9 +20,10 @@ import jp.co.zentevex.ua.android.R;
 import jp.co.zentevex.util.AppInfoUtil;
 
 /**
- * Method a does nothing, b syncs the pager and toolbar, and c posts a reselect event.
+ * onTabUnselected does nothing, onTabSelected syncs the pager and toolbar, and onTabReselected
+ * posts a reselect event.
  */
-public final class MainTabSelectedListener implements w5.d_2 {
+public final class MainTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final MainActivity activity;
     public final CustomToolbar toolbar;
 
@@ -28,22 +33,22 @@ public final class MainTabSelectedListener implements w5.d_2 {
     }
 
     @Override
-    public final void a() {}
+    public final void onTabUnselected(TabLayout.Tab tab) {}
 
     @Override
-    public final void b(w5.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         final MainActivity ma = this.activity;
-        ma.binding.viewPager.c(tab.d, /*smoothScroll*/ false);
+        ma.binding.viewPager.setCurrentItem(tab.getPosition(), /*smoothScroll*/ false);
 
         // The tab position is posted as a SizeHolder event after the pager has moved. Positions
         // above 4 get only these two steps.
-        int position = tab.d;
-        eb.e_2.b().f(new SizeHolder(position));
+        int position = tab.getPosition();
+        EventBus.getDefault().post(new SizeHolder(position));
         switch (position) {
             case 0:
                 ma.updateToolbarTitle(toolbar);
-                if (ma.viewModel.errorMessage.d() != null)
-                    toolbar.setNewStatus(((Status) ma.viewModel.errorMessage.d()).isNewNotice2());
+                if (ma.viewModel.errorMessage.getValue() != null)
+                    toolbar.setNewStatus(((Status) ma.viewModel.errorMessage.getValue()).isNewNotice2());
                 break;
             case 1:
                 toolbar.updateToolbarWithMenu(ma.getString(R.string.title_menu),
@@ -51,7 +56,7 @@ public final class MainTabSelectedListener implements w5.d_2 {
                 final CartViewModel viewModel = ma.viewModel;
                 // The brand found is dereferenced with no null check, so menuType must name a
                 // known brand.
-                final BrandInfo info = viewModel.findBrand((String) viewModel.menuType.d());
+                final BrandInfo info = viewModel.findBrand((String) viewModel.menuType.getValue());
                 toolbar.setBrand(info.getId(), info.getIconUrl());
 
                 // The flag defaults to true and is set to false right after the dialog is shown,
@@ -68,8 +73,8 @@ public final class MainTabSelectedListener implements w5.d_2 {
                     final Bundle args = new Bundle();
                     args.putInt("height_toolbar", headerHeight);
                     args.putInt("height_tab_layout", indicatorHeight);
-                    infoDialog.D0(args);
-                    infoDialog.K0(ma.l(), MenuTabDescriptionDialogFragment.TAG);
+                    infoDialog.setArguments(args);
+                    infoDialog.show(ma.getSupportFragmentManager(), MenuTabDescriptionDialogFragment.TAG);
 
                     AppInfoUtil.putBoolean(this.activity, "should_show_menu_tab_description",
                             false);
@@ -91,7 +96,7 @@ public final class MainTabSelectedListener implements w5.d_2 {
     }
 
     @Override
-    public final void c(w5.g_2 tab) {
-        eb.e_2.b().f(new TabReselectEvent());
+    public final void onTabReselected(TabLayout.Tab tab) {
+        EventBus.getDefault().post(new TabReselectEvent());
     }
 }

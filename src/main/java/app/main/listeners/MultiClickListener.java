@@ -4,13 +4,13 @@ import android.animation.ObjectAnimator;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.z_2;
-import androidx.recyclerview.widget.k1_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.DialogUtils;
+import app.dynamite.ConnectionUtil;
 import app.home.HomeFragment;
 import app.home.SectionHolder;
 import app.home.StampPadFragment;
@@ -60,6 +60,8 @@ import io.realm.Realm;
 import java.util.Collection;
 import java.util.stream.Stream;
 
+import org.greenrobot.eventbus.EventBus;
+
 import model.CodeMessage;
 import model.Counter;
 
@@ -102,8 +104,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (animator.isRunning()) {
                     animator.pause();
                 }
-                activity.revealLayout();
-                AppUtils.showWebPageWithLeftButton(activity.l(),
+                activity.slideLayoutUp();
+                AppUtils.showWebPageWithLeftButton(activity.getSupportFragmentManager(),
                         "https://vue.cafe.example/app/mypage/kutulog-history.html", false, "close");
                 break;
 
@@ -127,17 +129,17 @@ public final class MultiClickListener implements View.OnClickListener {
                         // The listener must be a HomeFragment; any other implementation throws
                         // here.
                         final HomeFragment hostFragment = (HomeFragment) fragment.listener;
-                        AppUtils.showPlainWebPage(hostFragment.R(), downloadLink);
+                        AppUtils.showPlainWebPage(hostFragment.getParentFragmentManager(), downloadLink);
                         hostFragment.isDetached = true;
                     }
-                    fragment.G0(false, false);
+                    fragment.dismiss();
                 }
                 break;
 
             case 3:
                 final StampPadFragment stampFragment = (StampPadFragment) target;
                 final StampPadInfo padInfo = (StampPadInfo) extra;
-                AppUtils.openUrlInBrowser(stampFragment.y0(), padInfo.getRedirectUrl());
+                AppUtils.openUrlInBrowser(stampFragment.requireActivity(), padInfo.getRedirectUrl());
                 break;
             case 4:
                 final SectionHolder holder = (SectionHolder) target;
@@ -146,7 +148,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 final HomeFragment h = ((TopAdapter) holder.callback).home; //home fragment
                 // The ticket is stored as the pending shop before the summary is shown.
                 h.mainViewModel.setPendingShop(ticket);
-                AppUtils.showCartSummary(h.y0().l(), ticket);
+                AppUtils.showStoreDetail(h.requireActivity().getSupportFragmentManager(), ticket);
                 break;
             case 5:
                 // clicking SettingsItem: open Web page if Settings options selected
@@ -154,25 +156,25 @@ public final class MultiClickListener implements View.OnClickListener {
                 SettingsItem item = (SettingsItem) extra;
                 final int id = item.itemId;
 
-                final u_2 settingsFragment = settingsAdapter.fragment;
+                final Fragment settingsFragment = settingsAdapter.fragment;
 
                 // Item ids not listed below fall through with no action.
                 if (id == R.id.nav_tutorial) {
-                    AppUtils.showTutorial(settingsFragment.y0().l(), true);
+                    AppUtils.showTutorial(settingsFragment.requireActivity().getSupportFragmentManager(), true);
                 } else if (id == R.id.nav_about_soldevan) {
-                    AppUtils.showWebPageWithLeftButton(settingsFragment.y0().l(),
+                    AppUtils.showWebPageWithLeftButton(settingsFragment.requireActivity().getSupportFragmentManager(),
                             "https://vue.cafe.example/app/mypage/kutulog-toha.html", false, "close");
                 } else if (id == R.id.nav_qa) {
-                    AppUtils.openUrlInBrowser(settingsFragment.y0(), "https://www.cafe.example/faq/");
+                    AppUtils.openUrlInBrowser(settingsFragment.requireActivity(), "https://www.cafe.example/faq/");
                 } else if (id == R.id.nav_contact_us) {
-                    AppUtils.openUrlInBrowser(settingsFragment.y0(), "https://www.cafe.example/contact/");
+                    AppUtils.openUrlInBrowser(settingsFragment.requireActivity(), "https://www.cafe.example/contact/");
                 } else if (id == R.id.nav_privacy_policy) {
-                    AppUtils.openUrlInBrowser(settingsFragment.y0(), "https://www.cafe.example/privacy-policy/");
+                    AppUtils.openUrlInBrowser(settingsFragment.requireActivity(), "https://www.cafe.example/privacy-policy/");
                 } else if (id == R.id.nav_terms_of_member) {
-                    AppUtils.showWebPageWithLeftButton(settingsFragment.y0().l(),
+                    AppUtils.showWebPageWithLeftButton(settingsFragment.requireActivity().getSupportFragmentManager(),
                             "https://vue.cafe.example/app/information/terms.html", false, "close");
                 } else if (id == R.id.nav_about_app) {
-                    AppUtils.showWebPageWithLeftButton(settingsFragment.y0().l(),
+                    AppUtils.showWebPageWithLeftButton(settingsFragment.requireActivity().getSupportFragmentManager(),
                             "https://vue.cafe.example/app/information/about-app.html", false, "close");
                 }
                 break;
@@ -184,7 +186,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     objectAnimator.pause();
                 }
                 k.slideInLayout();
-                AppUtils.showWebPageWithLeftButton(k.y0().l(),
+                AppUtils.showWebPageWithLeftButton(k.requireActivity().getSupportFragmentManager(),
                         "https://vue.cafe.example/app/mypage/kutulog-history.html", false, "close");
                 break;
 
@@ -205,7 +207,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // becomes the text "null".
                 String menuId = stop2. getSubtype();
                 final FavoriteMenuAdapter favAdapter = (FavoriteMenuAdapter) sHolder.adapter;
-                AppUtils.showWebPage(favAdapter.fragment.y0().l(),
+                AppUtils.showWebPage(favAdapter.fragment.requireActivity().getSupportFragmentManager(),
                         "https://vue.cafe.example/app/menu/allergie-info.html?menuid=" + menuId);
                 break;
             case 9:
@@ -214,7 +216,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Only MenuListAdapter instances get past this cast. Type 0 pushes an item screen;
                 // every other type hands the entry to the category fragment.
                 MenuListAdapter listAdapter = (MenuListAdapter) mAdapter;
-                u_2 host = listAdapter.fragment;
+                Fragment host = listAdapter.fragment;
 
                 switch (listAdapter.type) {
                     case 0:
@@ -223,18 +225,18 @@ public final class MultiClickListener implements View.OnClickListener {
                         MenuNavigationListener navigationListener = ((MenuListFragment) host).listener;
                         if (navigationListener != null) {
                             Product p = data.product;
-                            p0_2 fragmentManager = ((MenuDetailFragment) navigationListener).O();
+                            FragmentManager fragmentManager = ((MenuDetailFragment) navigationListener).getChildFragmentManager();
                             String itemMenuId = p.getCode();
                             String itemMenuName = p.getTitle();
-                            a_2 transaction = androidx.activity.d_2.e(fragmentManager, fragmentManager);
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
                             Bundle bundle = new Bundle();
                             bundle.putString("menuId", itemMenuId);
                             bundle.putString("menuName", itemMenuName);
-                            u_2 itemFragment = new MenuItemFragment();
-                            itemFragment.D0(bundle);
-                            transaction.f(R.id.fragment_container, itemFragment, null, 1);
-                            transaction.c(null);
-                            transaction.e(false);
+                            Fragment itemFragment = new MenuItemFragment();
+                            itemFragment.setArguments(bundle);
+                            transaction.add(R.id.fragment_container, itemFragment, null);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                         }
                         break;
                     default:
@@ -255,7 +257,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     case 1:
                         //switch to the category tab if the entry names one
                         String categoryName = entryData.categoryName;
-                        u_2 categoryHost = adapter2.fragment;
+                        Fragment categoryHost = adapter2.fragment;
                         // A non-empty category name switches the pager to that category. Otherwise
                         // the subtitle is treated as a URL.
                         if (categoryName != null && !categoryName.isEmpty()) {
@@ -264,7 +266,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                 String name = entryData.categoryName;
                                 MenuFragment menuFragment = (MenuFragment) callback;
                                 int position = menuFragment.binding.pagerAdapter.findPosition(name);
-                                menuFragment.binding.viewPager.c(position, false);
+                                menuFragment.binding.viewPager.setCurrentItem(position, false);
                             }
                         } else {
                             //check for webpage
@@ -289,9 +291,9 @@ public final class MultiClickListener implements View.OnClickListener {
                             }
 
                             if (isInApp) {
-                                AppUtils.showWebPage(frag.y0().l(), url);
+                                AppUtils.showWebPage(frag.requireActivity().getSupportFragmentManager(), url);
                             } else {
-                                AppUtils.openUrlInBrowser(frag.y0(), url);
+                                AppUtils.openUrlInBrowser(frag.requireActivity(), url);
                             }
                         }
                         break;
@@ -301,22 +303,22 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             case 11:
                 BrandListAdapter adapter4 = (BrandListAdapter) target;
-                k1_2 holder1 = (BrandViewHolder) extra;
+                RecyclerView.ViewHolder holder1 = (BrandViewHolder) extra;
                 // The value read here indexes brands, so it must lie within the list's bounds.
-                int i = holder1.c();
+                int i = holder1.getAbsoluteAdapterPosition();
 
                 BrandInfo info = (BrandInfo) adapter4.brands.get(i);
 
                 BrandSelectFragment brandSelectFragment = adapter4.fragment;
-                Bundle args = brandSelectFragment.p;
+                Bundle args = brandSelectFragment.getArguments();
                 // Missing arguments count the same as has_menu being false.
                 boolean isFromMenu = args != null && args.getBoolean("has_menu");
                 if (isFromMenu) {
                     // An id of zero or below posts null instead of the id text.
                     if (info.getId() > 0) {
-                        brandSelectFragment.viewModel.loading.h(String.valueOf(info.getId()));
+                        brandSelectFragment.viewModel.loading.setValue(String.valueOf(info.getId()));
                     } else {
-                        brandSelectFragment.viewModel.loading.h(null);
+                        brandSelectFragment.viewModel.loading.setValue(null);
                     }
                 } else {
                     // Outside the menu path, the shop selection is cleared and the brand id is set
@@ -325,13 +327,13 @@ public final class MultiClickListener implements View.OnClickListener {
                     CartViewModel brandViewModel = brandSelectFragment.viewModel;
                     String brandId = String.valueOf(info.getId());
                     brandViewModel.selectShop(null);
-                    brandViewModel.menuType.h(brandId);
-                    eb.e_2.b().f(new Counter());
+                    brandViewModel.menuType.setValue(brandId);
+                    EventBus.getDefault().post(new Counter());
                 }
                 // Both paths end by posting the brand id and icon URL, whatever the id value.
-                eb.e_2.b().f(new CodeMessage(info.getId(),
+                EventBus.getDefault().post(new CodeMessage(info.getId(),
                         info.getIconUrl()));
-                brandSelectFragment.R().R();
+                brandSelectFragment.getParentFragmentManager().popBackStack();
                 break;
             case 12:
                 OrderAdapter orderAdapter2 = (OrderAdapter) target;
@@ -341,13 +343,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 String ticketNo = ticketInfo.getTicketNo();
 
                 // get Ticket and Coupon orders
-                final z_2 orderData = cartViewModel.orderData;
+                final MutableLiveData orderData = cartViewModel.orderDataLive;
                 // Without a draft, the click does nothing.
-                if (orderData.d() != null) {
+                if (orderData.getValue() != null) {
                     Collection tickets =
-                            ((OrderDraft) orderData.d()).getTicketList();
+                            ((OrderDraft) orderData.getValue()).getTicketList();
                     Collection coupons =
-                            ((OrderDraft) orderData.d()).getCouponList();
+                            ((OrderDraft) orderData.getValue()).getCouponList();
 
                     //remove from Ticket or Coupon list
                     boolean inTickets = tickets.stream().anyMatch(new IdMatchPredicate(ticketNo, 7));
@@ -376,11 +378,11 @@ public final class MultiClickListener implements View.OnClickListener {
                             .rewardItems.stream();
                     // A reward item matching the predicate routes the change through a
                     // confirmation dialog instead of applying it at once.
-                    if (stream.anyMatch(new TypePredicate(16))) {
-                        DialogUtils.showConfirmDialog(((OrderFragment) orderAdapter.fragment).A0(),
-                                ((OrderFragment) orderAdapter.fragment).W(R.string.confirm_clear_ticket_coupon),
-                                ((OrderFragment) orderAdapter.fragment).W(R.string.dialog_yes),
-                                ((OrderFragment) orderAdapter.fragment).W(R.string.dialog_no),
+                    if (stream.anyMatch(new FilterPredicate(16))) {
+                        ConnectionUtil.showConfirmDialog(((OrderFragment) orderAdapter.fragment).requireContext(),
+                                ((OrderFragment) orderAdapter.fragment).getString(R.string.confirm_clear_ticket_coupon),
+                                ((OrderFragment) orderAdapter.fragment).getString(R.string.dialog_yes),
+                                ((OrderFragment) orderAdapter.fragment).getString(R.string.dialog_no),
                                 new CartItemClickListener(orderAdapter, item1, 0),
                                 new ConfirmDialogAction(5));
                     } else { //allow decreasing quantity
@@ -393,11 +395,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else { //remove item from current ticket
                     Stream stream = ((OrderFragment) orderAdapter.fragment)
                             .rewardItems.stream();
-                    if (stream.anyMatch(new TypePredicate(17))) {
-                        DialogUtils.showConfirmDialog(((OrderFragment) orderAdapter.fragment).A0(),
-                                ((OrderFragment) orderAdapter.fragment).W(R.string.confirm_clear_ticket_coupon),
-                                ((OrderFragment) orderAdapter.fragment).W(R.string.dialog_yes),
-                                ((OrderFragment) orderAdapter.fragment).W(R.string.dialog_no),
+                    if (stream.anyMatch(new FilterPredicate(17))) {
+                        ConnectionUtil.showConfirmDialog(((OrderFragment) orderAdapter.fragment).requireContext(),
+                                ((OrderFragment) orderAdapter.fragment).getString(R.string.confirm_clear_ticket_coupon),
+                                ((OrderFragment) orderAdapter.fragment).getString(R.string.dialog_yes),
+                                ((OrderFragment) orderAdapter.fragment).getString(R.string.dialog_no),
                                 new CartItemClickListener(orderAdapter, item1, 1),
                                 new ConfirmDialogAction(6));
                     } else {
@@ -414,19 +416,19 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (clickListener != null) { //navigate to Menu Detail screen
                     // The payload must be a LastOrderListFragment.
                     LastOrderListFragment listFragment = (LastOrderListFragment) clickListener.payload;
-                    p0_2 fragmentManager = listFragment.y0().l();
+                    FragmentManager fragmentManager = listFragment.requireActivity().getSupportFragmentManager();
                     String priceType = listFragment.priceType;
-                    a_2 transaction = androidx.activity.d_2.e(fragmentManager, fragmentManager);
-                    u_2 detailFragment = new LastOrderMenuDetailFragment();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    Fragment detailFragment = new LastOrderMenuDetailFragment();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("key_last_order", menuHolder);
                     bundle.putString("key_price_type", priceType);
-                    detailFragment.D0(bundle);
+                    detailFragment.setArguments(bundle);
                     // This targets android.R.id.content, unlike kind 9, which targets
                     // R.id.fragment_container.
-                    transaction.f(android.R.id.content, detailFragment, null, 1);
-                    transaction.c(null);
-                    transaction.e(false);
+                    transaction.add(android.R.id.content, detailFragment, null);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 }
                 break;
         }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import jp.co.zentevex.MainActivity;
 
 /**
- * MODE_SHOW makes the view visible at animation start and calls animateLayout one second after the
+ * MODE_SHOW makes the view visible at animation start and calls slideLayoutUp one second after the
  * end. Any other mode sets the view to INVISIBLE at the end, which keeps its layout space.
  */
 public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
@@ -48,7 +48,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
                 // The lambda holds the activity and view until the one-second delay runs on the
                 // main looper.
                 new Handler(Looper.getMainLooper()).postDelayed(
-                        () -> activity.animateLayout(view), 1000L);
+                        () -> activity.slideLayoutUp(), 1000L);
                 break;
             default:
                 view.setVisibility(View.INVISIBLE);

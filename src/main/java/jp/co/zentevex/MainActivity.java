@@ -101,7 +101,7 @@ import app.main.listeners.MainActivityCallback;
 import app.main.listeners.MainActivityTouchListener;
 import app.main.listeners.MainTabSelectedListener;
 import app.main.listeners.MultiClickListener;
-import listeners.ParamFilter;
+import app.main.listeners.FilterPredicate;
 import app.main.listeners.VisibilityAnimatorListener;
 
 import app.menu.CartViewModel;
@@ -295,7 +295,7 @@ public class MainActivity extends AppCompatActivity implements BundleHandler, Lo
                         EventBus.getDefault().post(new PaymentRef("komeca"));
                     } else {
                         Stream stream = Arrays.stream(uri.getQuery().split("&"));
-                        Optional parameter = stream.filter(new ParamFilter(0)).findFirst();
+                        Optional parameter = stream.filter(new FilterPredicate(0)).findFirst();
                         if (parameter.isPresent()) {
                             String encryptedUrl = ((String) parameter.get()).substring(5);
                             String iv = uri.getQueryParameter("i");
@@ -434,7 +434,7 @@ public class MainActivity extends AppCompatActivity implements BundleHandler, Lo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OpenEvent openEvent) {
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        mainHandler.post(new androidx.activity.b_2(17, this));
+        mainHandler.post(new androidx.activity.ActionRunnable(17, this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -469,7 +469,7 @@ public class MainActivity extends AppCompatActivity implements BundleHandler, Lo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Counter counter) {
-        ToastUtil.dismissDialog(getSupportFragmentManager(), "api_menu");
+        ToastUtil.logEvent("api_menu");
         viewModel.loadMenu(this, true);
 
         TabLayout.Tab menuTab = binding.tabLayout.getTabAt(1);

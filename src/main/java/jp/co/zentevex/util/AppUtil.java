@@ -21,6 +21,17 @@ public final class AppUtil {
         return Realm.getDefaultInstance();
     }
 
+    /**
+     * Lets go of the calling thread's default Realm at the end of a session: every reference the
+     * thread still holds is released, so the next getRealm opens it afresh.
+     */
+    public static void closeRealm() {
+        Realm realm = Realm.getDefaultInstance();
+        while (!realm.isClosed()) {
+            realm.close();
+        }
+    }
+
     public static Realm getUserRealm() {
         return Realm.getDefaultInstance();
     }

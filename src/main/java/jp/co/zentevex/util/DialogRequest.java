@@ -1,16 +1,16 @@
 package jp.co.zentevex.util;
 
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
- * This is an immutable holder pairing a QueuedDialogFragment with a p0_2 and a tag.
+ * This is an immutable holder pairing a QueuedDialogFragment with a FragmentManager and a tag.
  */
 public final class DialogRequest {
-    public final p0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final QueuedDialogFragment dialog;
     public final String tag;
 
-    public DialogRequest(QueuedDialogFragment dialog, p0_2 fragmentManager, String tag) {
+    public DialogRequest(QueuedDialogFragment dialog, FragmentManager fragmentManager, String tag) {
         this.dialog = dialog;
         this.fragmentManager = fragmentManager;
         this.tag = tag;

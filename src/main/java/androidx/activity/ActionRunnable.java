@@ -1,0 +1,34 @@
+package androidx.activity;
+
+import app.util.AppUtils;
+
+import jp.co.zentevex.MainActivity;
+
+/**
+ * The app's posted tasks that R8 merged into one class (named androidx.activity.b there), chosen
+ * by kind: 17 MainActivity shows the tutorial, the app's start for a user without a login (a web
+ * page asked for it, or a login returned no token). Kind 19 (Dispatcher, on the brand list) has
+ * no work known and does nothing.
+ */
+public final class ActionRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public ActionRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 17: {
+                MainActivity activity = (MainActivity) target;
+                AppUtils.showTutorial(activity.getSupportFragmentManager(), false);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

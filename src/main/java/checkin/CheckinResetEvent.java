@@ -1,0 +1,7 @@
+package checkin;
+
+/**
+ * Asks MainActivity to go back to the home tab.
+ */
+public final class CheckinResetEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Asks MainActivity to send the system's notification setting to the server again.
+ */
+public final class NotificationEvent {
+}

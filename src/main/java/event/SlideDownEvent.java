@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Asks MainActivity to slide the soldevan banner down over the tabs.
+ */
+public final class SlideDownEvent {
+}

@@ -1,0 +1,60 @@
+package jp.co.zentevex.util;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The loading overlay shown while a request runs, one per tag: a screen shows it under a tag when
+ * it sends the request, and the reply dismisses that tag (or every overlay still shown).
+ */
+public final class ToastUtil {
+
+    /** Overlays shown and not yet dismissed, by tag, with the manager each was added to. */
+    private static final Map<String, Object[]> shown = new LinkedHashMap<>();
+
+    private ToastUtil() {
+    }
+
+    /**
+     * Shows the overlay over the screen under tag; while one is shown under that tag, nothing more.
+     */
+    public static void show(FragmentManager fragmentManager, String tag) {
+        if (shown.containsKey(tag) || fragmentManager.isDestroyed()) {
+            return;
+        }
+        ProgressBarFragment overlay = new ProgressBarFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("is_translucent", true);
+        overlay.setArguments(args);
+        fragmentManager.beginTransaction().add(android.R.id.content, overlay, tag).commitAllowingStateLoss();
+        shown.put(tag, new Object[]{fragmentManager, overlay});
+    }
+
+    /** Dismisses the overlay shown under tag, if any. */
+    public static void logEvent(String tag) {
+        remove(shown.remove(tag));
+    }
+
+    /** Dismisses every overlay still shown. */
+    public static void dismissLoading() {
+        for (Object[] entry : new ArrayList<>(shown.values())) {
+            remove(entry);
+        }
+        shown.clear();
+    }
+
+    private static void remove(Object[] entry) {
+        if (entry == null) {
+            return;
+        }
+        FragmentManager fragmentManager = (FragmentManager) entry[0];
+        if (!fragmentManager.isDestroyed()) {
+            fragmentManager.beginTransaction().remove((ProgressBarFragment) entry[1]).commitAllowingStateLoss();
+        }
+    }
+}
