@@ -5,13 +5,20 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.y_2;
+import androidx.core.util.ObjectsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.AppBarLayoutAccess;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.crypto.tink.shaded.protobuf.d0_2;
@@ -23,7 +30,13 @@ import com.google.crypto.tink.shaded.protobuf.w_2;
 
 import f.m0_2;
 
-import g7.JsonMapper;
+import com.google.gson.Gson;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Writer;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.EAN13Writer;
+
+import delegate.UiSettingsDelegate;
 
 import app.network.ApiClient;
 import app.network.CallbackDispatcher;
@@ -79,13 +92,9 @@ import jp.co.zentevex.util.CloseThenRunTransaction;
 import jp.co.zentevex.util.DialogRequest;
 import jp.co.zentevex.util.QueuedDialogFragment;
 
-import k0.e2_2;
-import k0.t_2;
 
 import app.settings.SettingsViewModel;
 
-import n7.BarcodeFormat;
-import n7.p_2;
 
 import r4.d4_2;
 import r4.h6_2;
@@ -109,13 +118,13 @@ import app.shop.ui.LocationMapFragment;
  * Every method casts target to the class its own role expects, so calling a method meant for
  * another role fails on the cast.
  */
-public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2, app.network.ApiCallback {
+public final class Dispatcher implements q3_2, OnApplyWindowInsetsListener, c5.a_2, Writer, p8.a_2, x8.c_2, app.network.ApiCallback {
     public int type;
     public Object target;
 
-    public Dispatcher(a_2 delegate) {
+    public Dispatcher(UiSettingsDelegate delegate) {
         this.type = 1;
-        p3.d_2.m(delegate);
+        Preconditions.checkNotNull(delegate);
         this.target = delegate;
     }
 
@@ -189,14 +198,14 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
     }
 
     /**
-     * Needs the queue created for type 23. Only dialogs whose Z() is true get G0(true, false), but
-     * every request is removed from the queue.
+     * Needs the queue created for type 23. Only dialogs that are added get dismissed (allowing state
+     * loss), but every request is removed from the queue.
      */
     public final void clearQueue() {
         Object obj = this.target;
         for (DialogRequest dialogRequest : (LinkedBlockingQueue<DialogRequest>) obj) {
-            if (dialogRequest.dialog.Z()) {
-                dialogRequest.dialog.G0(true, false);
+            if (dialogRequest.dialog.isAdded()) {
+                dialogRequest.dialog.dismissAllowingStateLoss();
             }
         }
         ((LinkedBlockingQueue) obj).clear();
@@ -298,7 +307,7 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
      * A request whose tag matches one already queued is dropped, and dialogQueue is then left
      * unset. The match calls equals on the queued tag.
      */
-    public final void enqueue2(QueuedDialogFragment queuedDialogFragment, p0_2 fragmentManager, String tag) {
+    public final void enqueue2(QueuedDialogFragment queuedDialogFragment, FragmentManager fragmentManager, String tag) {
         LinkedBlockingQueue linkedBlockingQueue = (LinkedBlockingQueue) this.target;
         Iterator it = linkedBlockingQueue.iterator();
         while (it.hasNext()) {
@@ -365,13 +374,19 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
     }
 
     @Override
-    public final u7.b_2 encode(String contents, BarcodeFormat barcodeFormat, int width, int height) {
+    public final BitMatrix encode(String contents, BarcodeFormat barcodeFormat, int width, int height) {
         // UPC-A is written as EAN-13 with a leading zero. "012345678905" becomes "0012345678905",
         // 13 digits. Every other format throws, EAN_13 included.
         if (barcodeFormat == BarcodeFormat.UPC_A) {
-            return ((c8.h_2) this.target).encode("0".concat(String.valueOf(contents)), BarcodeFormat.EAN_13, width, height);
+            return ((EAN13Writer) this.target).encode("0".concat(String.valueOf(contents)), BarcodeFormat.EAN_13, width, height);
         }
         throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(barcodeFormat)));
+    }
+
+    @Override
+    public final BitMatrix encode(String contents, BarcodeFormat barcodeFormat, int width, int height, Map hints) {
+        // Hints are not used in writing UPC-A.
+        return encode(contents, barcodeFormat, width, height);
     }
 
     @Override
@@ -396,7 +411,7 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
         // Only type 27 reacts. It hides the progress indicator and clears isRequesting.
         switch (this.type) {
             case 27:
-                ToastUtil.dismissProgress();
+                ToastUtil.dismissLoading();
                 ((OrderFragment) this.target).isRequesting = false;
                 return;
             default:
@@ -420,20 +435,20 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
                     ArrayList<BrandInfo> brands = ((BrandList) response.body()).getBrands();
                     // The background task and the brands update are not ordered against each
                     // other.
-                    Executors.newSingleThreadExecutor().execute(new androidx.activity.b_2(19, brands));
-                    cartViewModel.brands.g(((BrandList) response.body()).getBrands());
+                    Executors.newSingleThreadExecutor().execute(new androidx.activity.ActionRunnable(19, brands));
+                    cartViewModel.brands.postValue(((BrandList) response.body()).getBrands());
                     return;
                 } else {
                     try {
                         // If reading or parsing the error body fails, the exception message goes
-                        // to failureMessage instead of errorMessage.
-                        ApiError apiError = (ApiError) new JsonMapper().b(ApiError.class, response.errorBody().string());
+                        // to errorLive in its place.
+                        ApiError apiError = (ApiError) new Gson().fromJson(response.errorBody().string(), ApiError.class);
                         CartViewModel cartViewModel2 = (CartViewModel) obj;
-                        cartViewModel2.errorMessage.g(apiError.getMessage());
+                        cartViewModel2.errorLive.postValue(apiError.getMessage());
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ((CartViewModel) obj).failureMessage.g(e.getLocalizedMessage());
+                        ((CartViewModel) obj).errorLive.postValue(e.getLocalizedMessage());
                         return;
                     }
                 }
@@ -444,7 +459,7 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
                     // earlier value. couponsCheckedAt moves on every successful reply, even one
                     // with a null body.
                     if (couponsInfo != null && couponsInfo.hasCoupons()) {
-                        ((HomeViewModel) obj).hasCoupons.h(Boolean.TRUE);
+                        ((HomeViewModel) obj).hasCoupons.setValue(Boolean.TRUE);
                     }
                     ((HomeViewModel) obj).couponsCheckedAt = System.currentTimeMillis();
                     return;
@@ -462,7 +477,7 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
                             id.getClass();
                             if (!id.equals("1")) {
                                 if (id.equals("2")) {
-                                    ((SettingsViewModel) obj).settingTwoEnabled = setting.isOn();
+                                    ((SettingsViewModel) obj).pushEnabled = setting.isOn();
                                 }
                             } else {
                                 setting.isOn();
@@ -487,16 +502,16 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
                     splashscreen.MultiTaskHandler multiTaskHandler = new splashscreen.MultiTaskHandler(26);
                     CloseThenRunTransaction closeThenRunTransaction = new CloseThenRunTransaction(realm, stepRunnable, 4);
                     transactionRealm.executeTransactionAsync(multiTaskHandler, closeThenRunTransaction, null);
-                    orderFragment.binding.recyclerView.getAdapter().d();
+                    orderFragment.binding.recyclerView.getAdapter().notifyDataSetChanged();
                     orderFragment.campaigns = ((Campaigns) response.body()).getCampaigns();
                     // requestId is cleared only on success. On failure it is replaced by the id
                     // from the error body before showOrderError receives it.
                     orderFragment.requestId = null;
                     orderFragment.refreshView(true);
                 } else {
-                    ToastUtil.dismissProgress();
+                    ToastUtil.dismissLoading();
                     try {
-                        OrderError orderError = (OrderError) new JsonMapper().b(OrderError.class, response.errorBody().string());
+                        OrderError orderError = (OrderError) new Gson().fromJson(response.errorBody().string(), OrderError.class);
                         OrderFragment orderFragment2 = (OrderFragment) obj;
                         orderFragment2.requestId = orderError.getRequestId();
                         OrderFragment.showOrderError((OrderFragment) obj, orderError, ((OrderFragment) obj).requestId);
@@ -511,19 +526,19 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
                 // pendingRequest is released before the state check, so a reply that arrives after
                 // the fragment has left that state still frees it.
                 menuTypeFragment.pendingRequest = null;
-                // 7 is the fragment's resumed lifecycle state.
-                if (menuTypeFragment.k >= 7 && response.isSuccessful() && response.body() != null) {
+                // Only a resumed fragment takes the reply.
+                if (menuTypeFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && response.isSuccessful() && response.body() != null) {
                     ArrayList<OrderUsageInfo> orderUsages = ((OrderUsages) response.body()).getOrderUsages();
                     // A null or empty list keeps the previous orderUsages and adapter.
                     if (orderUsages != null && !orderUsages.isEmpty()) {
                         menuTypeFragment.orderUsages = orderUsages;
                         RecyclerView recyclerView = menuTypeFragment.binding.recyclerView;
-                        menuTypeFragment.y0();
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        menuTypeFragment.requireActivity();
+                        recyclerView.setLayoutManager(new LinearLayoutManager(menuTypeFragment.requireActivity()));
                         menuTypeFragment.binding.recyclerView.setAdapter(new OrderAdapter(1, menuTypeFragment));
                         RecyclerView recyclerView2 = menuTypeFragment.binding.recyclerView;
-                        y_2 activity = menuTypeFragment.y0();
-                        recyclerView2.i(new l_2(activity));
+                        FragmentActivity activity = menuTypeFragment.requireActivity();
+                        recyclerView2.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
                         return;
                     }
                     return;
@@ -549,13 +564,13 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
                         throw new RuntimeException(e);
                     }
                     Date date = new Date();
-                    ApiClient apiClient = ApiClient.createWithUrl(locationMapFragment.P(), baseUrl);
+                    ApiClient apiClient = ApiClient.createWithUrl(locationMapFragment.getContext(), baseUrl);
                     app.device.store.FavoriteDeleteCallback favoriteDeleteCallback = new app.device.store.FavoriteDeleteCallback(locationMapFragment, 17, date);
                     apiClient.api.getStoreListByUrl(filePath).enqueue(new CallbackDispatcher(apiClient, favoriteDeleteCallback, 18));
                     return;
                 }
                 try {
-                    ApiError apiError2 = (ApiError) new JsonMapper().b(ApiError.class, response.errorBody().string());
+                    ApiError apiError2 = (ApiError) new Gson().fromJson(response.errorBody().string(), ApiError.class);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -725,7 +740,7 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
         // encode relies on.
         if (type != 22) {
             if (type != 23) {
-                this.target = new c8.h_2(0);
+                this.target = new EAN13Writer();
                 return;
             } else {
                 this.target = new LinkedBlockingQueue();
@@ -738,11 +753,11 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
     public Dispatcher(SwipeDismissBehavior swipeDismissBehavior) {
         this.type = 10;
         swipeDismissBehavior.getClass();
-        // Both constants already lie within 0..1, so the clamps keep 0.1 and 0.6. target stays
-        // null for this role.
-        swipeDismissBehavior.f = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.g = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.d = 0;
+        // Both constants already lie within 0..1, so the setters' clamps keep 0.1 and 0.6. target
+        // stays null for this role.
+        swipeDismissBehavior.setStartAlphaSwipeDistance(0.1f);
+        swipeDismissBehavior.setEndAlphaSwipeDistance(0.6f);
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
     public Dispatcher(Field field) {
@@ -773,21 +788,21 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
     }
 
     @Override
-    public final e2_2 onApplyWindowInsets(View view, e2_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         AppBarLayout appBarLayout = (AppBarLayout) this.target;
         appBarLayout.getClass();
         WeakHashMap weakHashMap = k0.u0_2.a;
-        e2_2 appliedInsets = null;
-        // Insets are kept only when k0.d0_2.b holds. Otherwise null is stored.
-        if (k0.d0_2.b(appBarLayout)) {
+        WindowInsetsCompat appliedInsets = null;
+        // Insets are kept only when the layout fits system windows. Otherwise null is stored.
+        if (ViewCompat.getFitsSystemWindows(appBarLayout)) {
             appliedInsets = insets;
         }
-        // Layout is requested only when j0.b_2.a reports a change, so repeated identical insets
-        // cost nothing.
-        if (!j0.b_2.a(appBarLayout.q, appliedInsets)) {
-            appBarLayout.q = appliedInsets;
-            // Drawing is enabled only when E is set and the top inset is positive.
-            appBarLayout.setWillNotDraw(!(appBarLayout.E != null && appBarLayout.getTopInset() > 0));
+        // Layout is requested only when the insets changed, so repeated identical insets cost
+        // nothing.
+        if (!ObjectsCompat.equals(AppBarLayoutAccess.lastInsets(appBarLayout), appliedInsets)) {
+            AppBarLayoutAccess.setLastInsets(appBarLayout, appliedInsets);
+            // Drawing is enabled only when a status bar foreground is set and the top inset is positive.
+            appBarLayout.setWillNotDraw(!(appBarLayout.getStatusBarForeground() != null && AppBarLayoutAccess.topInset(appBarLayout) > 0));
             appBarLayout.requestLayout();
         }
         // The incoming insets are returned unchanged, not consumed.

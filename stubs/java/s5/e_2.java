@@ -1,0 +1,7 @@
+// Stand-in, under its R8 name, for the library object that app.dispatch.Dispatcher(Boolean) holds as
+// its target, with the static (k) it loads first; nothing else of it is used.
+package s5;
+
+public class e_2 {
+    public static final Object k = new Object();
+}
