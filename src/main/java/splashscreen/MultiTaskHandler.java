@@ -9,16 +9,18 @@ import app.menu4.BannerViewHolder;
 
 import app.brandselect.StoreSearchFragment;
 
-import com.google.firebase.datatransport.TransportRegistrar;
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
-import com.google.firebase.messaging.FirebaseMessagingRegistrar;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.firebase.FirebaseOptions;
+import com.google.firebase.inject.Provider;
 
 import common.IncludedLayouts;
 
 import components.ComponentContainer;
 import components.ComponentRegistrar;
-
-import config.FirebaseOptions;
+import components.FirebaseInstallationsRegistrar;
+import components.FirebaseMessagingRegistrar;
+import components.TransportRegistrar;
 
 import app.model2.CartItem;
 import app.model2.Coupon;
@@ -26,7 +28,7 @@ import app.model2.NoteStatus;
 import app.model2.OrderDraft;
 import app.model2.Ticket;
 
-import errors.StorageException;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 
 import heartbeat.ComponentProvider;
 import heartbeat.HeartbeatComponent;
@@ -36,7 +38,6 @@ import heartbeat.Registrant;
 import app.home.SectionHolder;
 import app.home.SlideHolder;
 
-import inject.Provider;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -69,8 +70,6 @@ import priority.PriorityMapper;
 import storage.DbFunction;
 import storage.DbHelper;
 
-import tabs.TabConfigurator;
-import tabs.TabStrategy;
 
 import transactions.RealmTransaction;
 
@@ -82,7 +81,7 @@ import v4.StatusCodeResolver;
 import webview.WebViewHandler;
 
 /** Shared callback implementation; {@code type} selects which behaviour each method runs. */
-public final class MultiTaskHandler implements DbFunction, RealmTransaction, Registrant, StatusCodeResolver, Realm.Transaction, Realm.Transaction.OnSuccess, WebViewHandler, TabStrategy, ComponentRegistrar {
+public final class MultiTaskHandler implements DbFunction, RealmTransaction, Registrant, StatusCodeResolver, Realm.Transaction, Realm.Transaction.OnSuccess, WebViewHandler, TabLayoutMediator.TabConfigurationStrategy, ComponentRegistrar {
     /**
      * Fixed at construction. Every interface method switches on it, and a code outside a method's
      * listed cases falls to that method's default branch.
@@ -94,7 +93,7 @@ public final class MultiTaskHandler implements DbFunction, RealmTransaction, Reg
     }
 
     @Override
-    public void configureTabs(TabConfigurator tabConfigurator, int i) {
+    public void onConfigureTab(TabLayout.Tab tabConfigurator, int i) {
         int i2;
         // Types 6, 7 and 10 only read a constant and add no tab.
         switch (this.type) {
@@ -111,13 +110,13 @@ public final class MultiTaskHandler implements DbFunction, RealmTransaction, Reg
                 int i3 = StoreSearchFragment.DEFAULT_INDEX;
                 // Position 0 is the map tab and 1 the favourites tab. Other positions add nothing.
                 if (i == 0) {
-                    tabConfigurator.addTab(R.string.store_search_from_map);
+                    tabConfigurator.setText(R.string.store_search_from_map);
                     return;
                 }
                 if (i != 1) {
                     return;
                 }
-                tabConfigurator.addTab(R.string.store_search_from_favorite);
+                tabConfigurator.setText(R.string.store_search_from_favorite);
                 return;
         }
     }
@@ -274,7 +273,7 @@ public final class MultiTaskHandler implements DbFunction, RealmTransaction, Reg
                 Throwable error = (Throwable) obj;
                 Logger logger2 = DbHelper.logger;
                 // Always throws. Types 4 and 6 wrap a timeout cause in StorageException.
-                throw new StorageException("Timed out while trying to open db.", error);
+                throw new SynchronizationException("Timed out while trying to open db.", error);
             case 5:
                 Cursor cursor = (Cursor) obj;
                 Logger logger3 = DbHelper.logger;
@@ -283,7 +282,7 @@ public final class MultiTaskHandler implements DbFunction, RealmTransaction, Reg
             case 6:
                 Throwable error2 = (Throwable) obj;
                 Logger logger4 = DbHelper.logger;
-                throw new StorageException("Timed out while trying to acquire the lock.", error2);
+                throw new SynchronizationException("Timed out while trying to acquire the lock.", error2);
             case 7:
                 Cursor cursor2 = (Cursor) obj;
                 Logger logger5 = DbHelper.logger;

@@ -7,9 +7,13 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.a0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import checks.Checks;
 
@@ -104,8 +108,6 @@ import app.search.StoreSearchFragment;
 
 import app.fragment.actions.StoreListFragment;
 
-import tabs.TabConfigurator;
-import tabs.TabTitleStrategy;
 
 import tasks.TaskFailure;
 import tasks.TaskHandler;
@@ -124,7 +126,7 @@ import app.wallet.UseHistoryFragment;
 import app.wallet.WalletFragment;
 
 // Shared implementation of several callback interfaces; kind selects the behaviour and payload holds the object it works on
-public final class MultiTask implements GuardedWork, RowFunction, ContentCommitListener, TaskListener, TaskHandler, Realm.Transaction, a0_2, TabTitleStrategy, Realm.Transaction.OnSuccess {
+public final class MultiTask implements GuardedWork, RowFunction, ContentCommitListener, TaskListener, TaskHandler, Realm.Transaction, Observer, TabLayoutMediator.TabConfigurationStrategy, Realm.Transaction.OnSuccess {
     /**
      * kind picks the branch in every callback below, and payload must be the type that branch
      * casts it to; a mismatch fails with ClassCastException.
@@ -253,7 +255,7 @@ public final class MultiTask implements GuardedWork, RowFunction, ContentCommitL
     @Override
     public final void onSuccess() {
         OrderFragment fragment = ((OrderSubmitCallback) payload).owner;
-        p0_2 fromFragment = fragment.R();
+        FragmentManager fromFragment = fragment.getParentFragmentManager();
         boolean hasOrderTime = "3".equals(fragment.viewModel.getOrder().getMemo());
         // When the memo equals "3" the URL is used unchanged; any other memo, including null,
         // appends "?is_parking=1".
@@ -261,12 +263,12 @@ public final class MultiTask implements GuardedWork, RowFunction, ContentCommitL
         Bundle bundle = new Bundle();
         bundle.putString("key_web_url", url);
 
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fromFragment);
-        u_2 takeoutFragment = new TakeoutFragment();
-        takeoutFragment.D0(bundle);
-        fragmentTransaction.f(android.R.id.content, takeoutFragment, null, 1);
-        fragmentTransaction.c(null);
-        fragmentTransaction.e(false);
+        FragmentTransaction fragmentTransaction = fromFragment.beginTransaction();
+        Fragment takeoutFragment = new TakeoutFragment();
+        takeoutFragment.setArguments(bundle);
+        fragmentTransaction.add(android.R.id.content, takeoutFragment, null);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -295,24 +297,24 @@ public final class MultiTask implements GuardedWork, RowFunction, ContentCommitL
     }
 
     @Override
-    public final void onConfigureTab(TabConfigurator tabConfigurator, int i) {
+    public final void onConfigureTab(TabLayout.Tab tabConfigurator, int i) {
         int selector = kind;
         Object load = payload;
         switch (selector) {
             case 16:
-                ((StampBooksFragment) load).tabHelper.configureTab(tabConfigurator, i);
+                ((StampBooksFragment) load).booksAdapter.configureTab(tabConfigurator, i);
                 break;
             case 17:
-                ((TicketStoreFragment) load).tabHelper.bindTab(tabConfigurator, i);
+                ((TicketStoreFragment) load).ticketAdapter.configureTab(tabConfigurator, i);
                 break;
             case 18:
-                ((UseHistoryFragment) load).tabHelper.bindTab(tabConfigurator, i);
+                ((UseHistoryFragment) load).historyAdapter.configureTab(tabConfigurator, i);
                 break;
             case 19:
-                ((WalletFragment) load).tabHelper.configureTab(tabConfigurator, i);
+                ((WalletFragment) load).walletAdapter.configureTab(tabConfigurator, i);
                 break;
             case 21:
-                ((SoldevanRankingFragment) load).tabHelper.bindTab(tabConfigurator, i);
+                ((SoldevanRankingFragment) load).rankingAdapter.configureTab(tabConfigurator, i);
                 break;
             case 22:
                 // Tab i is labelled with the date of the i-th receipt, so i must be below
@@ -323,10 +325,10 @@ public final class MultiTask implements GuardedWork, RowFunction, ContentCommitL
                 // Only indices 0 and 1 get a title; any other index keeps its tab text untouched.
                 switch (i) {
                     case 0:
-                        tabConfigurator.setTextResource(R.string.ticket_title);
+                        tabConfigurator.setText(R.string.ticket_title);
                         break;
                     case 1:
-                        tabConfigurator.setTextResource(R.string.wallet_coupon_title);
+                        tabConfigurator.setText(R.string.wallet_coupon_title);
                         break;
                 }
                 break;
@@ -386,13 +388,13 @@ public final class MultiTask implements GuardedWork, RowFunction, ContentCommitL
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void onChanged(Object obj) {
         int selector = kind;
         Object load_ = payload;
         switch (selector) {
             case 15: {
                 WebViewFragment webViewFragment = (WebViewFragment) load_;
-                webViewFragment.state.isMember = ((Status) obj).getUser().isMember();
+                webViewFragment.chromeClient.popupAllowed = ((Status) obj).getUser().isMember();
                 break;
             }
             case 20: {
@@ -405,13 +407,13 @@ public final class MultiTask implements GuardedWork, RowFunction, ContentCommitL
                 }else {
                     if(soldevanFragment.binding.list.getAdapter() instanceof SoldevanAdapter) {
                         ((SoldevanAdapter)soldevanFragment.binding.list.getAdapter()).soldevan = soldevanFragment.soldevan;
-                        soldevanFragment.binding.list.getAdapter().d();
+                        soldevanFragment.binding.list.getAdapter().notifyDataSetChanged();
                     }
                 }
                 // A positive score resets the stored date and slides the scored panel by its own
                 // height over 300 ms. The panel's click listener receives the same animator.
                 if (soldevanFragment.soldevan.getScoredPoint() > 0) {
-                    AppInfoUtil.resetScoredDate(soldevanFragment.P());
+                    AppInfoUtil.resetScoredDate(soldevanFragment.getContext());
 
                     ConstraintLayout constraintLayout = soldevanFragment.binding.rootLayout;
                     ObjectAnimator animator = ObjectAnimator.ofFloat(constraintLayout, "translationY", constraintLayout.getHeight());
@@ -422,8 +424,8 @@ public final class MultiTask implements GuardedWork, RowFunction, ContentCommitL
                 } else {
                     // The stored value is divided by 1000 before the zero test, so any value below
                     // 1000 also counts as unset. For example, 999 / 1000 = 0 triggers a reset.
-                    if (AppInfoUtil.getPreferences(soldevanFragment.P()).getLong("key_soldevan_scored_show_date",0)/1000 == 0)
-                        AppInfoUtil.resetScoredDate(soldevanFragment.P());
+                    if (AppInfoUtil.getPreferences(soldevanFragment.getContext()).getLong("key_soldevan_scored_show_date",0)/1000 == 0)
+                        AppInfoUtil.resetScoredDate(soldevanFragment.getContext());
                 }
                 break;
             }
@@ -434,7 +436,7 @@ public final class MultiTask implements GuardedWork, RowFunction, ContentCommitL
                 if (menuDetailFragment.initialized) {
                     menuDetailFragment.updatePrice();
                     menuDetailFragment.initialized = false;
-                } else menuDetailFragment.R().R();
+                } else menuDetailFragment.getParentFragmentManager().popBackStack();
                 break;
             }
             case 27: {
@@ -446,7 +448,7 @@ public final class MultiTask implements GuardedWork, RowFunction, ContentCommitL
                     // A non-null id looks up the first store with that id in the current list. A
                     // null id clears the brand with -1.
                     if(str != null){
-                        ((List) storeSearchFragment.viewModel.stores.d()).stream().filter(new IdMatchPredicate(str, 11)).findFirst().ifPresent(new StoreCrowdedConsumer(storeSearchFragment, 2, str));
+                        ((List) storeSearchFragment.viewModel.stores.getValue()).stream().filter(new IdMatchPredicate(str, 11)).findFirst().ifPresent(new StoreCrowdedConsumer(storeSearchFragment, 2, str));
                     }else{
                         customToolbar.setBrand(-1, null);
                     }
@@ -465,7 +467,7 @@ public final class MultiTask implements GuardedWork, RowFunction, ContentCommitL
                 // Favorites are saved only when the list is non-empty, so an empty result never
                 // overwrites what was saved before.
                 if (appStoreList != null && (!appStoreList.isEmpty()))
-                    new AppUtil().saveFavoriteStores(storeListFragment.A0(), appStoreList);
+                    new AppUtil().saveFavoriteStores(storeListFragment.requireContext(), appStoreList);
                 storeListFragment.setListVisible(appStoreList.size() == 0);
                 break;
             }

@@ -41,7 +41,7 @@ import org.json.JSONObject;
 
 import callback.ResultHandler;
 
-import favorite.GroupElement;
+import app.favorite.GroupElement;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -167,32 +167,32 @@ public final class ApiClient {
                         EventBus eventBus = EventBus.getDefault();
                         eventBus.post(new LabelHolder(message));
                     } else {
-                        CartViewModel viewModel = h.viewModel;
-                        int flag = CartViewModel.DEFAULT_FLAG;
+                        CartViewModel viewModel = h.repository;
+                        int flag = CartViewModel.DEFAULT_INDEX;
                         response.code();
                         try {
                             // エラーボディは読み込み済みのため、取得済みの文字列を使う
                             ApiError error = new Gson().fromJson(bodyString, ApiError.class);
-                            viewModel.errorMessage.postValue(error.getMessage());
+                            viewModel.errorLive.postValue(error.getMessage());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            viewModel.errorMessage.postValue(e.getLocalizedMessage());
+                            viewModel.errorLive.postValue(e.getLocalizedMessage());
                         }
                     }
                 }
             } else if (500 <= statusCode && statusCode < 600) {
-                CartViewModel viewModel = h.viewModel;
-                int flag = CartViewModel.DEFAULT_FLAG;
+                CartViewModel viewModel = h.repository;
+                int flag = CartViewModel.DEFAULT_INDEX;
                 response.code();
                 try {
-                    // A missing error body throws here and is caught, so errorMessage gets that
+                    // A missing error body throws here and is caught, so errorLive gets that
                     // exception's message.
                     String errorJson = response.errorBody().string();
                     ApiError error = new Gson().fromJson(errorJson, ApiError.class);
-                    viewModel.errorMessage.postValue(error.getMessage());
+                    viewModel.errorLive.postValue(error.getMessage());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    viewModel.errorMessage.postValue(e.getLocalizedMessage());
+                    viewModel.errorLive.postValue(e.getLocalizedMessage());
                 }
             } else {
                 // Statuses below 200, 3xx, and 600 or above end here.
