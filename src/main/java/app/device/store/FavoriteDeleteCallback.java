@@ -8,14 +8,16 @@ import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
 import androidx.appcompat.widget.a4_2;
-import androidx.emoji2.text.n_2;
-import androidx.fragment.app.u_2;
+import androidx.emoji2.text.StoreListTask;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.t1_2;
 
 import app.main.listeners.DismissClickListener;
 
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.journeyapps.barcodescanner.ViewfinderView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.network.ApiCallback;
 
@@ -88,15 +90,14 @@ import installation.InstallationStatus;
 import components.ComponentHolder;
 import components.ComponentKey;
 import decoding.DecodeResult;
-import tabs.ItemBinder;
-import tabs.TabConfigurator;
+
 import polynomial.FieldPoly;
 import polynomial.FiniteField;
 import barcode.FormatException;
 import barcode.Point2;
 import scanner.Event;
 import scanner.ResultCallback;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import eventbus.Node;
 
 import okhttp3.ResponseBody;
@@ -108,7 +109,7 @@ import retrofit2.Response;
  * meaning of first and second depends on that role, so a method may only be called on an instance
  * built for it, or its casts fail.
  */
-public class FavoriteDeleteCallback implements ObjectFactory, ResultCallback, ApiCallback, ItemBinder {
+public class FavoriteDeleteCallback implements ObjectFactory, ResultCallback, ApiCallback, TabLayoutMediator.TabConfigurationStrategy {
   public final int type;
   public Object first = null;
   public Object second = null;
@@ -205,13 +206,13 @@ public class FavoriteDeleteCallback implements ObjectFactory, ResultCallback, Ap
   }
 
   @Override
-  public final void onFailure() {
+  public final void onFailed() {
     // Types 15 and 17 ignore failures. Any type not listed falls to default, which expects a
     // StoreListFragment in second and a Ticket2 in first.
     switch (type) {
       case 13:
         MainActivity activity = (MainActivity) second;
-        ConnectionUtil.showDialog(activity, "", activity.getString(R.string.souvenir_ng),
+        ConnectionUtil.showAlert(activity, "", activity.getString(R.string.souvenir_ng),
             ((MainActivity) second).getString(R.string.dialog_ok), new DismissClickListener(2, this))
             .show();
         break;
@@ -222,25 +223,25 @@ public class FavoriteDeleteCallback implements ObjectFactory, ResultCallback, Ap
 
       case 18:
         String[] LOCATION_PERMISSIONS = MapFragment.LOCATION_PERMISSIONS;
-        u_2 mapFragment = (MapFragment) second;
+        Fragment mapFragment = (MapFragment) second;
         Ticket2 mapTicket = (Ticket2) first;
-        ConnectionUtil.showFragmentDialog(mapFragment.A0(),
+        ConnectionUtil.showRetryDialog(mapFragment.requireContext(),
             new DialogClickListener(this, mapTicket, 1));
         break;
 
       case 19:
         int DEFAULT_REQUEST = StoreDetailFragment.DEFAULT_REQUEST;
-        u_2 detailFragment = (StoreDetailFragment) second;
+        Fragment detailFragment = (StoreDetailFragment) second;
         Ticket2 detailTicket = (Ticket2) first;
-        ConnectionUtil.showFragmentDialog(detailFragment.A0(),
+        ConnectionUtil.showRetryDialog(detailFragment.requireContext(),
             new DialogClickListener(this, detailTicket, 3));
         break;
 
       default:
         int DEFAULT_REQUEST2 = StoreListFragment.DEFAULT_REQUEST;
-        u_2 listFragment = (StoreListFragment) second;
+        Fragment listFragment = (StoreListFragment) second;
         Ticket2 listTicket = (Ticket2) first;
-        ConnectionUtil.showFragmentDialog(listFragment.A0(),
+        ConnectionUtil.showRetryDialog(listFragment.requireContext(),
             new DialogClickListener(this, listTicket, 5));
         break;
     }
@@ -248,7 +249,7 @@ public class FavoriteDeleteCallback implements ObjectFactory, ResultCallback, Ap
   }
 
   @Override
-  public final void onResponse(Response response) {
+  public final void onSuccess(Response response) {
 
     switch (type) {
       case 13:
@@ -280,7 +281,7 @@ public class FavoriteDeleteCallback implements ObjectFactory, ResultCallback, Ap
             outs.write(buf, 0, len);
           }
           MainActivity activity = (MainActivity) second;
-          ConnectionUtil.showDialog(activity, "", activity.getString(R.string.souvenir_ok),
+          ConnectionUtil.showAlert(activity, "", activity.getString(R.string.souvenir_ok),
               ((MainActivity) second).getString(R.string.dialog_ok), new DismissClickListener(0, this))
               .show();
         } catch (IOException e) {
@@ -309,7 +310,7 @@ public class FavoriteDeleteCallback implements ObjectFactory, ResultCallback, Ap
           StoreListContainer response1 = (StoreListContainer) response.body();
           AppUtil appUtil = new AppUtil();
           DateCallback dateCallback = new DateCallback(this, 10, (Date) this.first);
-          Executors.newSingleThreadExecutor().execute(new n_2(appUtil, response1, dateCallback, 2));
+          Executors.newSingleThreadExecutor().execute(new StoreListTask(appUtil, response1, dateCallback, 2));
         } else {
           // On an unsuccessful response the map screen is flagged as failed and redrawn. The
           // success path instead hands parsing to a new single-thread executor.
@@ -365,7 +366,7 @@ public class FavoriteDeleteCallback implements ObjectFactory, ResultCallback, Ap
   }
 
   @Override
-  public final void bindValue(TabConfigurator item, int i) {
+  public final void onConfigureTab(TabLayout.Tab item, int i) {
     item.setText(((RouteEntry) ((RouteEntry) this.first).getItems().get(i)).getTitle());
   }
 
@@ -374,7 +375,7 @@ public class FavoriteDeleteCallback implements ObjectFactory, ResultCallback, Ap
     switch (type) {
       case 13:
         MainActivity activity = (MainActivity) second;
-        ConnectionUtil.showDialog(activity, "", activity.getString(R.string.souvenir_ng),
+        ConnectionUtil.showAlert(activity, "", activity.getString(R.string.souvenir_ng),
             ((MainActivity) second).getString(R.string.dialog_ok), new DismissClickListener(1, this)).show();
         break;
       default:
@@ -386,12 +387,10 @@ public class FavoriteDeleteCallback implements ObjectFactory, ResultCallback, Ap
   public final void onPossibleResults(List list) {
     DecoratedBarcodeView decoratedBarcodeView = (DecoratedBarcodeView) second;
 
-    ViewfinderView viewfinderView = ((DecoratedBarcodeView) decoratedBarcodeView).l;
+    ViewfinderView viewfinderView = ((DecoratedBarcodeView) decoratedBarcodeView).getViewFinder();
     for (Point2 point : (List<Point2>) list) {
       // The viewfinder keeps at most 20 possible result points
-      if (viewfinderView.q.size() < 20) {
-        viewfinderView.q.add(point);
-      }
+      viewfinderView.addPossibleResultPoint(point);
     }
 
     ResultCallback resultCallback = (ResultCallback) this.first;
