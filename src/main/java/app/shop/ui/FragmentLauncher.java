@@ -2,9 +2,10 @@ package app.shop.ui;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.n_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import app.util.AppUtils;
 
@@ -22,9 +23,9 @@ import app.webview.DebouncedClickListener;
  */
 public final class FragmentLauncher extends DebouncedClickListener {
     public final int kind;
-    public final u_2 target;
+    public final Fragment target;
 
-    public FragmentLauncher(int kind, u_2 target) {
+    public FragmentLauncher(int kind, Fragment target) {
         this.kind = kind;
         this.target = target;
     }
@@ -35,26 +36,26 @@ public final class FragmentLauncher extends DebouncedClickListener {
             case 0: {
                 // Kinds 0 and 1 are only valid with a FavoriteShopGuidanceFragment target.
                 FavoriteShopGuidanceFragment fragment = (FavoriteShopGuidanceFragment) target;
-                p0_2 manager = fragment.R();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                FragmentManager manager = fragment.getParentFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
                 int defaultCode = ShopReselectFragment.DEFAULT_CODE2;
                 Bundle bundle = new Bundle();
                 // The reselect screen opens with the toolbar setting on and its reselect dialog
                 // marked as not yet shown.
                 bundle.putBoolean("toolbar_setting", true);
                 bundle.putBoolean("alreadyShowReselectDialog", false);
-                u_2 reselectFragment = new ShopReselectFragment();
-                reselectFragment.D0(bundle);
-                transaction.f(android.R.id.content, reselectFragment, null, 1);
-                transaction.c(null);
-                transaction.e(false);
+                Fragment reselectFragment = new ShopReselectFragment();
+                reselectFragment.setArguments(bundle);
+                transaction.add(android.R.id.content, reselectFragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case 1: {
                 FavoriteShopGuidanceFragment fragment = (FavoriteShopGuidanceFragment) target;
                 // Set before leaving, so the flag is already stored when the main activity starts.
-                AppInfoUtil.putBoolean(fragment.P(), "key_is_main_shown", true);
-                AppUtils.openMainActivityForLogin(fragment.y0());
+                AppInfoUtil.putBoolean(fragment.getContext(), "key_is_main_shown", true);
+                AppUtils.openMainActivityForLogin(fragment.requireActivity());
                 break;
             }
             default: {
@@ -71,17 +72,17 @@ public final class FragmentLauncher extends DebouncedClickListener {
                     fragment.searchCondition.setText(null);
                 }
                 fragment.hideKeyboard();
-                p0_2 manager = fragment.y0().l();
+                FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
                 SearchCondition condition = fragment.searchCondition;
-                androidx.fragment.app.a_2 transaction = androidx.activity.d_2.e(manager, manager);
-                u_2 conditionFragment = new SearchConditionFragment();
+                FragmentTransaction transaction = manager.beginTransaction();
+                Fragment conditionFragment = new SearchConditionFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("tag_selection_condition", condition);
-                conditionFragment.D0(bundle);
-                transaction.f(android.R.id.content, conditionFragment, "d", 1);
-                transaction.k(conditionFragment, n_2.RESUMED);
-                transaction.c(null);
-                transaction.e(false);
+                conditionFragment.setArguments(bundle);
+                transaction.add(android.R.id.content, conditionFragment, "d");
+                transaction.setMaxLifecycle(conditionFragment, Lifecycle.State.RESUMED);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
         }

@@ -48,7 +48,7 @@ public final class StoreCrowdedConsumer implements Consumer {
                 BrandInfo brandInfo = (BrandInfo) obj;
                 // extra must be a decimal string; anything else makes parseInt throw
                 // NumberFormatException.
-                storeSearchFragment.toolbar.setBrandIcon(Integer.parseInt(str), brandInfo.getIconUrl());
+                storeSearchFragment.toolbar.setBrand(Integer.parseInt(str), brandInfo.getIconUrl());
                 return;
             case 3:
                 BaseWebFragment2 baseWebFragment2 = (BaseWebFragment2) this.target;
@@ -59,9 +59,9 @@ public final class StoreCrowdedConsumer implements Consumer {
                     // get throws JSONException for a missing key. That is logged and nothing is
                     // saved.
                     Object obj2 = jSONObject.get(str2);
-                    AppInfoUtil.putString(baseWebFragment2.A0(), str2, obj2.toString());
+                    AppInfoUtil.putString(baseWebFragment2.requireContext(), str2, obj2.toString());
                     // The key is recorded only after its value is stored.
-                    AppInfoUtil.addSavedKey(baseWebFragment2.A0(), str2);
+                    AppInfoUtil.addSavedKey(baseWebFragment2.requireContext(), str2);
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -75,8 +75,8 @@ public final class StoreCrowdedConsumer implements Consumer {
                 int mode = BaseWebFragment.initialMode;
                 try {
                     Object obj3 = jSONObject2.get(str3);
-                    AppInfoUtil.putString(baseWebFragment.A0(), str3, obj3.toString());
-                    AppInfoUtil.addSavedKey(baseWebFragment.A0(), str3);
+                    AppInfoUtil.putString(baseWebFragment.requireContext(), str3, obj3.toString());
+                    AppInfoUtil.addSavedKey(baseWebFragment.requireContext(), str3);
                     return;
                 } catch (JSONException e2) {
                     e2.printStackTrace();

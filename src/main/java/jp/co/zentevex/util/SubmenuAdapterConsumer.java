@@ -30,7 +30,7 @@ public final class SubmenuAdapterConsumer implements Consumer {
                 SelectSubmenuFragment selectSubmenuFragment = (SelectSubmenuFragment) this.target;
                 RouteEntry routeEntry = (RouteEntry) obj;
                 int fragmentState = SelectSubmenuFragment.DEFAULT_STATE;
-                int categoryIndex = selectSubmenuFragment.p.getInt("category_index");
+                int categoryIndex = selectSubmenuFragment.getArguments().getInt("category_index");
                 // The size check keeps get(categoryIndex) in range. Otherwise the list keeps its
                 // current adapter.
                 if(routeEntry.getChildren() != null && !routeEntry.getChildren().isEmpty() && routeEntry.getChildren().size() > categoryIndex) {
