@@ -20,4 +20,9 @@ public final class ListItemsAdapter extends BaseItemAdapter {
     public final int getItemCount() {
         return items.size();
     }
+
+    @Override
+    public final Object getItem(int position) {
+        return items.get(position);
+    }
 }

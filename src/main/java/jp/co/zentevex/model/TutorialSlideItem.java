@@ -6,6 +6,10 @@ package jp.co.zentevex.model;
 public class TutorialSlideItem {
     private int imageRes;
 
+    public int getImageRes() {
+        return imageRes;
+    }
+
     public void setImageRes(int imageRes) {
         this.imageRes = imageRes;
     }
