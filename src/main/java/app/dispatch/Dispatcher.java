@@ -198,8 +198,8 @@ public final class Dispatcher implements q3_2, OnApplyWindowInsetsListener, c5.a
     }
 
     /**
-     * Needs the queue created for type 23. Only dialogs that are added get dismissed (allowing state
-     * loss), but every request is removed from the queue.
+     * Needs the queue created for type 23. Only dialogs whose Z() is true get G0(true, false), but
+     * every request is removed from the queue.
      */
     public final void clearQueue() {
         Object obj = this.target;
@@ -526,7 +526,7 @@ public final class Dispatcher implements q3_2, OnApplyWindowInsetsListener, c5.a
                 // pendingRequest is released before the state check, so a reply that arrives after
                 // the fragment has left that state still frees it.
                 menuTypeFragment.pendingRequest = null;
-                // Only a resumed fragment takes the reply.
+                // 7 is the fragment's resumed lifecycle state.
                 if (menuTypeFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && response.isSuccessful() && response.body() != null) {
                     ArrayList<OrderUsageInfo> orderUsages = ((OrderUsages) response.body()).getOrderUsages();
                     // A null or empty list keeps the previous orderUsages and adapter.
@@ -753,8 +753,8 @@ public final class Dispatcher implements q3_2, OnApplyWindowInsetsListener, c5.a
     public Dispatcher(SwipeDismissBehavior swipeDismissBehavior) {
         this.type = 10;
         swipeDismissBehavior.getClass();
-        // Both constants already lie within 0..1, so the setters' clamps keep 0.1 and 0.6. target
-        // stays null for this role.
+        // Both constants already lie within 0..1, so the clamps keep 0.1 and 0.6. target stays
+        // null for this role.
         swipeDismissBehavior.setStartAlphaSwipeDistance(0.1f);
         swipeDismissBehavior.setEndAlphaSwipeDistance(0.6f);
         swipeDismissBehavior.setSwipeDirection(0);
@@ -793,15 +793,15 @@ public final class Dispatcher implements q3_2, OnApplyWindowInsetsListener, c5.a
         appBarLayout.getClass();
         WeakHashMap weakHashMap = k0.u0_2.a;
         WindowInsetsCompat appliedInsets = null;
-        // Insets are kept only when the layout fits system windows. Otherwise null is stored.
+        // Insets are kept only when k0.d0_2.b holds. Otherwise null is stored.
         if (ViewCompat.getFitsSystemWindows(appBarLayout)) {
             appliedInsets = insets;
         }
-        // Layout is requested only when the insets changed, so repeated identical insets cost
-        // nothing.
+        // Layout is requested only when j0.b_2.a reports a change, so repeated identical insets
+        // cost nothing.
         if (!ObjectsCompat.equals(AppBarLayoutAccess.lastInsets(appBarLayout), appliedInsets)) {
             AppBarLayoutAccess.setLastInsets(appBarLayout, appliedInsets);
-            // Drawing is enabled only when a status bar foreground is set and the top inset is positive.
+            // Drawing is enabled only when E is set and the top inset is positive.
             appBarLayout.setWillNotDraw(!(appBarLayout.getStatusBarForeground() != null && AppBarLayoutAccess.topInset(appBarLayout) > 0));
             appBarLayout.requestLayout();
         }

@@ -71,7 +71,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                     RecyclerView.LayoutManager layoutManager;
                     while (true) {
                         layoutManager = (LinearLayoutManager) this.target;
-                        // The loop ends normally once every child has been translated.
+                        // The loop ends normally once every child up to H() has been translated.
                         if (childIndex >= layoutManager.getChildCount()) {
                             return;
                         }
@@ -81,8 +81,8 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                         if (child == null) {
                             break;
                         }
-                        // Child position relative to the scroll. For example, child position 3,
-                        // position 2 and positionOffset 0.25 give 0.75.
+                        // Child position relative to the scroll. For example, O(child)=3, position
+                        // 2 and positionOffset 0.25 give 0.75.
                         float offset = layoutManager.getPosition(child) - position + negativeOffset;
                         SetCounterTransaction transformer = (SetCounterTransaction) (ViewPager2.PageTransformer) this.adapter;
 

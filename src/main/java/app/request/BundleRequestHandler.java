@@ -156,8 +156,8 @@ public final class BundleRequestHandler implements BundleHandler {
 				if (weak.get() == null)
 					return;
 
-				// Logged-in users get a DismissEvent and a popBackStack on the manager. Anyone else
-				// restarts MainActivity with the register/login action.
+				// Logged-in users get a DismissEvent and R() on the manager. Anyone else restarts
+				// MainActivity with the register/login action.
 				if (AppInfoUtil.isLoggedIn((Context) weak.get())) {
 					EventBus.getDefault().post(new DismissEvent());
 					if (weak.get() == null)
@@ -186,7 +186,7 @@ public final class BundleRequestHandler implements BundleHandler {
 					return;
 
 				manager = ((AppCompatActivity) weak.get()).getSupportFragmentManager();
-				// Case 17 also runs the pending transactions before it reads the top fragment at
+				// Case 17 runs the same x(true) and E() calls before it reads the top fragment at
 				// android.R.id.content.
 				manager.executePendingTransactions();
 
@@ -396,7 +396,7 @@ public final class BundleRequestHandler implements BundleHandler {
 					return;
 				manager = ((AppCompatActivity) weak.get()).getSupportFragmentManager();
 				transaction = manager.beginTransaction();
-				// This is app.home.WebViewFragment, not the renravia one that case 20 uses.
+				// This is app.home.WebViewFragment, not the app.browser one that case 20 uses.
 				fragment = new app.home.WebViewFragment();
 				args = new Bundle();
 				args.putBoolean("key_new_window", true);

@@ -211,8 +211,8 @@ public abstract class AppUtils {
         }
         savedStateHandleController.attachToLifecycle(registry, lifecycle);
         Lifecycle.State currentState = lifecycle.getCurrentState();
-        // At INITIALIZED, or once the isAtLeast(STARTED) check passes, runOnNextRecreation is
-        // called at once; otherwise an observer added to lifecycle handles it later.
+        // At INITIALIZED, or once the a(STARTED) check passes, runOnNextRecreation is called at
+        // once; otherwise an observer added to lifecycle handles it later.
         if (currentState != Lifecycle.State.INITIALIZED && !currentState.isAtLeast(Lifecycle.State.STARTED)) {
             lifecycle.addObserver(SavedStateAccess.newRecreator(lifecycle, registry));
         } else {
@@ -589,7 +589,7 @@ public abstract class AppUtils {
             MapsCreator.cameraUpdateFactory = cameraDelegate;
             BitmapDescriptorDelegate bitmapDelegate = creator.newBitmapDescriptorFactoryDelegate();
             if (MapsCreator.bitmapDescriptorFactory == null) {
-                // The bitmap delegate is stored only while none is stored yet, whereas the camera
+                // The bitmap delegate is stored only while d_2.n is still null, whereas the camera
                 // delegate above is replaced on every call that gets this far.
                 Preconditions.checkNotNull(bitmapDelegate, "delegate must not be null");
                 MapsCreator.bitmapDescriptorFactory = bitmapDelegate;
@@ -762,7 +762,7 @@ public abstract class AppUtils {
     /**
      * Takes the task's state once and resumes delegate with either the exceptional or the
      * successful result. With undispatched set, delegate must be a
-     * kotlinx.coroutines.internal.DispatchedContinuation, or the cast throws ClassCastException.
+     * kotlinx.coroutines.internal.b_2, or the cast throws ClassCastException.
      */
     public static final void resumeCoroutine(DispatchedTask task, Continuation delegate, boolean undispatched) {
         Object state = task.takeState$kotlinx_coroutines_core();
@@ -830,7 +830,7 @@ public abstract class AppUtils {
         bundle.putBoolean("key_new_window", true);
         bundle.putString("key_web_url", url);
         bundle.putBoolean("key_transition_from_right", transitionFromRight);
-        // Unlike showWebPage, no toolbar flag is put here.
+        // Unlike showWebWindow, no toolbar flag is put here.
         bundle.putString("key_left_button_mode", leftButtonMode);
         // key_reload is present in the bundle with a null value.
         bundle.putString("key_reload", null);

@@ -41,7 +41,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * One object serves three callback roles. The kind value only matters in onChanged.
+ * One object serves three callback roles. The kind value only matters in j.
  */
 public final class MainActivityCallback implements OnSuccessListener, Observer, OnCompleteListener {
     public final int kind;

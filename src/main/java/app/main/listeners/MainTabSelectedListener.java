@@ -20,8 +20,7 @@ import jp.co.zentevex.ua.android.R;
 import jp.co.zentevex.util.AppInfoUtil;
 
 /**
- * onTabUnselected does nothing, onTabSelected syncs the pager and toolbar, and onTabReselected
- * posts a reselect event.
+ * Method a does nothing, b syncs the pager and toolbar, and c posts a reselect event.
  */
 public final class MainTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final MainActivity activity;

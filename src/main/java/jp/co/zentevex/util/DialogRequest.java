@@ -3,7 +3,7 @@ package jp.co.zentevex.util;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * This is an immutable holder pairing a QueuedDialogFragment with a FragmentManager and a tag.
+ * This is an immutable holder pairing a QueuedDialogFragment with a p0_2 and a tag.
  */
 public final class DialogRequest {
     public final FragmentManager fragmentManager;
