@@ -277,7 +277,18 @@ public final class CafeBackend {
             favorites.add(favorite);
         }
         info.add("shop_favorite", favorites);
-        info.add("sections", top.getAsJsonArray("sections").deepCopy());
+        JsonObject checkin = currentCheckin(user);
+        JsonArray sections = new JsonArray();
+        for (JsonElement s : top.getAsJsonArray("sections")) {
+            JsonObject section = s.getAsJsonObject();
+            if (sectionFor(user, checkin != null, section)) {
+                JsonObject out = new JsonObject();
+                out.add("type", section.get("type"));
+                out.add("contents", section.getAsJsonArray("contents").deepCopy());
+                sections.add(out);
+            }
+        }
+        info.add("sections", sections);
         JsonArray pads = new JsonArray();
         int stamps = user.get("stamps").getAsInt();
         for (JsonElement p : top.getAsJsonArray("stamp_pads")) {
@@ -290,7 +301,6 @@ public final class CafeBackend {
         }
         info.add("stamp_pads", pads);
 
-        JsonObject checkin = currentCheckin(user);
         JsonObject status = new JsonObject();
         int cartCount = 0;
         String orderStatus = null;
@@ -330,6 +340,27 @@ public final class CafeBackend {
         status.add("user", user.getAsJsonObject("user").deepCopy());
         info.add("status", status);
         return info;
+    }
+
+    /**
+     * Whether the user gets this top section, by its type (the TYPE_ codes of the app's
+     * TopSectionInfo): individual ("5") only the user its token names, in-store ("6") only while
+     * checked in, out-of-store ("7") only while not, no-member ("9") only users who are not
+     * members (UserStatus.isMember: level "member"); every other type all users.
+     */
+    private static boolean sectionFor(JsonObject user, boolean checkedIn, JsonObject section) {
+        switch (section.get("type").getAsString()) {
+            case "5":
+                return section.has("token") && section.get("token").getAsString().equals(user.get("token").getAsString());
+            case "6":
+                return checkedIn;
+            case "7":
+                return !checkedIn;
+            case "9":
+                return !"member".equals(string(user.getAsJsonObject("user"), "level"));
+            default:
+                return true;
+        }
     }
 
     private boolean visibleTo(JsonObject user, JsonObject notice) {
