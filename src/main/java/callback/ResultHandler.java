@@ -1,5 +1,9 @@
 package callback;
 
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.Settings;
+
 import androidx.lifecycle.Observer;
 
 import app.dialogs.SoldevanStageUpDialogFragment;
@@ -11,6 +15,8 @@ import app.order.OrderFragment;
 import app.renravia.MenuItem;
 import app.renravia.MyPageAdapter;
 import app.renravia.RenraViaFragment;
+import app.search.SearchConditionFragment;
+import app.shop.ui.LocationMapFragment;
 
 import jp.co.zentevex.model.Soldevan;
 import jp.co.zentevex.model.Status;
@@ -24,15 +30,18 @@ import soldevan.ui.SoldevanViewModel;
 /**
  * Result of the soldevan calls and of the user status, chosen by kind: 21 the score update
  * (ApiClient), 22 the home soldevan status (HomeViewModel), 23 the user status for the my-page
- * menu (RenraViaFragment), 24 the soldevan screen's status (SoldevanViewModel).
+ * menu (RenraViaFragment), 24 the soldevan screen's status (SoldevanViewModel); 26 the settings
+ * button of the nearest stores map's dialog while the location service is off
+ * (LocationMapFragment); 27 the facility switches of the store search conditions
+ * (SearchConditionFragment).
  */
-public final class ResultHandler implements ApiCallback, Observer {
+public final class ResultHandler implements ApiCallback, Observer, DialogInterface.OnClickListener {
     public final int kind;
-    public final Object target;
+    public final Object owner;
 
-    public ResultHandler(int kind, Object target) {
+    public ResultHandler(int kind, Object owner) {
         this.kind = kind;
-        this.target = target;
+        this.owner = owner;
     }
 
     @Override
@@ -43,7 +52,7 @@ public final class ResultHandler implements ApiCallback, Observer {
                     return;
                 }
                 Soldevan soldevan = (Soldevan) response.body();
-                HomeViewModel viewModel = (HomeViewModel) target;
+                HomeViewModel viewModel = (HomeViewModel) owner;
                 viewModel.soldevan = soldevan;
                 if (viewModel.listener == null || soldevan == null) {
                     return;
@@ -71,14 +80,14 @@ public final class ResultHandler implements ApiCallback, Observer {
             }
             case 24: {
                 if (response.isSuccessful()) {
-                    ((SoldevanViewModel) target).noticeLiveData.setValue(response.body());
+                    ((SoldevanViewModel) owner).noticeLiveData.setValue(response.body());
                 }
                 break;
             }
             case 25: {
                 // The order screen's total after the server priced the cart with its rewards;
                 // without a priced total the label keeps what it showed.
-                OrderFragment fragment = (OrderFragment) target;
+                OrderFragment fragment = (OrderFragment) owner;
                 if (!response.isSuccessful() || response.body() == null || fragment.binding == null) {
                     break;
                 }
@@ -107,7 +116,7 @@ public final class ResultHandler implements ApiCallback, Observer {
     @Override
     public final void onChanged(Object value) {
         Status status = (Status) value;
-        RenraViaFragment fragment = (RenraViaFragment) target;
+        RenraViaFragment fragment = (RenraViaFragment) owner;
         if (status == null || status.getUser() == null || fragment.binding == null) {
             return;
         }
@@ -116,5 +125,36 @@ public final class ResultHandler implements ApiCallback, Observer {
                 ? MenuItem.memberItems(fragment.requireContext())
                 : MenuItem.guestItems(fragment.requireContext());
         fragment.binding.contentList.setAdapter(new MyPageAdapter(fragment, menuItems));
+    }
+
+    /**
+     * Kind 26: opens the location settings; coming back, LocationMapFragment closes the dialog and
+     * asks for the location again.
+     */
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        LocationMapFragment fragment = (LocationMapFragment) owner;
+        fragment.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+    }
+
+    /**
+     * Kind 27: a switch of the search conditions turned on or off; code 102 is free Wi-Fi, 100 the
+     * power supply and 101 the parking (SettingsSwitchListener).
+     */
+    public final void onOptionChanged(int code, boolean checked) {
+        SearchConditionFragment fragment = (SearchConditionFragment) owner;
+        switch (code) {
+            case 100:
+                fragment.searchCondition.setOutlet(checked);
+                return;
+            case 101:
+                fragment.searchCondition.setParking(checked);
+                return;
+            case 102:
+                fragment.searchCondition.setWifi(checked);
+                return;
+            default:
+                return;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package androidx.activity;
 
+import app.fragment.actions.StoreDetailFragment;
 import app.util.AppUtils;
 
 import jp.co.zentevex.MainActivity;
@@ -7,8 +8,10 @@ import jp.co.zentevex.MainActivity;
 /**
  * The app's posted tasks that R8 merged into one class (named androidx.activity.b there), chosen
  * by kind: 17 MainActivity shows the tutorial, the app's start for a user without a login (a web
- * page asked for it, or a login returned no token). Kind 19 (Dispatcher, on the brand list) has
- * no work known and does nothing.
+ * page asked for it, or a login returned no token). 23 the brand select's store search turns to
+ * its search page (the empty favourite list asked for a search). 24 the store detail's store is
+ * chosen and its menu opened (the detail page asked for the menu, no check-in in the way). Kind 19
+ * (Dispatcher, on the brand list) has no work known and does nothing.
  */
 public final class ActionRunnable implements Runnable {
     public final int kind;
@@ -25,6 +28,15 @@ public final class ActionRunnable implements Runnable {
             case 17: {
                 MainActivity activity = (MainActivity) target;
                 AppUtils.showTutorial(activity.getSupportFragmentManager(), false);
+                return;
+            }
+            case 23: {
+                app.brandselect.StoreSearchFragment fragment = (app.brandselect.StoreSearchFragment) target;
+                fragment.binding.viewPager.setCurrentItem(0);
+                return;
+            }
+            case 24: {
+                ((StoreDetailFragment) target).selectStore();
                 return;
             }
             default:

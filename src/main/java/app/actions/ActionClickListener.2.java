@@ -6,9 +6,14 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.LatLng;
+
 import org.greenrobot.eventbus.EventBus;
 
+import app.brandselect.BrandSelectFragment;
 import app.dialogs.OrderConfirmDialogFragment;
+import app.fragment.actions.MapFragment;
 import app.menu.CartViewModel;
 import app.menu3.MenuDetailAdapter;
 import app.menu3.MenuDetailFragment;
@@ -20,6 +25,9 @@ import app.model2.Ticket2;
 import app.order.MenuTypeFragment;
 import app.order.OrderFragment;
 import app.order.OrderItemViewHolder;
+import app.shop.ui.LocationMapFragment;
+import app.util.AppUtils;
+import jp.co.zentevex.CustomApplication;
 import jp.co.zentevex.model.OrderUsageInfo;
 import jp.co.zentevex.util.AppInfoUtil;
 import model.Counter;
@@ -63,6 +71,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedScroller(adapter, 0, 1), 100L);
                 return;
             }
+            case 14: {
+                // Navigation icon of the brand select: closes it.
+                ((BrandSelectFragment) this.target).getParentFragmentManager().popBackStack();
+                return;
+            }
             case 15: {
                 // Order button of the cart: asks before sending.
                 OrderFragment fragment = (OrderFragment) this.target;
@@ -84,6 +97,23 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppInfoUtil.putBoolean(fragment.requireContext(), "key_is_order_enabled", true);
                 fragment.getParentFragmentManager().popBackStack();
                 EventBus.getDefault().post(new Counter(0));
+                return;
+            }
+            case 21: {
+                // Done button of the nearest stores map in the favourite store registration: the
+                // registration is over, as when it is skipped (FragmentLauncher kind 1).
+                LocationMapFragment fragment = (LocationMapFragment) this.target;
+                AppInfoUtil.putBoolean(fragment.requireContext(), "key_is_main_shown", true);
+                AppUtils.openMainActivityForLogin(fragment.requireActivity());
+                return;
+            }
+            case 23: {
+                // My-location button of the store map: the camera goes back to where the device is.
+                MapFragment fragment = (MapFragment) this.target;
+                LatLng here = ((CustomApplication) fragment.requireActivity().getApplication()).getSearchLocation();
+                if (here != null && fragment.mapMarkers.map != null) {
+                    fragment.mapMarkers.map.animateCamera(CameraUpdateFactory.newLatLng(here));
+                }
                 return;
             }
             default:

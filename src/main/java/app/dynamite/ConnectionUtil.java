@@ -299,14 +299,22 @@ public final class ConnectionUtil {
     }
 
     /**
-     * A message with an OK button that runs the listener; the caller shows it.
+     * The same message dialog under the name the check-in screens and FavoriteDeleteCallback call.
+     */
+    public static AlertDialog showDialog(Context context, String title, String message, String positiveText, DialogInterface.OnClickListener listener) {
+        return showAlert(context, title, message, positiveText, listener);
+    }
+
+    /**
+     * A message with an OK button that runs the listener, shown at once: StoreDetailClickListener
+     * does not show it, StoreDetailFragment shows it again, which does nothing.
      */
     public static AlertDialog createAlert(Context context, int messageResId, DialogInterface.OnClickListener listener) {
         return new AlertDialog.Builder(context, R.style.AlertDialogTheme)
                 .setMessage(messageResId)
                 .setPositiveButton(R.string.dialog_ok, listener)
                 .setCancelable(false)
-                .create();
+                .show();
     }
 
     /**
@@ -320,5 +328,13 @@ public final class ConnectionUtil {
                 .setNegativeButton(R.string.common_cancel, null)
                 .setCancelable(false)
                 .show();
+    }
+
+    /**
+     * The retry dialog under the name the favourite store callbacks call (FavoriteDeleteCallback,
+     * GroupElement).
+     */
+    public static void showFragmentDialog(Context context, DialogInterface.OnClickListener retryListener) {
+        showRetryDialog(context, retryListener);
     }
 }

@@ -1,17 +1,24 @@
 package androidx.emoji2.text;
 
-import app.shop.ui.LocationMapFragment;
+import app.search.HomeAdapter;
+
+import com.google.android.gms.maps.model.LatLng;
 
 import io.realm.Realm;
 
+import jp.co.zentevex.CustomApplication;
+import jp.co.zentevex.model.SearchCondition;
 import jp.co.zentevex.model.StoreListContainer;
 import jp.co.zentevex.util.AppUtil;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The app's background tasks that R8 merged into one class (named androidx.emoji2.text.n there),
  * chosen by kind. 2: the store list just downloaded is saved (first the AppUtil, second the list),
  * then the third, a Realm OnSuccess, is told. 3: the map screen's search of the stores nearest
- * the location (first the LocationMapFragment, second the location, third the application).
+ * the location (first the LocationMapFragment, second the location, third the application): they
+ * become the application's stores, around that location, and the map page is told (HomeAdapter).
  */
 public final class StoreListTask implements Runnable {
     public final Object first;
@@ -33,6 +40,16 @@ public final class StoreListTask implements Runnable {
                 ((AppUtil) first).saveStoreList((StoreListContainer) second);
                 ((Realm.Transaction.OnSuccess) third).onSuccess();
                 return;
+            case 3: {
+                CustomApplication application = (CustomApplication) third;
+                LatLng location = (LatLng) second;
+                SearchCondition condition = new SearchCondition();
+                condition.setLocation(location);
+                application.searchCondition = condition;
+                application.stores = AppUtil.searchStores(condition, location, true);
+                EventBus.getDefault().post(new HomeAdapter());
+                return;
+            }
             default:
                 return;
         }

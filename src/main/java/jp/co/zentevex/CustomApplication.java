@@ -6,7 +6,10 @@ import android.location.Location;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import jp.co.zentevex.model.SearchCondition;
 
 import jp.co.zentevex.util.ApplicationObserver;
 
@@ -20,6 +23,22 @@ public class CustomApplication extends Application {
     public Location lastLocation;
     /** Extra headers the web pages are loaded with, besides x-auth (AppInfoUtil.getRequestHeaders). */
     public final Map<String, String> requestInfo = new HashMap<>();
+    /**
+     * The stores the last store search found (Ticket2 rows, nearest first), which the map and list
+     * pages of the search show; null before the first search.
+     */
+    public List stores;
+    /** The condition the last store search ran with (its location included). */
+    public SearchCondition searchCondition;
+    /*
+     * R8's names of the three fields above, under which SearchTask, SearchConditionFragment and
+     * app.search.StoreSearchFragment still reach them: m = stores, n = searchCondition, and
+     * k = currentLocation. A field can't stand for another, so these are fields of their own until
+     * those callers are pointed at stores, searchCondition and currentLocation.
+     */
+    public List m;
+    public SearchCondition n;
+    public Location k;
 
     @Override
     public void onCreate() {
@@ -34,5 +53,27 @@ public class CustomApplication extends Application {
             return null;
         }
         return new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
+    }
+
+    /**
+     * Where the device is, as a LatLng, or null while no location is known. This is lastLocation:
+     * MapFragment moves currentLocation to the map's centre when the map is dragged, while
+     * lastLocation stays the device's own fix, from which store distances are shown.
+     */
+    public LatLng getSearchLocation() {
+        if (lastLocation == null) {
+            return null;
+        }
+        return new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
+    }
+
+    /** The device location for the favourite store lists (StoreListFragment): getSearchLocation. */
+    public LatLng getStoreCache() {
+        return getSearchLocation();
+    }
+
+    /** The device location for the favourite store lists (ListCallbacks): getSearchLocation. */
+    public LatLng getFavorites() {
+        return getSearchLocation();
     }
 }

@@ -2,6 +2,12 @@ package jp.co.zentevex.util;
 
 import app.model2.Category;
 
+import android.content.Context;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import geo.DistanceCalculator;
+
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
@@ -12,16 +18,28 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import app.model2.CartItem;
 import app.model2.Category;
 import app.model2.Contact;
+import app.model2.Counter;
 import app.model2.Coupon;
 import app.model2.Discount;
 import app.model2.Product;
 import app.model2.Receipt;
 import app.model2.RouteEntry;
+import app.model2.Ticket2;
 import app.model2.TravelStop;
+
+import jp.co.zentevex.CustomApplication;
+import jp.co.zentevex.model.Facility;
+import jp.co.zentevex.model.SearchCondition;
+import jp.co.zentevex.model.Store;
+import jp.co.zentevex.model.StoreListContainer;
 
 /**
  * Hands out the app's Realm. Every caller gets the default Realm of its thread and closes it
@@ -334,5 +352,205 @@ public final class AppUtil {
         Arrays.sort(sorted);
         String id = item.product.code + ":" + item.saleTypeCode + ":" + String.join(",", sorted);
         return parentId == null ? id : parentId + "/" + id;
+    }
+
+    // Store masters (StoreMaster, the Ticket2 rows; Ticket2 says which column holds what).
+
+    /**
+     * Writes the stores of a downloaded store list into StoreMaster. The list may hold only the
+     * stores changed since the last download, so each store replaces its own row; a store with
+     * status 3 (deleted) is only removed.
+     */
+    public void saveStoreList(StoreListContainer container) {
+        if (container == null || container.getStoreList() == null) {
+            return;
+        }
+        executeTransaction(realm -> {
+            for (Store store : container.getStoreList()) {
+                realm.where(Ticket2.class).equalTo("ticketType", store.getId()).findAll().deleteAllFromRealm();
+                if (store.getStatus() != Store.STATUS_STORE_DELETED) {
+                    realm.insert(toStoreRow(store));
+                }
+            }
+        });
+    }
+
+    static Ticket2 toStoreRow(Store store) {
+        Ticket2 row = new Ticket2();
+        row.ticketType = store.getId();
+        row.name = store.getName();
+        row.email = String.valueOf(store.getBrand());
+        row.phone = store.getTel();
+        row.address = store.getAddress();
+        row.zipCode = store.getZipCode();
+        row.latitude = store.getLat();
+        row.longitude = store.getLng();
+        row.reserved = store.isOutlet();
+        row.paid = store.isParking();
+        row.checkedIn = store.isWifi();
+        row.refundable = store.isCongention();
+        row.transferable = store.isTicket();
+        row.upgraded = store.isTakeout();
+        row.favorite = store.isCanOrder();
+        // The store's facility values, the keys the search conditions select (getMultiKeys).
+        RealmList tags = new RealmList();
+        if (store.getDetails() != null) {
+            for (Facility facility : store.getDetails()) {
+                if (facility.getValues() != null) {
+                    for (Integer value : facility.getValues()) {
+                        tags.add(String.valueOf(value));
+                    }
+                }
+            }
+        }
+        row.owner = tags;
+        row.ticketId = store.getEatinStartTime();
+        row.routeId = store.getEatinEndTime();
+        row.startTime = store.getTakeoutStartTime();
+        row.endTime = store.getTakeoutEndTime();
+        return row;
+    }
+
+    /**
+     * Copies of every store in StoreMaster.
+     */
+    static ArrayList<Ticket2> loadStores() {
+        Realm realm = getRealm();
+        ArrayList<Ticket2> stores = new ArrayList<>(realm.copyFromRealm(realm.where(Ticket2.class).findAll()));
+        realm.close();
+        return stores;
+    }
+
+    /**
+     * A copy of the store with this id, or null.
+     */
+    public static Ticket2 findStore(int storeId) {
+        Realm realm = getRealm();
+        Ticket2 store = realm.where(Ticket2.class).equalTo("ticketType", storeId).findFirst();
+        Ticket2 copy = store == null ? null : realm.copyFromRealm(store);
+        realm.close();
+        return copy;
+    }
+
+    public Ticket2 getStore(int storeId) {
+        return findStore(storeId);
+    }
+
+    /**
+     * The stores that meet the condition: its brand; Wi-Fi, power supply and parking where it asks
+     * for them; its keyword in the name or the address; one of its facility values. Each store
+     * gets its distance from "from" and (as price) from the condition's location, the search
+     * point; the stores come nearest first, by the distance from "from" when byFrom, else from
+     * the search point. Either point stands for the other when missing; with neither the stores
+     * keep their stored order and no distance.
+     */
+    public static ArrayList<Ticket2> searchStores(SearchCondition condition, LatLng from, boolean byFrom) {
+        Stream<Ticket2> stores = loadStores().stream();
+        if (condition.getBrand() != null) {
+            stores = stores.filter(new SearchConditionPredicate(condition, 0));
+        }
+        if (condition.isWifi()) {
+            stores = stores.filter(new SearchConditionPredicate(condition, 1));
+        }
+        if (condition.isOutlet()) {
+            stores = stores.filter(new SearchConditionPredicate(condition, 2));
+        }
+        if (condition.isParking()) {
+            stores = stores.filter(new SearchConditionPredicate(condition, 3));
+        }
+        String text = condition.getStrippedText();
+        if (text != null && !text.isEmpty()) {
+            stores = stores.filter(store -> contains(store.getName(), text) || contains(store.getAddress(), text));
+        }
+        String[] keys = condition.getMultiKeys();
+        if (keys != null && keys.length > 0) {
+            stores = stores.filter(new ValueInListPredicate(0, Arrays.asList(keys)));
+        }
+        ArrayList<Ticket2> found = stores.collect(Collectors.toCollection(ArrayList::new));
+        LatLng here = from != null ? from : condition.getLocation();
+        LatLng around = condition.getLocation() != null ? condition.getLocation() : from;
+        if (here != null) {
+            sortNearestFirst(found, new DistanceFunction(new DistanceCalculator(), here, around, byFrom));
+        }
+        return found;
+    }
+
+    static boolean contains(String value, String text) {
+        return value != null && value.contains(text);
+    }
+
+    /**
+     * Sorts the stores by the distance the function gives (and sets on them); stores without a
+     * position have none and go last, in their order.
+     */
+    static void sortNearestFirst(List stores, Function distance) {
+        Predicate<Object> unplaced = store -> ((Ticket2) store).getLatitude() == null || ((Ticket2) store).getLongitude() == null;
+        List rest = (List) stores.stream().filter(unplaced).collect(Collectors.toList());
+        stores.removeIf(unplaced);
+        stores.sort(Comparator.comparing(distance));
+        stores.addAll(rest);
+    }
+
+    /**
+     * The count stores nearest to the point, nearest first, each with its distance from it.
+     */
+    public static ArrayList<Ticket2> findNearbyShops(LatLng point, int count) {
+        ArrayList<Ticket2> stores = loadStores();
+        if (point != null) {
+            sortNearestFirst(stores, new DistanceCalculatorFunction(new DistanceCalculator(), point));
+        }
+        return stores.stream().limit(count).collect(Collectors.toCollection(ArrayList::new));
+    }
+
+    /**
+     * Gives the stores of a list their distance from the device (CustomApplication's
+     * getSearchLocation) and puts them nearest first. Without a known location they stay as they
+     * are.
+     */
+    public void calculateDistances(Context context, List stores) {
+        LatLng here = ((CustomApplication) context.getApplicationContext()).getSearchLocation();
+        if (here != null) {
+            sortNearestFirst(stores, new DistanceCalculatorFunction(new DistanceCalculator(), here));
+        }
+    }
+
+    // The names SearchTask and MultiTask call calculateDistances by (R8 left one method).
+
+    public void saveResults(Context context, List stores) {
+        calculateDistances(context, stores);
+    }
+
+    public void saveFavoriteStores(Context context, List stores) {
+        calculateDistances(context, stores);
+    }
+
+    /**
+     * The favourite stores (the FavoriteStore rows' store ids, as StoreMaster rows), nearest to the
+     * point first, each with its distance from it; without a point, in the favourites' order.
+     */
+    public static ArrayList<Ticket2> loadFavoriteStores(LatLng point) {
+        Realm realm = getRealm();
+        ArrayList<Ticket2> stores = new ArrayList<>();
+        for (Counter favorite : realm.where(Counter.class).findAll()) {
+            Ticket2 store = realm.where(Ticket2.class).equalTo("ticketType", favorite.getId()).findFirst();
+            if (store != null) {
+                stores.add(realm.copyFromRealm(store));
+            }
+        }
+        realm.close();
+        if (point != null) {
+            sortNearestFirst(stores, new DistanceCalculatorFunction(new DistanceCalculator(), point));
+        }
+        return stores;
+    }
+
+    // The names MapFragment and ListCallbacks call loadFavoriteStores by.
+
+    public static ArrayList<Ticket2> asList(LatLng point) {
+        return loadFavoriteStores(point);
+    }
+
+    public static ArrayList<Ticket2> toFavoriteList(LatLng point) {
+        return loadFavoriteStores(point);
     }
 }

@@ -1,0 +1,8 @@
+package app.search;
+
+/**
+ * Posted by the "search" button of the empty favourite store list: the store search is asked for
+ * (app.brandselect.StoreSearchFragment takes it under the name SearchEvent).
+ */
+public final class SearchRequestedEvent {
+}
