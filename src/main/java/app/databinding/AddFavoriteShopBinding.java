@@ -16,13 +16,13 @@ import jp.co.zentevex.ua.android.R;
 
 /**
  * Binding for a layout whose root, at slot 0, is a ConstraintLayout. viewIdMap gives each child id
- * its slot in the array that ViewDataBinding.x fills.
+ * its slot in the array that e_2.x fills.
  */
 public final class AddFavoriteShopBinding extends ToolbarActionBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   /**
-   * Starts at -1, with all bits set, so hasPendingBindings() already reports true before the constructor reaches
+   * Starts at -1, with all bits set, so t() already reports true before the constructor reaches
    * invalidateAll().
    */
   public long dirtyFlags = -1;

@@ -70,7 +70,7 @@ public final class BarcodeScreenBinding extends AbstractBarcodeBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // Setting 1L leaves hasPendingBindings() true until executeBindings() runs.
+      // Setting 1L leaves t() true until q() runs.
       dirtyFlags = 1L;
     }
     requestRebind();

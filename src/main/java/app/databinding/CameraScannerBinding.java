@@ -64,7 +64,7 @@ public final class CameraScannerBinding extends QrScannerBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // Setting 1L makes hasPendingBindings() true until executeBindings() clears it.
+      // Setting 1L makes t() true until q() clears it.
       dirtyFlags = 1L;
     }
     requestRebind();

@@ -59,7 +59,7 @@ public final class CardListBindingImpl extends CardListBinding {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    // The included binding is marked through its own invalidateAll() before this binding calls requestRebind().
+    // The included binding is marked through its own v() before this binding calls y().
     menuTotalPrice.invalidateAll();
     requestRebind();
   }

@@ -40,7 +40,7 @@ public final class FavoriteNearestStoresBinding extends SimpleBindingBase {
         RecyclerView favoriteStoreList = (RecyclerView) bindings[3];
         RecyclerView nearestStoreList = (RecyclerView) bindings[4];
         ScrollView scrollView = (ScrollView) bindings[1];
-        // Every bit is set until invalidateAll() below overwrites it with 2.
+        // Every bit is set until v() below overwrites it with 2.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         // This clears the plain tag on slot 0. The keyed tag set next is stored separately.

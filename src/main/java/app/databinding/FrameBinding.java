@@ -19,7 +19,7 @@ public final class FrameBinding extends PlainViewBindingBase {
 
     private FrameBinding(View view, Object[] bindings) {
         super(view, null);
-        // invalidateAll() overwrites this with 1 before the constructor returns.
+        // v() overwrites this with 1 before the constructor returns.
         this.dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);

@@ -54,7 +54,7 @@ public final class HistoryBinding extends TabPagerBaseBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // Only bit 1 is set; hasPendingBindings() reads any nonzero value as dirty.
+      // Only bit 1 is set; t() reads any nonzero value as dirty.
       mFieldsDirtyFlags = 0x2L;
     }
     requestRebind();

@@ -36,7 +36,7 @@ public final class LastItemListBinding extends RecyclerToolbarBindingBase {
         super(null, view, (RecyclerView) bindings[3], (MaterialToolbar) bindings[2]);
         // The app bar has no field; it is cast only to check its type.
         AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
-        // invalidateAll() overwrites this with 1 before the constructor returns.
+        // v() overwrites this with 1 before the constructor returns.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);

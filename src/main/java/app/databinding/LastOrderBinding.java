@@ -62,7 +62,7 @@ public final class LastOrderBinding extends AbstractLastOrderBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // 2L is nonzero, so hasPendingBindings() returns true until executeBindings() resets it.
+      // 2L is nonzero, so t() returns true until q() resets it.
       dirtyFlags = 2L;
     }
     requestRebind();

@@ -77,7 +77,7 @@ public final class MainBinding extends MainBindingBase {
             this.dirtyFlags = 0L;
         }
         CartViewModel cartViewModel = this.mViewModel;
-        // Mask 3 covers bits 0 and 1, and invalidateAll() sets bit 1, so the first pass always binds the
+        // Mask 3 covers bits 0 and 1, and v() sets bit 1, so the first pass always binds the
         // adapter. A null view model yields a null adapter.
         if ((flags & 3) == 0 || cartViewModel == null) {
             mainPagerAdapter = null;
@@ -100,7 +100,7 @@ public final class MainBinding extends MainBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Flag 2 forces the next executeBindings() to rebind the pager adapter.
+            // Flag 2 forces the next q() to rebind the pager adapter.
             this.dirtyFlags = 2L;
         }
         requestRebind();

@@ -64,7 +64,7 @@ public final class MapDetailBinding extends DetailLayoutBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Uses flag 1, unlike the other bindings here, which use 2. hasPendingBindings() still only checks for
+            // Uses flag 1, unlike the other bindings here, which use 2. t() still only checks for
             // nonzero.
             this.dirtyFlags = 1L;
         }

@@ -75,7 +75,7 @@ public final class MenuBinding extends SelectStoreMenuBaseBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // Bit 1 alone is set; hasPendingBindings() reports dirty for any nonzero value until executeBindings() clears it.
+      // Bit 1 alone is set; t() reports dirty for any nonzero value until q() clears it.
       mFieldsDirtyFlags = 0x2L;
     }
     requestRebind();

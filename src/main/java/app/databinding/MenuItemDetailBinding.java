@@ -80,7 +80,7 @@ public final class MenuItemDetailBinding extends DetailTableBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // Replaces any bits already set with the single value 2 before requestRebind() runs.
+      // Replaces any bits already set with the single value 2 before y() runs.
       dirtyFlags = 2;
     }
     requestRebind();

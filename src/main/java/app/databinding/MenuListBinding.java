@@ -53,7 +53,7 @@ public final class MenuListBinding extends CustomToolbarBindingBase {
     }
 
     /**
-     * Sets the flags to 1, so hasPendingBindings() is true until executeBindings() clears them.
+     * Sets the flags to 1, so t() is true until q() clears them.
      */
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {

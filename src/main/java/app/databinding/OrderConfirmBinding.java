@@ -52,7 +52,7 @@ public final class OrderConfirmBinding extends OrderConfirmBaseBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // Any nonzero value makes hasPendingBindings() true until executeBindings() resets it.
+      // Any nonzero value makes t() true until q() resets it.
       mFieldsDirtyFlags = 0x1L;
     }
     requestRebind();

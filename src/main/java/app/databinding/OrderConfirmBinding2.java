@@ -121,7 +121,7 @@ if(menuTotalPrice!= null){setContainedBinding(menuTotalPrice);}    view.setTag(R
     synchronized(this) {
       dirtyFlags = 4;
     }
-    // The included binding is handled before this binding's own requestRebind() call.
+    // The included binding is handled before this binding's own y() call.
     menuTotalPrice.invalidateAll();
     requestRebind();
   }

@@ -61,7 +61,7 @@ public final class ParkingFeaturesBinding extends AbstractEmptyBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // 1L makes hasPendingBindings() report pending until executeBindings() clears it.
+      // 1L makes t() report pending until q() clears it.
       dirtyFlags = 1L;
     }
     requestRebind();

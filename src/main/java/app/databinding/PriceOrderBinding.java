@@ -50,7 +50,7 @@ public final class PriceOrderBinding extends PriceOrderBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Flag 2 marks a pending pass. executeBindings() only clears it.
+            // Flag 2 marks a pending pass. q() only clears it.
             this.dirtyFlags = 2L;
         }
         requestRebind();

@@ -65,7 +65,7 @@ public final class RankingBinding extends AbstractRankingTabBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // 2L is nonzero, so hasPendingBindings() stays true until executeBindings() resets the flag to 0.
+      // 2L is nonzero, so t() stays true until q() resets the flag to 0.
       dirtyFlags = 2L;
     }
     requestRebind();

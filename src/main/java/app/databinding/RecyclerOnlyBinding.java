@@ -29,7 +29,7 @@ public final class RecyclerOnlyBinding extends RecyclerBindingBase {
 
     private RecyclerOnlyBinding(View view, Object[] bindings) {
         super(null, view, (RecyclerView) bindings[1]);
-        // The int -1 widens to all 64 bits set, and invalidateAll() then replaces it with 2.
+        // The int -1 widens to all 64 bits set, and v() then replaces it with 2.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);

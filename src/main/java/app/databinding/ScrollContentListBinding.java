@@ -42,7 +42,7 @@ public final class ScrollContentListBinding extends AbstractToolbarListBinding {
         RelativeLayout content = (RelativeLayout) bindings[3];
         RecyclerView contentList = (RecyclerView) bindings[4];
         ScrollView scrollView = (ScrollView) bindings[2];
-        // Every bit is set here, and invalidateAll() below replaces it with 2 before the constructor returns.
+        // Every bit is set here, and v() below replaces it with 2 before the constructor returns.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);

@@ -72,7 +72,7 @@ public final class SearchConditionBinding extends AbstractSearchConditionBinding
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // 1L keeps hasPendingBindings() true until executeBindings() clears it.
+      // 1L keeps t() true until q() clears it.
       dirtyFlags = 1L;
     }
     requestRebind();

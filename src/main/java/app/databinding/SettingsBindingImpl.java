@@ -38,7 +38,7 @@ public final class SettingsBindingImpl extends RecyclerBaseBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // Any nonzero value makes hasPendingBindings() report pending work until executeBindings() clears it.
+        // Any nonzero value makes t() report pending work until q() clears it.
         dirtyFlags = 0x2L;
     }
     requestRebind();

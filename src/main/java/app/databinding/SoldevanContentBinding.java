@@ -49,7 +49,7 @@ public final class SoldevanContentBinding extends ToolbarListBinding {
 
   @Override
   public final void executeBindings() {
-    // executeBindings(), hasPendingBindings() and invalidateAll() all read or write dirtyFlags under this instance's lock.
+    // q(), t() and v() all read or write dirtyFlags under this instance's lock.
     synchronized(this) {
       dirtyFlags = 0L;
     }
@@ -65,7 +65,7 @@ public final class SoldevanContentBinding extends ToolbarListBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // 4L is nonzero, so hasPendingBindings() reports pending work until executeBindings() resets it to 0.
+      // 4L is nonzero, so t() reports pending work until q() resets it to 0.
       dirtyFlags = 4L;
     }
     requestRebind();

@@ -73,7 +73,7 @@ public final class StageResultBinding extends AbstractCloseDetailBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // 1L keeps hasPendingBindings() true until executeBindings() clears it.
+      // 1L keeps t() true until q() clears it.
       dirtyFlags = 1L;
     }
     requestRebind();

@@ -56,7 +56,7 @@ public final class StageStatusBindingImpl extends StageStatusLayoutBinding {
   public final void invalidateAll() {
     synchronized(this) {
         // dirtyFlags starts at -1, all 64 bits set. This replaces it with 0x1, which still reads
-        // as pending in hasPendingBindings().
+        // as pending in t().
         dirtyFlags = 0x1L;
     }
     requestRebind();

@@ -75,7 +75,7 @@ public final class StoreInfoBinding extends AbstractPlainBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // 1L makes hasPendingBindings() report pending until executeBindings() clears it.
+      // 1L makes t() report pending until q() clears it.
       dirtyFlags = 1L;
     }
     requestRebind();

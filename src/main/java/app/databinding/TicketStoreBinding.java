@@ -15,7 +15,7 @@ import jp.co.zentevex.ua.android.R;
 
 public final class TicketStoreBinding extends TabPagerBindingBase {
     /**
-     * -1 marks every flag dirty until invalidateAll() resets it.
+     * -1 marks every flag dirty until v() resets it.
      */
     public long dirtyFlags = -1;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -60,7 +60,7 @@ public final class TicketStoreBinding extends TabPagerBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Flag 2 marks the binding as needing a pass. hasPendingBindings() reports it until executeBindings() clears it.
+            // Flag 2 marks the binding as needing a pass. t() reports it until q() clears it.
             this.dirtyFlags = 2L;
         }
         requestRebind();

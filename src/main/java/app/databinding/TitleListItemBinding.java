@@ -59,7 +59,7 @@ public final class TitleListItemBinding extends AbstractConstantBinding {
     }
 
     /**
-     * Sets the flags to 1 under the lock, so hasPendingBindings() reports true until executeBindings() clears them.
+     * Sets the flags to 1 under the lock, so t() reports true until q() clears them.
      */
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {

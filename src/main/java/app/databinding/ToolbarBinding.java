@@ -50,7 +50,7 @@ public final class ToolbarBinding extends ToolbarBaseBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // Sets bit 1; any nonzero value keeps hasPendingBindings() true until executeBindings() runs.
+      // Sets bit 1; any nonzero value keeps t() true until q() runs.
       mFieldsDirtyFlags = 0x2L;
     }
     requestRebind();

@@ -54,7 +54,7 @@ public final class ToolbarContentListBinding extends ContentListToolbarBindingBa
     }
 
     /**
-     * Sets 2 under the lock, then calls requestRebind() outside it.
+     * Sets 2 under the lock, then calls y() outside it.
      */
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {

@@ -74,7 +74,7 @@ public final class TutorialFragmentBinding extends ViewPagerDialogBindingBase {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // Bit 1 lies inside the mask 3 in executeBindings(), so the next executeBindings() reapplies the adapter.
+      // Bit 1 lies inside the mask 3 in q(), so the next q() reapplies the adapter.
       mFieldsDirtyFlags = 0x2L;
     }
     requestRebind();

@@ -54,7 +54,7 @@ public final class WalletBinding extends FrameTabBindingBase {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // The constructor ends with this call, so hasPendingBindings() is true until the first executeBindings() clears the flag.
+      // The constructor ends with this call, so t() is true until the first q() clears the flag.
       mFieldsDirtyFlags = 0x2L;
     }
     requestRebind();

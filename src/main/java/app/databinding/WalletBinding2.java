@@ -62,7 +62,7 @@ public final class WalletBinding2 extends AbstractWalletTabBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // 1L keeps hasPendingBindings() true until executeBindings() clears it.
+      // 1L keeps t() true until q() clears it.
       dirtyFlags = 1L;
     }
     requestRebind();

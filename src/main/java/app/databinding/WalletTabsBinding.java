@@ -41,7 +41,7 @@ public final class WalletTabsBinding extends AbstractWalletPagerBinding {
     }
 
     /**
-     * Clears every flag under the same lock as hasPendingBindings() and invalidateAll(). The lock also keeps the 64-bit write
+     * Clears every flag under the same lock as t() and v(). The lock also keeps the 64-bit write
      * from being seen half done.
      */
     @Override // androidx.databinding.ViewDataBinding

@@ -33,7 +33,7 @@ public final class WebViewContainerBindingImpl extends WebViewContainerBinding {
         (ConstraintLayout) bindings[0]);
     this.rootLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    // Called last so every field and both tags are set before invalidateAll() calls requestRebind().
+    // Called last so every field and both tags are set before v() calls y().
     invalidateAll();
   }
 

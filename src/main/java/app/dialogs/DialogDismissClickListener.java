@@ -29,7 +29,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 SoldevanStageUpDialogFragment fragment = this.dialog;
                 if (fragment.listener != null) {
                     // The cast requires the listener to be a HomeFragment. isDetached is set
-                    // before dismiss runs.
+                    // before G0 runs.
                     AppUtils.showDefaultScreen(((HomeFragment) fragment.listener).getParentFragmentManager());
                     ((HomeFragment) fragment.listener).isDetached = true;
                     fragment.dismiss();

@@ -16,8 +16,8 @@ public final class OrderConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Action 0 only calls dismiss. Other actions require the listener to be an OrderFragment, and
-        // submitOrder runs before dismiss.
+        // Action 0 only calls G0. Other actions require the listener to be an OrderFragment, and
+        // submitOrder runs before G0.
         switch (this.action) {
             case 0:
                 OrderConfirmDialogFragment fragment = this.dialog;

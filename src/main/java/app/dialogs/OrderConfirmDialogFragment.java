@@ -51,7 +51,7 @@ public class OrderConfirmDialogFragment extends androidx.fragment.app.DialogFrag
     public final void onAttach(Context context) {
         super.onAttach(context);
         Fragment parent = getParentFragment();
-        // listener is kept only when the parent fragment implements OrderConfirmListener.
+        // listener is kept only when E implements OrderConfirmListener.
         if ((parent instanceof OrderConfirmListener)) {
             this.listener = ((OrderConfirmListener) parent);
         }

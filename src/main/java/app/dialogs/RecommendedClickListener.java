@@ -18,7 +18,7 @@ public final class RecommendedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Action 0 has no null check, so it requires a StoreStampFragment listener. openCamera
-        // runs before dismiss.
+        // runs before G0.
         switch (this.action) {
             case 0:
                 RegisterRecommendedDialogFragment dialog = this.dialog;

@@ -14,8 +14,8 @@ public final class RegisterAlertClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 0 calls only dismiss. 1 maps to onLaterClick, 2 to onRegisterClick, and any other code to
-        // onLoginClick. Those callbacks run only with a listener, each followed by dismiss.
+        // 0 calls only G0. 1 maps to onLaterClick, 2 to onRegisterClick, and any other code to
+        // onLoginClick. Those callbacks run only with a listener, each followed by G0.
         switch (this.action) {
             case 0:
                 RegisterAlertDialogFragment fragment = this.dialog;

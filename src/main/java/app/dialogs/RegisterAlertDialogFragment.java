@@ -49,7 +49,7 @@ public class RegisterAlertDialogFragment extends androidx.fragment.app.DialogFra
     public final void onAttach(Context context) {
         super.onAttach(context);
         Fragment parent = getParentFragment();
-        // The parent fragment takes priority. The context is used only when it does not implement
+        // E takes priority. The context is used only when E does not implement
         // RegisterAlertListener, and otherwise listener is left as it was.
         if ((parent instanceof RegisterAlertListener)) {
             this.listener = ((RegisterAlertListener) parent);

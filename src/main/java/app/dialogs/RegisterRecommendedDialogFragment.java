@@ -20,8 +20,8 @@ public class RegisterRecommendedDialogFragment extends androidx.fragment.app.Dia
     public static final int ACTION_CANCEL = 0;
 
     /**
-     * Declared as DeskCallback, but RecommendedClickListener and onStop cast it to StoreStampFragment.
-     * The parent fragment must be one for those paths.
+     * Declared as DeskCallback, but RecommendedClickListener and t0 cast it to StoreStampFragment.
+     * E must be one for those paths.
      */
     public DeskCallback listener;
 
@@ -57,7 +57,7 @@ public class RegisterRecommendedDialogFragment extends androidx.fragment.app.Dia
     public final void onAttach(Context context) {
         super.onAttach(context);
         Fragment parent = getParentFragment();
-        // listener is kept only when the parent fragment implements DeskCallback.
+        // listener is kept only when E implements DeskCallback.
         if ((parent instanceof DeskCallback)) {
             this.listener = ((DeskCallback) parent);
         }
@@ -65,7 +65,7 @@ public class RegisterRecommendedDialogFragment extends androidx.fragment.app.Dia
 
     @Override
     public final void onStop() {
-        // openCamera runs after super.onStop(). It requires listener to be a non-null
+        // openCamera runs after super.t0(). It requires listener to be a non-null
         // StoreStampFragment.
         super.onStop();
         ((StoreStampFragment) this.listener).openCamera();

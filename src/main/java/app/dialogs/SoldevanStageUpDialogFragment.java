@@ -23,7 +23,7 @@ import jp.co.zentevex.util.AppInfoUtil;
 import jp.co.zentevex.util.QueuedDialogFragment;
 
 /**
- * soldevan must be set before onCreateDialog runs. Otherwise the texts and image stay unfilled and no reward
+ * soldevan must be set before H0 runs. Otherwise the texts and image stay unfilled and no reward
  * URL is taken from it.
  */
 public class SoldevanStageUpDialogFragment extends QueuedDialogFragment {

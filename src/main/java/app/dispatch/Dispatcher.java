@@ -172,7 +172,7 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
 
     @Override
     public final void addAnyListItem(long builderPointer, Object value) {
-        // value must be a RealmAny. Any other type throws ClassCastException.
+        // value must be a z_2. Any other type throws ClassCastException.
         RealmAny realmAny = (RealmAny) value;
         OsObjectBuilder.nativeAddRealmAnyListItem(builderPointer, realmAny.getNativePtr());
     }

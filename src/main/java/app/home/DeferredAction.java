@@ -18,7 +18,7 @@ public final class DeferredAction implements FragmentManager.OnBackStackChangedL
                         case 0:
                                 HomeFragment target = (HomeFragment) this.target;
                                 // On the first call retryCount is 0, so it stores the current size
-                                // of getParentFragmentManager().getFragments() minus one as a baseline. With 3 entries it stores 2.
+                                // of R().H() minus one as a baseline. With 3 entries it stores 2.
                                 // The fragment stays detached while the size is above the
                                 // baseline. Once the size drops to 2, isDetached is cleared and
                                 // homeViewModel.checkNoticeDates runs.

@@ -17,7 +17,7 @@ public final class LifecycleLocal extends ThreadLocal {
 	}
 
 	/**
-	 * Each thread gets a fresh StrongReferenceCounter the first time it reads this; the variant never changes the
+	 * Each thread gets a fresh y_2(2) the first time it reads this; the variant never changes the
 	 * result.
 	 */
 	@Override

@@ -94,7 +94,7 @@ public final class MenuConstantHandler implements ApiCallback {
                 Realm.Transaction.OnSuccess listener = this.successCallback;
                 MultiTaskHandler transaction = this.errorHandler;
                 // successCallback runs on success and errorHandler on error, following the
-                // argument order of executeTransactionAsync.
+                // argument order of Y.
                 realm.executeTransactionAsync(new MenuImportTransaction(appUtil, constant, menuType, this.importKey, items), listener, transaction);
             } else {
                 // When not saving, null is posted so observers treat the load as finished without

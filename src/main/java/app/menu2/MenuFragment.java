@@ -199,7 +199,7 @@ public class MenuFragment extends Fragment implements MenuCallbacks, ActionCallb
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MenuReloadEvent event) {
-        // getContext() can be null when the fragment is not attached. The reload is skipped then and in
+        // P() can be null when the fragment is not attached. The reload is skipped then and in
         // guest mode.
         if (getContext() != null && !AppInfoUtil.isGuestMode(getContext())) {
             clearTabs();

@@ -18,7 +18,7 @@ public class Category extends RealmObject {
     public RealmList items;
 
     /**
-     * A new Category always gets a freshly constructed RealmList, so getItems returns non-null unless
+     * A new Category always gets a freshly constructed m0_2, so getItems returns non-null unless
      * setItems(null) is called later.
      */
     public Category() {

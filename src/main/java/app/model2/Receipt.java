@@ -20,7 +20,7 @@ public class Receipt extends RealmObject {
     public RealmList lines;
 
     /**
-     * Payments start as a new RealmList, but lines stays null until setLines is called.
+     * Payments start as a new m0_2, but lines stays null until setLines is called.
      */
     public Receipt() {
         setPayments(new RealmList());

@@ -104,7 +104,7 @@ public final class ApiClient {
 
     /**
      * 401 is checked first for every callback type. It only posts a SessionExpiredEvent on the
-     * default EventBus and calls no ApiCallback method.
+     * e_2.b().f and calls no ApiCallback method.
      */
     public static void handleResponse(ApiClient client, ApiCallback callback, Call call, Response response) {
 

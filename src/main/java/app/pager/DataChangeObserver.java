@@ -3,7 +3,7 @@ package app.pager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Both change callbacks call onChanged(). They are final, so subclasses react to changes only through onChanged().
+ * Both change callbacks call a(). They are final, so subclasses react to changes only through a().
  */
 public abstract class DataChangeObserver extends RecyclerView.AdapterDataObserver {
     @Override

@@ -28,7 +28,7 @@ public final class MyPageAdapter extends RecyclerView.Adapter {
 
     /**
      * View types: 0 for ordinary rows, 1 for menuId 10, 2 for menuId 11. These must stay in step
-     * with the holder choice in onCreateViewHolder().
+     * with the holder choice in i().
      */
     @Override
     public final int getItemViewType(int position) {

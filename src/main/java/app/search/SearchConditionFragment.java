@@ -115,7 +115,7 @@ public class SearchConditionFragment extends Fragment implements View.OnClickLis
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Unregisters only if registered, matching the guarded register in onViewCreated.
+        // Unregisters only if registered, matching the guarded register in u0.
         if (EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);
         }

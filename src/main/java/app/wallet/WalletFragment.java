@@ -49,7 +49,7 @@ public class WalletFragment extends Fragment implements ToolbarListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, jp.co.zentevex.ua.android.R.layout.wallet_fragment, container, false);
-        // The cart view model comes from requireActivity(), not from this fragment.
+        // The cart view model comes from y0(), not from this fragment.
         CartViewModel cartViewModel = (CartViewModel) new ViewModelProvider(requireActivity()).get(CartViewModel.class);
 
         // The cast to List<?> selects the wallet-pages constructor at compile time. Passing a

@@ -54,7 +54,7 @@ public class SoldevanRankingFragment extends Fragment implements ToolbarListener
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = (AbstractRankingTabBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                 jp.co.zentevex.ua.android.R.layout.fragment_soldevan_ranking, container, false);
-        // The adapter is made along with the view and attached to the pager only in onViewCreated.
+        // The adapter is made along with the view and attached to the pager only in u0.
         this.rankingAdapter = new ContentPagerAdapter(2, this);
         // The toolbar is built in code, titled soldevan_ranking, and added to the binding's
         // container.

@@ -22,7 +22,7 @@ public class FavoriteShopGuidanceFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // binding is assigned here and read in onViewCreated, so the buttons can only be wired after this
+        // binding is assigned here and read in u0, so the buttons can only be wired after this
         // view exists.
         binding = (ToolbarActionBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_favorite_shop_guidance, container, false);
         //ツールバーの設定

@@ -54,7 +54,7 @@ public final class SearchConditionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // View types come from getItemViewType(): 0 input, 1 switches, 2 category, 3 header. Any other type
+        // View types come from c(): 0 input, 1 switches, 2 category, 3 header. Any other type
         // returns null.
         switch (viewType) {
             case 0: {
@@ -151,7 +151,7 @@ public final class SearchConditionAdapter extends RecyclerView.Adapter {
             adapter.notifyDataSetChanged();
         } else if (baseViewHolder instanceof HeaderViewHolder) {
             String header;
-            // Only rows 0 and 2 are headers according to getItemViewType(). Any other position would get an
+            // Only rows 0 and 2 are headers according to c(). Any other position would get an
             // empty title.
             switch (position) {
                 case 0:

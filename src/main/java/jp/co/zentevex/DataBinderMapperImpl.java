@@ -84,7 +84,7 @@ import jp.co.zentevex.ua.android.R;
 /**
  * Maps an inflated layout's root view to its generated binding class in two steps: layoutIdMap
  * turns the resource id into a small index, and a switch on that index checks the view tag and
- * builds the binding. Every index in the static block needs a matching case in getDataBinder(). A mapped index
+ * builds the binding. Every index in the static block needs a matching case in b(). A mapped index
  * with no case reaches the final return null and fails silently, with no exception.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -94,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // Indices start at 1 because SparseIntArray.get returns 0 for a missing key. Both getDataBinder()
-        // methods treat 0 as "not one of these layouts", so no entry may ever be stored with value 0.
+        // c() treat 0 as "not one of these layouts", so no entry may ever be stored with value 0.
         layoutIdMap.put(R.layout.activity_main, 1);
         layoutIdMap.put(R.layout.custom_view_with_switch, 2);
         layoutIdMap.put(R.layout.dialog_menu_tab_description, 3);
@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.store_list_item, 64);
         // The highest index is 65, which matches the initial capacity of 65 given to layoutIdMap.
         // The static block fills the array without it having to grow. Adding a layout means adding
-        // index 66 here and a case 66 in getDataBinder().
+        // index 66 here and a case 66 in b().
         layoutIdMap.put(R.layout.wallet_fragment, 65);
     }
 
@@ -637,7 +637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if(views.length == 0) {
             return null;
         }
-        // Uses the same lookup as the single-view getDataBinder(): 0 means the layout is not listed, and then no tag is read.
+        // Uses the same lookup as b(): 0 means the layout is not listed, and then no tag is read.
         int localizedLayoutId = layoutIdMap.get(layoutId);
         if(localizedLayoutId > 0) {
             // Only the first view's tag is examined. Tags on views[1] and later are never read, so

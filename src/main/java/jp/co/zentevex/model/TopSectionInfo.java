@@ -31,7 +31,7 @@ public class TopSectionInfo {
     private String type;
 
     /**
-     * Two sections are equal when both Intrinsics.areEqual on type holds and the contents lists match.
+     * Two sections are equal when both f_2.t on type holds and the contents lists match.
      */
     @Override
     public boolean equals(Object other) {

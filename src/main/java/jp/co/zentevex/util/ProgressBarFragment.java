@@ -19,7 +19,7 @@ public class ProgressBarFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.layout_progress_bar, container, false);
-        // Without arguments the layout's own text and background are kept.
+        // Without p the layout's own text and background are kept.
         if(getArguments() == null) return root;
         boolean isTranslucent = getArguments().getBoolean("is_translucent", false);
         String message = getArguments().getString("key_message", "");
