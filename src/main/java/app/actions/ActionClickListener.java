@@ -72,4 +72,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
         }
     }
+
+    /** The order MainActivity passes them in: target first. */
+    public ActionClickListener(Object target, int id) {
+        this(id, target);
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.a0_2;
 
-import app.handlers.GroupElement;
+import app.favorite.GroupElement;
 import app.menu.CartViewModel;
 import app.model2.CartItem;
 import app.model2.Category;

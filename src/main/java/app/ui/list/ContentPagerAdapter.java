@@ -2,7 +2,7 @@ package app.ui.list;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.u_2;
 import androidx.viewpager2.adapter.f_2;
 
@@ -26,7 +26,7 @@ public final class ContentPagerAdapter extends f_2 {
         this.items = elements;
     }
 
-    public ContentPagerAdapter(p0_2 fm, androidx.lifecycle.u_2 lifecycle, ArrayList banners) {
+    public ContentPagerAdapter(FragmentManager fm, androidx.lifecycle.Lifecycle lifecycle, ArrayList banners) {
         super(fm, lifecycle);
         this.mode = 1;
         this.items = banners;

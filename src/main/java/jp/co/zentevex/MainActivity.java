@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -83,7 +83,7 @@ import jp.co.zentevex.util.LocationUpdateListener;
 import jp.co.zentevex.util.RealmCloseTransaction;
 import jp.co.zentevex.util.ToastUtil;
 
-import listeners.ActionClickListener;
+import app.actions.ActionClickListener;
 import app.main.listeners.ClearGlideCacheTask;
 import app.main.listeners.ConfirmDialogAction;
 import app.main.listeners.DismissClickListener;
@@ -91,7 +91,7 @@ import app.main.listeners.MainActivityCallback;
 import app.main.listeners.MainActivityTouchListener;
 import app.main.listeners.MainTabSelectedListener;
 import app.main.listeners.MultiClickListener;
-import listeners.ParamFilter;
+import app.main.listeners.FilterPredicate;
 import app.main.listeners.VisibilityAnimatorListener;
 
 import app.menu.CartViewModel;
@@ -214,11 +214,11 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
         if (AppInfoUtil.getString(this, "key_displayed_takeout_url") != null) {
             FragmentManager fragmentManager = l();
             String webUrl = AppInfoUtil.getString(this, "key_displayed_takeout_url");
-            BackStackRecord fragmentTransaction = androidx.activity.d_2.e(fragmentManager, fragmentManager);
+            a_2 fragmentTransaction = androidx.activity.d_2.e(fragmentManager, fragmentManager);
             Fragment takeoutFragment = new TakeoutFragment();
             Bundle arguments = new Bundle();
             arguments.putString("key_web_url", webUrl);
-            takeoutFragment.D0(arguments);
+            takeoutFragment.setArguments(arguments);
             fragmentTransaction.f(android.R.id.content, takeoutFragment, null, 1);
             fragmentTransaction.c(null);
             fragmentTransaction.e(false);
@@ -285,7 +285,7 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
                         eb.e_2.b().f(new PaymentRef("komeca"));
                     } else {
                         Stream stream = Arrays.stream(uri.getQuery().split("&"));
-                        Optional parameter = stream.filter(new ParamFilter(0)).findFirst();
+                        Optional parameter = stream.filter(new FilterPredicate(0)).findFirst();
                         if (parameter.isPresent()) {
                             String encryptedUrl = ((String) parameter.get()).substring(5);
                             String iv = uri.getQueryParameter("i");
@@ -490,7 +490,7 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
             return;
         }
         FragmentManager fragmentManager = l();
-        BackStackRecord fragmentTransaction = androidx.activity.d_2.e(fragmentManager, fragmentManager);
+        a_2 fragmentTransaction = androidx.activity.d_2.e(fragmentManager, fragmentManager);
         fragmentTransaction.f(android.R.id.content, StoreSearchFragment.newInstance(true, false, false), null, 1);
         fragmentTransaction.c(null);
         fragmentTransaction.e(false);
@@ -689,7 +689,7 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
         eb.e_2.b().f(new ReloadEvent());
         FragmentManager fragmentManager = l();
 
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        a_2 fragmentTransaction = new a_2(fragmentManager);
         fragmentTransaction.f(android.R.id.content, new RenraViaFragment(), null, 1);
         fragmentTransaction.c(null);
         fragmentTransaction.e(false);
@@ -713,13 +713,18 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
         }
 
         FragmentManager fragmentManager = l();
-        BackStackRecord fragmentTransaction = androidx.activity.d_2.e(fragmentManager, fragmentManager);
+        a_2 fragmentTransaction = androidx.activity.d_2.e(fragmentManager, fragmentManager);
         Fragment noticeFragment = new NoticeWebFragment();
         Bundle arguments = new Bundle();
         arguments.putString("key_web_url", "https://portal.example/app/information/news.html");
-        noticeFragment.D0(arguments);
+        noticeFragment.setArguments(arguments);
         fragmentTransaction.f(android.R.id.content, noticeFragment, null, 1);
         fragmentTransaction.c(null);
         fragmentTransaction.e(false);
+    }
+
+    /** The banner's slide back up, as VisibilityAnimatorListener calls it (a second after it showed). */
+    public final void animateLayout(android.view.View view) {
+        slideLayoutUp();
     }
 }
