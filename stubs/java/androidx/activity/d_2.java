@@ -15,4 +15,9 @@ public final class d_2 {
     public static a_2 e(FragmentManager manager, FragmentManager same) {
         return new a_2(manager);
     }
+
+    /** Outlined setLayoutParams(new ViewGroup.LayoutParams(width, height)) on a view. */
+    public static void r(int width, int height, android.view.View view) {
+        view.setLayoutParams(new android.view.ViewGroup.LayoutParams(width, height));
+    }
 }

@@ -186,7 +186,7 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
 
         // Initialize toolbar
         CustomToolbar toolbar = new CustomToolbar(this);
-        toolbar.listener = this;
+        toolbar.toolbarHelper = this;
         androidx.activity.d_2.r(-1, -1, toolbar);
 
         binding.viewPager.setUserInputEnabled(false);

@@ -212,4 +212,9 @@ public class CustomToolbar extends ConstraintLayout {
     public void setTitle(String title) {
         this.titleView.setText(title);
     }
+
+    /** updateToolbarWithMenu under the name MainActivity calls it by. */
+    public final void configure(String title, boolean showRightButton, boolean showLeftButton, String leftIcon, boolean showBrandSelect) {
+        updateToolbarWithMenu(title, showRightButton, showLeftButton, leftIcon, showBrandSelect);
+    }
 }
