@@ -41,7 +41,7 @@ import org.json.JSONObject;
 
 import callback.ResultHandler;
 
-import favorite.GroupElement;
+import app.favorite.GroupElement;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -167,8 +167,8 @@ public final class ApiClient {
                         EventBus eventBus = EventBus.getDefault();
                         eventBus.post(new LabelHolder(message));
                     } else {
-                        CartViewModel viewModel = h.viewModel;
-                        int flag = CartViewModel.DEFAULT_FLAG;
+                        CartViewModel viewModel = h.repository;
+                        int flag = CartViewModel.DEFAULT_INDEX;
                         response.code();
                         try {
                             // エラーボディは読み込み済みのため、取得済みの文字列を使う
@@ -181,8 +181,8 @@ public final class ApiClient {
                     }
                 }
             } else if (500 <= statusCode && statusCode < 600) {
-                CartViewModel viewModel = h.viewModel;
-                int flag = CartViewModel.DEFAULT_FLAG;
+                CartViewModel viewModel = h.repository;
+                int flag = CartViewModel.DEFAULT_INDEX;
                 response.code();
                 try {
                     // A missing error body throws here and is caught, so errorMessage gets that

@@ -90,7 +90,7 @@ public final class SearchTask implements Runnable {
 
                 // Posted only after application.m is assigned, so subscribers read the new
                 // results.
-                EventBus.b().f(new HomeAdapter());
+                EventBus.getDefault().post(new HomeAdapter());
             }
 
             default -> {
@@ -103,7 +103,7 @@ public final class SearchTask implements Runnable {
                 // unchanged.
                 application.m = AppUtil.searchStores(condition, mapCenter, useLocation);
 
-                EventBus.b().f(new HomeAdapter());
+                EventBus.getDefault().post(new HomeAdapter());
             }
         }
     }

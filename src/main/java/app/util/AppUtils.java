@@ -892,4 +892,70 @@ public abstract class AppUtils {
         transaction.c(null);
         transaction.e(false);
     }
+
+    // The screens call the pages above under these names, with the real FragmentManager; each one
+    // wraps the manager and goes to the page of the same shape.
+
+    public static void showPaymentMethodPage(androidx.fragment.app.FragmentManager fragmentManager) {
+        showPaymentMethodPage(p0_2.of(fragmentManager));
+    }
+
+    public static void showStoreDetail(androidx.fragment.app.FragmentManager fragmentManager, Ticket2 ticket) {
+        showCartSummary(p0_2.of(fragmentManager), ticket);
+    }
+
+    public static void showShopReselect(androidx.fragment.app.FragmentManager fragmentManager, int titleResId, boolean alreadyShowReselectDialog, boolean useSelectedBrand) {
+        showShopReselect(p0_2.of(fragmentManager), titleResId, alreadyShowReselectDialog, useSelectedBrand);
+    }
+
+    public static void showTicketBuying(androidx.fragment.app.FragmentManager fragmentManager, int shopId) {
+        showTicketBuying(p0_2.of(fragmentManager), shopId);
+    }
+
+    public static void showTutorial(androidx.fragment.app.FragmentManager fragmentManager, boolean fromAppSettings) {
+        showTutorial(p0_2.of(fragmentManager), fromAppSettings);
+    }
+
+    /** The member button's login: the tutorial, which ends on the login page. */
+    public static void showLoginPage(androidx.fragment.app.FragmentManager fragmentManager, boolean fromAppSettings) {
+        showTutorial(p0_2.of(fragmentManager), fromAppSettings);
+    }
+
+    /** Back to the top screen: every screen added over the main one is popped. */
+    public static void showTopScreen(androidx.fragment.app.FragmentManager fragmentManager) {
+        fragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    }
+
+    public static void showWebPage(androidx.fragment.app.FragmentManager fragmentManager, String url) {
+        showWebWindow(p0_2.of(fragmentManager), url);
+    }
+
+    public static void showWebPageWithToolbar(androidx.fragment.app.FragmentManager fragmentManager, String url) {
+        showWebWindow(p0_2.of(fragmentManager), url);
+    }
+
+    public static void showWebPageWithLeftButton(androidx.fragment.app.FragmentManager fragmentManager, String url, boolean transitionFromRight, String leftButtonMode) {
+        showWebWindowWithMode(p0_2.of(fragmentManager), url, transitionFromRight, leftButtonMode);
+    }
+
+    public static void showWebViewWithLeftButton(androidx.fragment.app.FragmentManager fragmentManager, String url, boolean transitionFromRight, String leftButtonMode) {
+        showAuthWebWindowWithMode(p0_2.of(fragmentManager), url, transitionFromRight, leftButtonMode);
+    }
+
+    public static void showPlainWebPage(androidx.fragment.app.FragmentManager fragmentManager, String url) {
+        showPlainWebPage(p0_2.of(fragmentManager), url);
+    }
+
+    /** The toolbar's brand button: the brand list. */
+    public static void showMenu(androidx.fragment.app.FragmentManager fragmentManager, boolean hasMenu) {
+        showBrandSelect(p0_2.of(fragmentManager), hasMenu);
+    }
+
+    public static void showBrandSelect(androidx.fragment.app.FragmentManager fragmentManager, boolean hasMenu) {
+        showBrandSelect(p0_2.of(fragmentManager), hasMenu);
+    }
+
+    public static void showDefaultScreen(androidx.fragment.app.FragmentManager fragmentManager) {
+        showDefaultScreen(p0_2.of(fragmentManager));
+    }
 }

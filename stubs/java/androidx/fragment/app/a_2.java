@@ -31,4 +31,14 @@ public final class a_2 {
         }
         return 0;
     }
+
+    /** remove. */
+    public final void j(Fragment fragment) {
+        transaction.remove(fragment);
+    }
+
+    /** setMaxLifecycle; state is androidx.lifecycle's Lifecycle.State under R8's name (same constants). */
+    public final void k(Fragment fragment, Enum<?> state) {
+        transaction.setMaxLifecycle(fragment, androidx.lifecycle.Lifecycle.State.valueOf(state.name()));
+    }
 }

@@ -48,7 +48,7 @@ public final class StoreCrowdedConsumer implements Consumer {
                 BrandInfo brandInfo = (BrandInfo) obj;
                 // extra must be a decimal string; anything else makes parseInt throw
                 // NumberFormatException.
-                storeSearchFragment.toolbar.setBrandIcon(Integer.parseInt(str), brandInfo.getIconUrl());
+                storeSearchFragment.toolbar.setBrand(Integer.parseInt(str), brandInfo.getIconUrl());
                 return;
             case 3:
                 BaseWebFragment2 baseWebFragment2 = (BaseWebFragment2) this.target;
