@@ -11,7 +11,7 @@ import androidx.fragment.app.p0_2;
 import androidx.fragment.app.u_2;
 import androidx.lifecycle.n_2;
 
-import app.browser.WebViewFragment;
+import app.renravia.WebViewFragment;
 import model.DismissEvent;
 import model.NameHolder;
 import model.OpenEvent;
