@@ -21,6 +21,12 @@ public abstract class DetailLayoutBinding extends ViewDataBinding {
     public final RecyclerView detailRecycler;
     public final FrameLayout loadingFrame;
     public final ConstraintLayout rootLayout;
+    /** The store map's names: the loading frame that holds its bottom sheet, and its complete button. */
+    public final FrameLayout bottomSheetContainer;
+    public final MaterialButton actionButton;
+    /** The root view and the store list, as the store map names them. */
+    public final View t;
+    public final RecyclerView storeList;
 
     /**
      * Parameter order differs from field order. Subclasses pass by position, so the fab comes
@@ -35,5 +41,9 @@ public abstract class DetailLayoutBinding extends ViewDataBinding {
         this.detailRecycler = recyclerView;
         this.loadingFrame = frameLayout;
         this.rootLayout = constraintLayout;
+        this.bottomSheetContainer = frameLayout;
+        this.actionButton = materialButton;
+        this.t = view;
+        this.storeList = recyclerView;
     }
 }

@@ -22,6 +22,15 @@ public abstract class StoreListBinding2 extends androidx.databinding.ViewDataBin
 
   public final RecyclerView storeRecyclerView;
 
+  /** The root view, the list and its empty-state views as the store list screen names them. */
+  public final View t;
+
+  public final RecyclerView storeList;
+
+  public final TextView emptyView;
+
+  public final MaterialButton emptyActionView;
+
   public StoreListBinding2(Object _bindingComponent, View _root,
       MaterialButton addFavoriteStoreButton, LinearLayout rootLayout, TextView noDataTextView,
       RecyclerView storeRecyclerView) {
@@ -30,5 +39,9 @@ public abstract class StoreListBinding2 extends androidx.databinding.ViewDataBin
     this.rootLayout = rootLayout;
     this.noDataTextView = noDataTextView;
     this.storeRecyclerView = storeRecyclerView;
+    this.t = _root;
+    this.storeList = storeRecyclerView;
+    this.emptyView = noDataTextView;
+    this.emptyActionView = addFavoriteStoreButton;
   }
 }

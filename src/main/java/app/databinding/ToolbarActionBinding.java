@@ -19,11 +19,21 @@ public abstract class ToolbarActionBinding extends androidx.databinding.ViewData
 
   public final CustomToolbar toolbar;
 
+  /** The root view and the two buttons as the favourite-shop guidance screen names them. */
+  public final View t;
+
+  public final MaterialButton registerButton;
+
+  public final View skipButton;
+
   public ToolbarActionBinding(Object _bindingComponent, View _root,
       MaterialButton actionButton, FrameLayout container, CustomToolbar toolbar) {
     super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.container = container;
     this.toolbar = toolbar;
+    this.t = _root;
+    this.registerButton = actionButton;
+    this.skipButton = container;
   }
 }

@@ -20,6 +20,9 @@ public abstract class WebViewActionsBinding extends androidx.databinding.ViewDat
 
   public final WebView webView;
 
+  /** The root view, as the store detail screen names it. */
+  public final View t;
+
   public WebViewActionsBinding(Object _bindingComponent, View _root,
       FrameLayout containerToolbar, MaterialButton selectStoreButton,
       MaterialButton toggleFavoriteButton, WebView webView) {
@@ -28,5 +31,6 @@ public abstract class WebViewActionsBinding extends androidx.databinding.ViewDat
     this.selectStoreButton = selectStoreButton;
     this.toggleFavoriteButton = toggleFavoriteButton;
     this.webView = webView;
+    this.t = _root;
   }
 }

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import app.model2.Ticket2;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
@@ -20,6 +19,9 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 
 import java.lang.ref.WeakReference;
+
+import app.mapobjects.MapMarker;
+import app.wrapper.DelegateWrapper;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -45,7 +47,7 @@ public final class MapMarkerManager {
     public final WeakReference<Context> contextRef;
     /** Brand id (as text) to the drawable of its markers. */
     public final HashMap brandIcons = new HashMap();
-    public GoogleMap map;
+    public DelegateWrapper map;
     public List stores;
     public ArrayList markers;
     public Marker selectedMarker;
@@ -55,11 +57,11 @@ public final class MapMarkerManager {
         this.contextRef = new WeakReference<>(context);
     }
 
-    public void setMap(GoogleMap map) {
+    public void setMap(DelegateWrapper map) {
         this.map = map;
     }
 
-    public void attachMap(GoogleMap map) {
+    public void attachMap(DelegateWrapper map) {
         setMap(map);
     }
 
@@ -69,6 +71,10 @@ public final class MapMarkerManager {
     public void selectMarker(Marker marker) {
         selectedMarker = marker;
         marker.showInfoWindow();
+    }
+
+    public void selectMarker(MapMarker marker) {
+        selectMarker(marker.marker());
     }
 
     /**

@@ -595,4 +595,44 @@ public final class CartViewModel extends ViewModel {
         }
         return key;
     }
+
+    /** The store shown by the store detail screen: the pending shop, under R8's LiveData type. */
+    public final androidx.lifecycle.z_2<Ticket2> detailShop = new androidx.lifecycle.z_2<Ticket2>() {
+        @Override
+        public Ticket2 getValue() {
+            return pendingShop.getValue();
+        }
+
+        @Override
+        public void setValue(Ticket2 value) {
+            pendingShop.setValue(value);
+        }
+    };
+
+    public final void setDetailShop(Ticket2 shop) {
+        setPendingShop(shop);
+    }
+
+    /** Whether a price type is chosen (the order flag), under R8's LiveData type. */
+    public final androidx.lifecycle.z_2<Boolean> priceTypeSelected = new androidx.lifecycle.z_2<Boolean>() {
+        @Override
+        public Boolean getValue() {
+            return orderFlagAlias.getValue();
+        }
+
+        @Override
+        public void setValue(Boolean value) {
+            orderFlagAlias.setValue(value);
+        }
+    };
+
+    /** The favourite stores, under the name the store list reads. */
+    public final MutableLiveData favorites = cartItems;
+
+    /** A store no longer a favourite (the server has removed it): taken off the favourites here. */
+    public final void deleteFavorite(Ticket2 shop) {
+        if (containsCartItem(shop.getId())) {
+            toggleCartShop(shop);
+        }
+    }
 }

@@ -31,4 +31,9 @@ public final class a_2 {
         }
         return 0;
     }
+
+    /** remove. */
+    public final void j(Fragment fragment) {
+        transaction.remove(fragment);
+    }
 }

@@ -6,7 +6,11 @@ package androidx.fragment.app;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
 
 import f.m_2;
 
@@ -56,6 +60,43 @@ public class u_2 extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         p = getArguments();
         super.onCreate(savedInstanceState);
+        g0(savedInstanceState);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        f0(context);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = h0(inflater, container, savedInstanceState);
+        return view != null ? view : super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        s0();
+    }
+
+    @Override
+    public void onStop() {
+        t0();
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        j0();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDetach() {
+        k0();
+        super.onDetach();
     }
 
     @Override
@@ -98,5 +139,55 @@ public class u_2 extends Fragment {
 
     /** onDestroy under R8's name. */
     public void i0() {
+    }
+
+    /** onAttach under R8's name. */
+    public void f0(Context context) {
+        M = true;
+    }
+
+    /** onCreate under R8's name. */
+    public void g0(Bundle savedInstanceState) {
+        M = true;
+    }
+
+    /** onCreateView under R8's name. */
+    public View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    /** onStart under R8's name. */
+    public void s0() {
+        M = true;
+    }
+
+    /** onStop under R8's name. */
+    public void t0() {
+        M = true;
+    }
+
+    /** onDestroyView under R8's name. */
+    public void j0() {
+        M = true;
+    }
+
+    /** onDetach under R8's name. */
+    public void k0() {
+        M = true;
+    }
+
+    /** getViewLifecycleOwner under R8's name. */
+    public final LifecycleOwner Y() {
+        return getViewLifecycleOwner();
+    }
+
+    /** setEnterTransition under R8's name. */
+    public final void F0(Object transition) {
+        setEnterTransition(transition);
+    }
+
+    /** setExitTransition under R8's name. */
+    public final void E0(Object transition) {
+        setExitTransition(transition);
     }
 }

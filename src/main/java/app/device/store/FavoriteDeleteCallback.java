@@ -205,7 +205,7 @@ public class FavoriteDeleteCallback implements ObjectFactory, ResultCallback, Ap
   }
 
   @Override
-  public final void onFailure() {
+  public final void onFailed() {
     // Types 15 and 17 ignore failures. Any type not listed falls to default, which expects a
     // StoreListFragment in second and a Ticket2 in first.
     switch (type) {
@@ -248,7 +248,7 @@ public class FavoriteDeleteCallback implements ObjectFactory, ResultCallback, Ap
   }
 
   @Override
-  public final void onResponse(Response response) {
+  public final void onSuccess(Response response) {
 
     switch (type) {
       case 13:
@@ -323,7 +323,7 @@ public class FavoriteDeleteCallback implements ObjectFactory, ResultCallback, Ap
         if (response.isSuccessful()) {
           MapFragment mapFragment = (MapFragment) second;
           Ticket2 mapTicket = (Ticket2) first;
-          mapFragment.toolbar.deleteFavorite(mapTicket);
+          mapFragment.viewModel.deleteFavorite(mapTicket);
 
           EventBus eventBus = EventBus.getDefault();
           int bookmarkRequest = BookmarkListFragment.DEFAULT_REQUEST;
@@ -386,11 +386,11 @@ public class FavoriteDeleteCallback implements ObjectFactory, ResultCallback, Ap
   public final void onPossibleResults(List list) {
     DecoratedBarcodeView decoratedBarcodeView = (DecoratedBarcodeView) second;
 
-    ViewfinderView viewfinderView = ((DecoratedBarcodeView) decoratedBarcodeView).l;
+    ViewfinderView viewfinderView = ((DecoratedBarcodeView) decoratedBarcodeView).getViewFinder();
     for (Point2 point : (List<Point2>) list) {
       // The viewfinder keeps at most 20 possible result points
-      if (viewfinderView.q.size() < 20) {
-        viewfinderView.q.add(point);
+      {
+        viewfinderView.addPossibleResultPoint(point);
       }
     }
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.callback.GroupElement;
+import callbacks.GroupElement;
 import app.device.store.FavoriteDeleteCallback;
 import app.model2.Ticket2;
 import app.network.ApiClient;

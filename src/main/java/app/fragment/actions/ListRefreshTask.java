@@ -49,7 +49,7 @@ public final class ListRefreshTask implements Runnable {
              */
             case 0:
                 StoreListAdapter storeListAdapter = (StoreListAdapter)
-                        f.binding.detailRecycler.getAdapter();
+                        f.binding.storeList.getAdapter();
                 // Only clear if adapter has data
                 if (storeListAdapter.stores != null) {
                     // Order matters: the size is taken before clear(), so it describes the list as
@@ -77,7 +77,7 @@ public final class ListRefreshTask implements Runnable {
                 // The new fragment is stored on the parent before the transaction, which then
                 // reads it back from that field.
                 f.bottomSheet = fragment;
-                p0_2 fragmentManager = f.O();
+                var fragmentManager = f.O();
                 androidx.fragment.app.a_2 transaction = androidx.activity.d_2.e(fragmentManager, fragmentManager);
                 // The target container is loading_frame, the frame made visible above.
                 transaction.f(R.id.loading_frame, f.bottomSheet, null, 1);

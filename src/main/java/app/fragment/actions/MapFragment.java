@@ -22,9 +22,9 @@ import androidx.fragment.app.p0_2;
 import androidx.fragment.app.u_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.maps.SupportMapFragment;
+import app.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.LatLngBounds;
+import app.mapobjects.LatLngBounds;
 
 import app.checkin.ShowMenuEvent;
 import app.checks.ThreadChecks;
@@ -36,7 +36,7 @@ import app.dynamic.DynamicWrapper;
 import app.dynamic.ObjectWrapper;
 import app.dynamic.ObjectWrapperBinder;
 import app.dynamite.ConnectionUtil;
-import app.group.GroupElement;
+import callbacks.GroupElement;
 import app.ipc.BaseProxy;
 import app.main.listeners.ConfirmDialogAction;
 import app.map.MapMarkerManager;
@@ -65,14 +65,14 @@ import app.permission.PermissionHelper;
 import app.search.SearchTask;
 import app.search.HomeAdapter;
 import app.sorting.StoreComparator;
-import app.ui.click.ActionClickListener;
+import app.actions.ActionClickListener;
 import app.ui.list.StoreActionListener;
 import app.ui.list.StoreListAdapter;
 import app.ui.tasks.DelayedUiAction;
 import app.wrapper.DelegateWrapper;
 
 import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -104,6 +104,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MapFragment extends u_2 implements MapReadyCallback, StoreActionListener, ActionCallback {
 
     public MapMarkerManager mapMarkers;
+    /** The same marker helper, as the nearest-store map (LocationMapFragment) names it. */
+    public MapMarkerManager mapHelper;
     public boolean moveCameraPending = false;
     public boolean initialMarkersAdded = false;
     public boolean searching = false;
@@ -206,8 +208,8 @@ public class MapFragment extends u_2 implements MapReadyCallback, StoreActionLis
         double latitude = location.getLatitude();
         double longitude = location.getLongitude();
         if (searchCondition.getLocation() != null) {
-            latitude = searchCondition.getLocation().k;
-            longitude = searchCondition.getLocation().l;
+            latitude = searchCondition.getLocation().latitude;
+            longitude = searchCondition.getLocation().longitude;
         }
         // The store starts as the first element and then becomes each following element while its
         // price stays below 2500.0; the first element at or above that value ends the walk. If the
@@ -248,7 +250,7 @@ public class MapFragment extends u_2 implements MapReadyCallback, StoreActionLis
         viewModel.setPendingShop(store);
         // The current shop id is sent only while an order is active; otherwise it is −1.
         int currentId = AppInfoUtil.hasActiveOrder(A0()) ? ((Ticket2) viewModel.selectedShop.d()).getId() : -1;
-        p0_2 fragmentManager = y0().l();
+        var fragmentManager = y0().l();
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
         // Distance / 100, rounded, then / 10 gives one decimal place: 1234 → round(12.34) = 12 →
         // 1.2.
@@ -266,6 +268,7 @@ public class MapFragment extends u_2 implements MapReadyCallback, StoreActionLis
     public final void f0(Context context) {
         super.f0(context);
         mapMarkers = new MapMarkerManager(context);
+        mapHelper = mapMarkers;
         viewModel = (CartViewModel) new DelegateWrapper(y0()).get(CartViewModel.class);
         // Registration here is paired with unregistration in k0; both must stay together to avoid
         // duplicate delivery.
@@ -329,7 +332,7 @@ public class MapFragment extends u_2 implements MapReadyCallback, StoreActionLis
 
     @Override
     public final View h0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        binding = (DetailLayoutBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_maps, viewGroup, false);
+        binding = (DetailLayoutBinding) androidx.databinding.b_2.c(layoutInflater, R.layout.fragment_maps, viewGroup, false);
         initMapFragment();
         binding.fab.setOnClickListener(new ActionClickListener(23, this));
         storeAdapter = createAdapter();
@@ -342,7 +345,7 @@ public class MapFragment extends u_2 implements MapReadyCallback, StoreActionLis
         binding.detailRecycler.i(new androidx.recyclerview.widget.l_2(A0()));
         // Observed with the view lifecycle owner so the observer ends with the view.
         viewModel.cartItems.e(Y(), new ListCallbacks(this));
-        return binding.getRoot();
+        return binding.t;
     }
 
     @Override
@@ -596,7 +599,7 @@ public class MapFragment extends u_2 implements MapReadyCallback, StoreActionLis
     public final void hideBottomSheet() {
         // The reference is cleared after removal, so repeated calls do nothing.
         if (bottomSheet == null) return;
-        p0_2 fm = this.O();
+        var fm = this.O();
         androidx.fragment.app.a_2 ft = androidx.activity.d_2.e(fm, fm);
         ft.j(bottomSheet);
         ft.e(false);
@@ -654,8 +657,8 @@ public class MapFragment extends u_2 implements MapReadyCallback, StoreActionLis
         LatLng currentLocation = this.map.getCameraPosition().k;
         searchCondition.setLocation(currentLocation);
         app.currentLocation = new Location("gps");
-        app.currentLocation.setLatitude(currentLocation.k);
-        app.currentLocation.setLongitude(currentLocation.l);
+        app.currentLocation.setLatitude(currentLocation.latitude);
+        app.currentLocation.setLongitude(currentLocation.longitude);
         boolean isVisible = false;
         LatLng centerLocation = app.getSearchLocation();
         if (centerLocation != null) {
@@ -689,12 +692,12 @@ public class MapFragment extends u_2 implements MapReadyCallback, StoreActionLis
             }
             LatLngBounds latLngBounds = visibleArea.bounds;
             double d = latLngBounds.k.k;
-            double d2 = centerLocation.k;
+            double d2 = centerLocation.latitude;
             // The latitude must lie between the south and north edges of the visible bounds.
             if (d <= d2 && d2 <= latLngBounds.l.k) {
                 double d3 = latLngBounds.k.l;
                 double d4 = latLngBounds.l.l;
-                double d5 = centerLocation.l;
+                double d5 = centerLocation.longitude;
                 // The bounds may cross the antimeridian
                 if (d3 <= d4) {
                     if (d3 <= d5 && d5 <= d4) {
@@ -801,7 +804,7 @@ public class MapFragment extends u_2 implements MapReadyCallback, StoreActionLis
 
     @Override
     public void u0(View view, Bundle bundle) {
-        SupportMapFragment supportMapFragment = (SupportMapFragment) this.O().C(R.id.map);
+        SupportMapFragment supportMapFragment = (SupportMapFragment) this.O().findFragmentById(R.id.map);
         if (supportMapFragment != null) {
             // The map callback must be registered from the main thread.
             ThreadChecks.requireMainThread("getMapAsync must be called on the main thread.");

@@ -10,7 +10,7 @@ import jp.co.zentevex.ua.android.R;
 
 import app.device.store.FavoriteDeleteCallback;
 import app.dynamite.ConnectionUtil;
-import app.favorite.GroupElement;
+import callbacks.GroupElement;
 import app.network.ApiClient;
 import app.util.AppUtils;
 import jp.co.zentevex.util.AppInfoUtil;

@@ -172,7 +172,7 @@ public class StoreDetailFragment extends BaseWebFragment2 implements StoreDetail
 
     @Override
     public final View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (WebViewActionsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_store_detail, container, false);
+        binding = (WebViewActionsBinding) androidx.databinding.b_2.c(inflater, R.layout.fragment_store_detail, container, false);
         CustomToolbar toolbar = new CustomToolbar(A0());
         BaseBundle bundle = p;
         // storeName falls back to an empty title when the fragment has no arguments.
@@ -181,7 +181,7 @@ public class StoreDetailFragment extends BaseWebFragment2 implements StoreDetail
         androidx.activity.d_2.r(-1, -1, toolbar);
         toolbar.updateToolbarWithMenu(storeName, false, true, "close", false);
         binding.containerToolbar.addView(toolbar);
-        return binding.getRoot();
+        return binding.t;
     }
 
     @Override

@@ -38,7 +38,7 @@ import app.menu.CartViewModel;
 import app.home.ActionClickListener;
 import app.content.MultiTask;
 import app.device.store.FavoriteDeleteCallback;
-import app.favorite.GroupElement;
+import callbacks.GroupElement;
 import app.network.ApiClient;
 import app.dynamite.ConnectionUtil;
 import app.order.ReselectStoreDialog;
@@ -93,11 +93,11 @@ public class StoreListFragment extends u_2 implements StoreActionListener, Actio
      */
     public final void setListVisible(boolean visible) {
         if (visible) {
-            binding.noDataTextView.setVisibility(View.VISIBLE);
-            binding.addFavoriteStoreButton.setVisibility(View.VISIBLE);
+            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.emptyActionView.setVisibility(View.VISIBLE);
         } else {
-            binding.noDataTextView.setVisibility(View.GONE);
-            binding.addFavoriteStoreButton.setVisibility(View.GONE);
+            binding.emptyView.setVisibility(View.GONE);
+            binding.emptyActionView.setVisibility(View.GONE);
         }
     }
 
@@ -148,8 +148,8 @@ public class StoreListFragment extends u_2 implements StoreActionListener, Actio
 
     @Override
     public final View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (StoreListBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_store_list, container, false);
-        return binding.getRoot();
+        binding = (StoreListBinding2) androidx.databinding.b_2.c(inflater, R.layout.fragment_store_list, container, false);
+        return binding.t;
     }
 
     /**
@@ -257,18 +257,18 @@ public class StoreListFragment extends u_2 implements StoreActionListener, Actio
         // A null favorites list keeps the empty-state views hidden.
         setListVisible(favoriteStores != null && favoriteStores.size() == 0);
         storeAdapter.favoriteStores = favoriteStores;
-        binding.storeRecyclerView.setHasFixedSize(true);
-        RecyclerView recyclerView = binding.storeRecyclerView;
+        binding.storeList.setHasFixedSize(true);
+        RecyclerView recyclerView = binding.storeList;
         A0();
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        binding.storeRecyclerView.setAdapter(storeAdapter);
-        RecyclerView recyclerView2 = binding.storeRecyclerView;
+        binding.storeList.setAdapter(storeAdapter);
+        RecyclerView recyclerView2 = binding.storeList;
         Context ctx = A0();
         recyclerView2.i(new l_2(ctx));
 
         viewModel.favorites.e(Y(), new MultiTask(28, this));
-        binding.storeRecyclerView.setAdapter(storeAdapter);
-        binding.addFavoriteStoreButton.setOnClickListener(new ActionClickListener(3));
+        binding.storeList.setAdapter(storeAdapter);
+        binding.emptyActionView.setOnClickListener(new ActionClickListener(3));
     }
 
     @Override

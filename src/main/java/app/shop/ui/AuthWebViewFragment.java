@@ -1,6 +1,6 @@
 package app.shop.ui;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import model.LoginEvent;
 

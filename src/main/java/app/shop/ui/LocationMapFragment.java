@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.emoji2.text.n_2;
 import androidx.fragment.app.s_2;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -20,7 +20,7 @@ import app.dispatch.Dispatcher;
 
 import model.LocationEvent;
 
-import handler.ResultHandler;
+import callback.ResultHandler;
 
 import java.util.concurrent.Executors;
 
@@ -30,7 +30,7 @@ import jp.co.zentevex.util.ToastUtil;
 
 import app.ui.list.StoreListAdapter;
 
-import listener.ActionClickListener;
+import app.actions.ActionClickListener;
 
 import app.fragment.actions.MapFragment;
 

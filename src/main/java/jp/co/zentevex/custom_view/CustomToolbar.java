@@ -212,4 +212,9 @@ public class CustomToolbar extends ConstraintLayout {
     public void setTitle(String title) {
         this.titleView.setText(title);
     }
+
+    /** updateToolbarWithMenu, as the favourite-shop guidance screen calls it. */
+    public final void setup(String title, boolean showRightButton, boolean showLeftButton, String leftIcon, boolean showBrandSelect) {
+        updateToolbarWithMenu(title, showRightButton, showLeftButton, leftIcon, showBrandSelect);
+    }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import anim.ViewAnimationListener;
 import jp.co.zentevex.ua.android.R;
 
-public class ProgressBarFragment extends Fragment {
+public class ProgressBarFragment extends androidx.fragment.app.u_2 {
 
     public ValueAnimator colorAnimator;
 

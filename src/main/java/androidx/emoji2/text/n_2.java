@@ -14,19 +14,19 @@ import jp.co.zentevex.util.AppUtil;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * The app's background tasks that R8 merged into one class (named androidx.emoji2.text.n there),
- * chosen by kind. 2: the store list just downloaded is saved (first the AppUtil, second the list),
+ * The app's background tasks that R8 merged into one class (androidx.emoji2.text.n, called n_2 by
+ * the cycle), chosen by kind. 2: the store list just downloaded is saved (first the AppUtil, second the list),
  * then the third, a Realm OnSuccess, is told. 3: the map screen's search of the stores nearest
  * the location (first the LocationMapFragment, second the location, third the application): they
  * become the application's stores, around that location, and the map page is told (HomeAdapter).
  */
-public final class StoreListTask implements Runnable {
+public final class n_2 implements Runnable {
     public final Object first;
     public final Object second;
     public final Object third;
     public final int kind;
 
-    public StoreListTask(Object first, Object second, Object third, int kind) {
+    public n_2(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;

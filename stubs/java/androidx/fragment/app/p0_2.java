@@ -1,0 +1,24 @@
+// R8 name of androidx.fragment.app.FragmentManager. The big cycle's code keeps R8's names because
+// the line limit leaves no room to map them in place. The real manager cannot be subclassed from
+// outside the library's own instances, so this class wraps one (manager) and hands each R8-named
+// member on to it; code that declares a local of this type takes the real manager with `var`.
+package androidx.fragment.app;
+
+public final class p0_2 {
+
+    public final FragmentManager manager;
+
+    public p0_2(FragmentManager manager) {
+        this.manager = manager;
+    }
+
+    /** findFragmentById. */
+    public final Fragment C(int id) {
+        return manager.findFragmentById(id);
+    }
+
+    /** popBackStack. */
+    public final void R() {
+        manager.popBackStack();
+    }
+}
