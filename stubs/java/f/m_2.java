@@ -6,10 +6,10 @@ package f;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
-public class m_2 extends AppCompatActivity {
+public class m_2 extends androidx.fragment.app.y_2 {
 
     /** getSupportFragmentManager under R8's name. */
-    public final FragmentManager l() {
-        return getSupportFragmentManager();
+    public final androidx.fragment.app.p0_2 l() {
+        return new androidx.fragment.app.p0_2(getSupportFragmentManager());
     }
 }

@@ -15,4 +15,9 @@ public final class d_2 {
     public static a_2 e(FragmentManager manager, FragmentManager same) {
         return new a_2(manager);
     }
+
+    /** e, for a manager given under R8's name. */
+    public static a_2 e(androidx.fragment.app.p0_2 manager, androidx.fragment.app.p0_2 same) {
+        return new a_2(manager);
+    }
 }

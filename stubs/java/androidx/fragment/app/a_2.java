@@ -36,4 +36,9 @@ public final class a_2 {
     public final void j(Fragment fragment) {
         transaction.remove(fragment);
     }
+
+    /** A transaction on the manager given under R8's name. */
+    public a_2(p0_2 manager) {
+        this(manager.manager);
+    }
 }

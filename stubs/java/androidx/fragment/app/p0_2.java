@@ -1,7 +1,7 @@
 // R8 name of androidx.fragment.app.FragmentManager. The big cycle's code keeps R8's names because
-// the line limit leaves no room to map them in place. The real manager cannot be subclassed from
-// outside the library's own instances, so this class wraps one (manager) and hands each R8-named
-// member on to it; code that declares a local of this type takes the real manager with `var`.
+// the line limit leaves no room to map them in place. The library makes its managers itself, so
+// this class wraps one (manager) and hands each R8-named member on to it; u_2.R()/O() and m_2.l()
+// give the managers in this form, as the cycle's code (AppUtils, the store screens) takes them.
 package androidx.fragment.app;
 
 public final class p0_2 {

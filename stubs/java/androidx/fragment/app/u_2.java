@@ -39,12 +39,12 @@ public class u_2 extends Fragment {
         return getActivity();
     }
 
-    public final FragmentManager R() {
-        return getParentFragmentManager();
+    public final p0_2 R() {
+        return new p0_2(getParentFragmentManager());
     }
 
-    public final FragmentManager O() {
-        return getChildFragmentManager();
+    public final p0_2 O() {
+        return new p0_2(getChildFragmentManager());
     }
 
     public final String W(int resId) {

@@ -88,7 +88,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // 18 here and 19 and 20 in the detail and list deletes.
                 FavoriteDeleteCallback callback = (FavoriteDeleteCallback) obj;
                 Ticket2 deleteTicket = (Ticket2) parcelable;
-                MapFragment deleteMapFragment = (MapFragment) callback.secondary;
+                MapFragment deleteMapFragment = (MapFragment) callback.second;
                 String[] deletePermissions = MapFragment.LOCATION_PERMISSIONS;
                 // Send API request to delete favorite
                 ApiClient.create(deleteMapFragment.A0())
@@ -116,7 +116,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Same flow as mode 1, but secondary must be a StoreDetailFragment.
                 FavoriteDeleteCallback detailDeleteCallback = (FavoriteDeleteCallback) obj;
                 Ticket2 detailDeleteTicket = (Ticket2) parcelable;
-                StoreDetailFragment detailDeleteFragment = (StoreDetailFragment) detailDeleteCallback.secondary;
+                StoreDetailFragment detailDeleteFragment = (StoreDetailFragment) detailDeleteCallback.second;
                 int detailDeleteMode = StoreDetailFragment.DEFAULT_REQUEST;
                 // Send API request to delete favorite
                 ApiClient.create(detailDeleteFragment.A0())
@@ -144,7 +144,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Same flow as mode 1, but secondary must be a StoreListFragment.
                 FavoriteDeleteCallback listDeleteCallback = (FavoriteDeleteCallback) obj;
                 Ticket2 listDeleteTicket = (Ticket2) parcelable;
-                StoreListFragment listDeleteFragment = (StoreListFragment) listDeleteCallback.secondary;
+                StoreListFragment listDeleteFragment = (StoreListFragment) listDeleteCallback.second;
                 int listDeleteMode = StoreListFragment.DEFAULT_REQUEST;
                 // Send API request to delete favorite
                 ApiClient.create(listDeleteFragment.A0())

@@ -77,7 +77,7 @@ public final class ListRefreshTask implements Runnable {
                 // The new fragment is stored on the parent before the transaction, which then
                 // reads it back from that field.
                 f.bottomSheet = fragment;
-                var fragmentManager = f.O();
+                p0_2 fragmentManager = f.O();
                 androidx.fragment.app.a_2 transaction = androidx.activity.d_2.e(fragmentManager, fragmentManager);
                 // The target container is loading_frame, the frame made visible above.
                 transaction.f(R.id.loading_frame, f.bottomSheet, null, 1);

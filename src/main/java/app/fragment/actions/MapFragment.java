@@ -246,11 +246,11 @@ public class MapFragment extends u_2 implements MapReadyCallback, StoreActionLis
     }
 
     @Override
-    public final void onShowDetail(Ticket2 store) {
+    public final void onStoreClick(Ticket2 store) {
         viewModel.setPendingShop(store);
         // The current shop id is sent only while an order is active; otherwise it is −1.
         int currentId = AppInfoUtil.hasActiveOrder(A0()) ? ((Ticket2) viewModel.selectedShop.d()).getId() : -1;
-        var fragmentManager = y0().l();
+        p0_2 fragmentManager = y0().l();
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
         // Distance / 100, rounded, then / 10 gives one decimal place: 1234 → round(12.34) = 12 →
         // 1.2.
@@ -260,7 +260,7 @@ public class MapFragment extends u_2 implements MapReadyCallback, StoreActionLis
     }
 
     @Override
-    public final void onCancelled() {
+    public final void onDialogDismissed() {
 
     }
 
@@ -340,9 +340,9 @@ public class MapFragment extends u_2 implements MapReadyCallback, StoreActionLis
         // Favorite stores are seeded from the application's search location.
         storeAdapter.favoriteStores = AppUtil.asList(((CustomApplication) y0().getApplication()).getSearchLocation());
         A0();
-        binding.detailRecycler.setLayoutManager(new LinearLayoutManager(1));
+        binding.detailRecycler.setLayoutManager(new LinearLayoutManager(A0()));
         binding.detailRecycler.setAdapter(storeAdapter);
-        binding.detailRecycler.i(new androidx.recyclerview.widget.l_2(A0()));
+        binding.detailRecycler.addItemDecoration(new androidx.recyclerview.widget.l_2(A0()));
         // Observed with the view lifecycle owner so the observer ends with the view.
         viewModel.cartItems.e(Y(), new ListCallbacks(this));
         return binding.t;
@@ -534,7 +534,7 @@ public class MapFragment extends u_2 implements MapReadyCallback, StoreActionLis
         if (binding.detailRecycler.getAdapter() instanceof StoreListAdapter) {
             ((StoreListAdapter) binding.detailRecycler.getAdapter()).setStores(customApplication.stores);
             // Scrolls the list to the same index that was used for the marker selection.
-            binding.detailRecycler.g0(indexOf);
+            binding.detailRecycler.scrollToPosition(indexOf);
         }
         DelegateWrapper loadedMap = this.map;
         MapLoadedCallback callback = new MapLoadedCallback(this, 11, customApplication);
@@ -599,7 +599,7 @@ public class MapFragment extends u_2 implements MapReadyCallback, StoreActionLis
     public final void hideBottomSheet() {
         // The reference is cleared after removal, so repeated calls do nothing.
         if (bottomSheet == null) return;
-        var fm = this.O();
+        p0_2 fm = this.O();
         androidx.fragment.app.a_2 ft = androidx.activity.d_2.e(fm, fm);
         ft.j(bottomSheet);
         ft.e(false);
@@ -804,7 +804,7 @@ public class MapFragment extends u_2 implements MapReadyCallback, StoreActionLis
 
     @Override
     public void u0(View view, Bundle bundle) {
-        SupportMapFragment supportMapFragment = (SupportMapFragment) this.O().findFragmentById(R.id.map);
+        SupportMapFragment supportMapFragment = (SupportMapFragment) this.O().C(R.id.map);
         if (supportMapFragment != null) {
             // The map callback must be registered from the main thread.
             ThreadChecks.requireMainThread("getMapAsync must be called on the main thread.");

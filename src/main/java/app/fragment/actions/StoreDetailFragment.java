@@ -215,11 +215,11 @@ public class StoreDetailFragment extends BaseWebFragment2 implements StoreDetail
     }
 
     @Override
-    public final void onCancel() {
+    public final void onDialogDismissed() {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onSelectStoreRequested() {
         // returnFromDialog is true only after the select-store click opened the reselect dialog.
         // Otherwise confirming selects the store for ordering.
         if (returnFromDialog) {

@@ -101,11 +101,11 @@ public class StoreListFragment extends u_2 implements StoreActionListener, Actio
         }
     }
 
-    @eb.k_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(StoreListEvent event) {
     }
 
-    @eb.k_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ItemList itemList) {
         // Updates are skipped before the adapter exists and for null or empty item lists.
         if (storeAdapter != null && itemList.items != null && !itemList.items.isEmpty()) {
@@ -114,7 +114,7 @@ public class StoreListFragment extends u_2 implements StoreActionListener, Actio
     }
 
     @Override
-    public final void onCancel() {
+    public final void onDialogDismissed() {
         // Cancelling drops the pending store chosen before the reselect dialog.
         selectedStore = null;
     }
@@ -135,7 +135,7 @@ public class StoreListFragment extends u_2 implements StoreActionListener, Actio
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onSelectStoreRequested() {
         if (selectFromSearch) {
             viewModel.selectShop(selectedStore);
             viewModel.setOrderType("1");
@@ -251,7 +251,7 @@ public class StoreListFragment extends u_2 implements StoreActionListener, Actio
 
         A0();
         storeAdapter = new StoreListAdapter();
-        storeAdapter.storeActionListener = this;
+        storeAdapter.listener = this;
         storeAdapter.setStores(store_list);
         List favoriteStores = getCachedStores();
         // A null favorites list keeps the empty-state views hidden.
@@ -260,11 +260,11 @@ public class StoreListFragment extends u_2 implements StoreActionListener, Actio
         binding.storeList.setHasFixedSize(true);
         RecyclerView recyclerView = binding.storeList;
         A0();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(A0()));
         binding.storeList.setAdapter(storeAdapter);
         RecyclerView recyclerView2 = binding.storeList;
         Context ctx = A0();
-        recyclerView2.i(new l_2(ctx));
+        recyclerView2.addItemDecoration(new l_2(ctx));
 
         viewModel.favorites.e(Y(), new MultiTask(28, this));
         binding.storeList.setAdapter(storeAdapter);

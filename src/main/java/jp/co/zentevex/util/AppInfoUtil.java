@@ -234,4 +234,9 @@ public final class AppInfoUtil {
         }
         return radix;
     }
+
+    /** Whether an order is under way, so the store cannot be changed: while checked in at a shop. */
+    public static boolean hasActiveOrder(Context context) {
+        return isCheckedIn(context);
+    }
 }
