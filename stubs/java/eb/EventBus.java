@@ -1,16 +1,13 @@
 // Stand-in for greenrobot's EventBus under the name eb.EventBus, with R8's member names (b
 // getDefault, f post, j register, l unregister, e isRegistered) and the real ones the code also
-// uses; every member hands on to the real default bus, so subscribers (annotated with greenrobot's
-// own @Subscribe) get the events whichever name posted them.
+// uses; every member hands on to eb.e_2 (EventBus under its R8 name), so it is the one default bus
+// and subscribers marked with greenrobot's @Subscribe or R8's eb.k_2 get the events.
 package eb;
 
 public final class EventBus {
-    private static final EventBus DEFAULT = new EventBus(org.greenrobot.eventbus.EventBus.getDefault());
+    private static final EventBus DEFAULT = new EventBus();
 
-    private final org.greenrobot.eventbus.EventBus bus;
-
-    private EventBus(org.greenrobot.eventbus.EventBus bus) {
-        this.bus = bus;
+    private EventBus() {
     }
 
     public static EventBus b() {
@@ -22,22 +19,22 @@ public final class EventBus {
     }
 
     public void f(Object event) {
-        bus.post(event);
+        eb.e_2.b().f(event);
     }
 
     public void post(Object event) {
-        bus.post(event);
+        eb.e_2.b().f(event);
     }
 
     public void j(Object subscriber) {
-        bus.register(subscriber);
+        eb.e_2.b().j(subscriber);
     }
 
     public void l(Object subscriber) {
-        bus.unregister(subscriber);
+        eb.e_2.b().l(subscriber);
     }
 
     public boolean e(Object subscriber) {
-        return bus.isRegistered(subscriber);
+        return eb.e_2.b().e(subscriber);
     }
 }

@@ -1,15 +1,9 @@
 // R8 name of androidx.appcompat.app.AppCompatActivity. The big cycle's code keeps R8's names for it,
 // because the line limit leaves no room to map every call in place; each R8-named member hands on
-// to the real one.
+// to the real one (getSupportFragmentManager, l(), comes from FragmentActivity's R8 name y_2).
 package f;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.y_2;
 
-public class m_2 extends androidx.fragment.app.y_2 {
-
-    /** getSupportFragmentManager under R8's name. */
-    public final androidx.fragment.app.p0_2 l() {
-        return new androidx.fragment.app.p0_2(getSupportFragmentManager());
-    }
+public class m_2 extends y_2 {
 }

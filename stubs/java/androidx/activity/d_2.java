@@ -16,8 +16,18 @@ public final class d_2 {
         return new a_2(manager);
     }
 
-    /** e, for a manager given under R8's name. */
-    public static a_2 e(androidx.fragment.app.p0_2 manager, androidx.fragment.app.p0_2 same) {
-        return new a_2(manager);
+    /** An outlined setLayoutParams(new ViewGroup.LayoutParams(width, height)). */
+    public static void r(int width, int height, android.view.View view) {
+        view.setLayoutParams(new android.view.ViewGroup.LayoutParams(width, height));
+    }
+
+    /** An outlined LayoutInflater.from(context of parent).inflate(layout, root, attach). */
+    public static android.view.View d(android.view.ViewGroup parent, int layout, android.view.ViewGroup root, boolean attach) {
+        return android.view.LayoutInflater.from(parent.getContext()).inflate(layout, root, attach);
+    }
+
+    /** An outlined three-part string concatenation. */
+    public static String l(String first, String second, String third) {
+        return first + second + third;
     }
 }

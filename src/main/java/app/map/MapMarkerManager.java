@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import app.model2.Ticket2;
@@ -22,6 +21,7 @@ import java.lang.ref.WeakReference;
 
 import app.mapobjects.MapMarker;
 import app.wrapper.DelegateWrapper;
+import support.PromptDialog;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class MapMarkerManager {
     public List stores;
     public ArrayList markers;
     public Marker selectedMarker;
-    public AlertDialog dialog;
+    public PromptDialog dialog;
 
     public MapMarkerManager(Context context) {
         this.contextRef = new WeakReference<>(context);
@@ -119,11 +119,11 @@ public final class MapMarkerManager {
         if (context == null) {
             return;
         }
-        dialog = new AlertDialog.Builder(context, R.style.AlertDialogTheme)
-                .setMessage(message)
-                .setPositiveButton(button, listener)
-                .setNegativeButton(R.string.common_cancel, null)
-                .show();
+        dialog = new PromptDialog(context, R.style.AlertDialogTheme);
+        dialog.setMessage(context.getString(message));
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, context.getString(button), listener);
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getString(R.string.common_cancel), (DialogInterface.OnClickListener) null);
+        dialog.show();
     }
 
     /**

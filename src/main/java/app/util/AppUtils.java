@@ -892,14 +892,4 @@ public abstract class AppUtils {
         transaction.c(null);
         transaction.e(false);
     }
-
-    /** The store detail page of a store (the store lists open it): as showCartSummary. */
-    public static void showStoreDetail(p0_2 fragmentManager, Ticket2 ticket) {
-        showCartSummary(fragmentManager, ticket);
-    }
-
-    /** Back to the main screen: every page added over it is taken off. */
-    public static void showTopScreen(p0_2 fragmentManager) {
-        fragmentManager.manager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
-    }
 }

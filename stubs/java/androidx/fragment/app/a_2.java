@@ -37,8 +37,8 @@ public final class a_2 {
         transaction.remove(fragment);
     }
 
-    /** A transaction on the manager given under R8's name. */
-    public a_2(p0_2 manager) {
-        this(manager.manager);
+    /** setMaxLifecycle; state is androidx.lifecycle's Lifecycle.State under R8's name (same constants). */
+    public final void k(Fragment fragment, Enum<?> state) {
+        transaction.setMaxLifecycle(fragment, androidx.lifecycle.Lifecycle.State.valueOf(state.name()));
     }
 }

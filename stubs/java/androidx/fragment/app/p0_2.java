@@ -1,24 +1,80 @@
-// R8 name of androidx.fragment.app.FragmentManager. The big cycle's code keeps R8's names because
-// the line limit leaves no room to map them in place. The library makes its managers itself, so
-// this class wraps one (manager) and hands each R8-named member on to it; u_2.R()/O() and m_2.l()
-// give the managers in this form, as the cycle's code (AppUtils, the store screens) takes them.
+// R8 name of androidx.fragment.app.FragmentManager. The big cycle's code keeps R8's names for it,
+// because the line limit leaves no room to map them in place. A real manager cannot be made under
+// this name (the activity's host creates its own), so p0_2 is a FragmentManager that hands every
+// call the code makes on to the real manager it wraps; of() gives the wrapper for a real manager.
 package androidx.fragment.app;
 
-public final class p0_2 {
+import java.util.List;
 
-    public final FragmentManager manager;
+public class p0_2 extends FragmentManager {
 
-    public p0_2(FragmentManager manager) {
-        this.manager = manager;
+    public final FragmentManager real;
+
+    public p0_2(FragmentManager real) {
+        this.real = real;
     }
 
-    /** findFragmentById. */
-    public final Fragment C(int id) {
-        return manager.findFragmentById(id);
+    public static p0_2 of(FragmentManager manager) {
+        return manager == null || manager instanceof p0_2 ? (p0_2) manager : new p0_2(manager);
     }
 
     /** popBackStack. */
     public final void R() {
-        manager.popBackStack();
+        real.popBackStack();
+    }
+
+    /** findFragmentByTag; the app's fragments are all u_2 under R8's names. */
+    public final u_2 D(String tag) {
+        return (u_2) real.findFragmentByTag(tag);
+    }
+
+    /** findFragmentById; the app's fragments are all u_2 under R8's names. */
+    public final u_2 C(int id) {
+        return (u_2) real.findFragmentById(id);
+    }
+
+    /** getFragments. */
+    public final List<Fragment> H() {
+        return real.getFragments();
+    }
+
+    /** execPendingActions: runs the queued transactions. */
+    public final boolean x(boolean allowStateLoss) {
+        return real.execPendingActions(allowStateLoss);
+    }
+
+    /** forcePostponedTransactions (private in the library; executePendingTransactions ends with it). */
+    public final void E() {
+        real.executePendingTransactions();
+    }
+
+    @Override
+    public FragmentTransaction beginTransaction() {
+        return real.beginTransaction();
+    }
+
+    @Override
+    public void popBackStack() {
+        real.popBackStack();
+    }
+
+    @Override
+    public Fragment findFragmentByTag(String tag) {
+        return real.findFragmentByTag(tag);
+    }
+
+    @Override
+    public Fragment findFragmentById(int id) {
+        return real.findFragmentById(id);
+    }
+
+    @Override
+    public List<Fragment> getFragments() {
+        return real.getFragments();
+    }
+
+    @Override
+    public boolean executePendingTransactions() {
+        return real.executePendingTransactions();
     }
 }

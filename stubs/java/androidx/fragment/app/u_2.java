@@ -40,11 +40,11 @@ public class u_2 extends Fragment {
     }
 
     public final p0_2 R() {
-        return new p0_2(getParentFragmentManager());
+        return p0_2.of(getParentFragmentManager());
     }
 
     public final p0_2 O() {
-        return new p0_2(getChildFragmentManager());
+        return p0_2.of(getChildFragmentManager());
     }
 
     public final String W(int resId) {

@@ -1,9 +1,19 @@
-// R8 name of androidx.fragment.app.FragmentActivity. The big cycle's code keeps R8's names because
-// the line limit leaves no room to map them in place. Every activity of the app is an
-// AppCompatActivity (R8's f.m_2, which extends this class), so this stand-in is one too.
+// R8 name of androidx.fragment.app.FragmentActivity. The big cycle's code keeps R8's names for it,
+// because the line limit leaves no room to map every call in place; each R8-named member hands on
+// to the real one. It extends AppCompatActivity so that f.m_2 (AppCompatActivity's R8 name) can be
+// one, as the real AppCompatActivity is a FragmentActivity.
 package androidx.fragment.app;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 
 public class y_2 extends AppCompatActivity {
+
+    /** The activity's lifecycle under R8's name (mFragmentLifecycleRegistry's owner). */
+    public final Lifecycle n = getLifecycle();
+
+    /** getSupportFragmentManager under R8's name, as the R8-named manager (p0_2, a FragmentManager). */
+    public final p0_2 l() {
+        return p0_2.of(getSupportFragmentManager());
+    }
 }

@@ -804,7 +804,7 @@ public class MapFragment extends u_2 implements MapReadyCallback, StoreActionLis
 
     @Override
     public void u0(View view, Bundle bundle) {
-        SupportMapFragment supportMapFragment = (SupportMapFragment) this.O().C(R.id.map);
+        SupportMapFragment supportMapFragment = (SupportMapFragment) this.O().findFragmentById(R.id.map);
         if (supportMapFragment != null) {
             // The map callback must be registered from the main thread.
             ThreadChecks.requireMainThread("getMapAsync must be called on the main thread.");

@@ -101,11 +101,11 @@ public class StoreListFragment extends u_2 implements StoreActionListener, Actio
         }
     }
 
-    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
+    @eb.k_2(threadMode = ThreadMode.MAIN)
     public void onEvent(StoreListEvent event) {
     }
 
-    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
+    @eb.k_2(threadMode = ThreadMode.MAIN)
     public void onEvent(ItemList itemList) {
         // Updates are skipped before the adapter exists and for null or empty item lists.
         if (storeAdapter != null && itemList.items != null && !itemList.items.isEmpty()) {

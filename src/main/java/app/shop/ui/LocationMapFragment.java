@@ -43,10 +43,10 @@ import parcel.ParcelCodec;
 
 import permission.PermissionCompat;
 
-import support.IncludedLayouts;
+import app.wrapper.DelegateWrapper;
 import support.PromptDialog;
 
-import viewmodel.StoreViewModel;
+import app.menu.CartViewModel;
 
 /**
  * Map page of the reselect screen. The map starts only when data, map and location are all ready.
@@ -60,6 +60,8 @@ public class LocationMapFragment extends MapFragment {
         位置情報取得許可を促す際に使用
      */
     public boolean firstResume = true;
+    /** Set when the store list download failed; refreshView then ends the loading. */
+    public boolean hasError = false;
 
     /**
      * 最寄の店舗一覧用のアダプター.
@@ -106,7 +108,7 @@ public class LocationMapFragment extends MapFragment {
     }
 
     @Override
-    public final void onMapReady(IncludedLayouts googleMap) {
+    public final void onMapReady(DelegateWrapper googleMap) {
         this.map = googleMap;
         mapHelper.attachMap(map);
         // configure the map UI settings through the remote delegate
@@ -149,7 +151,7 @@ public class LocationMapFragment extends MapFragment {
         ApiClient apiClient = ApiClient.create(P());
         Dispatcher dispatcher = new Dispatcher(29, this);
         apiClient.api.getShopData(mgtId).enqueue(new CallbackDispatcher(apiClient, dispatcher, 17));
-        listEnabled = false;
+        bottomSheetEnabled = false;
     }
 
     @Override
@@ -201,7 +203,7 @@ public class LocationMapFragment extends MapFragment {
     @Override
     public final void u0(View view, Bundle savedInstanceState) {
         super.u0(view, savedInstanceState);
-        StoreViewModel viewModel = this.viewModel;
+        CartViewModel viewModel = this.viewModel;
         Context context = P();
         ApiClient apiClient = ApiClient.create(context);
         Dispatcher dispatcher = new Dispatcher(24, viewModel);
@@ -210,5 +212,16 @@ public class LocationMapFragment extends MapFragment {
         binding.actionButton.setOnClickListener(new ActionClickListener(21, this));
         // This observer sets dataLoaded, one of the three conditions in tryStartMap.
         this.viewModel.brands.e(Y(), new MapStateListener(this));
+    }
+
+    /**
+     * Redraws after the store list download: when it failed (hasError), the loading indicator is
+     * taken away, as the map will not start.
+     */
+    public final void refreshView() {
+        if (hasError) {
+            hideBottomSheet();
+            binding.loadingFrame.setVisibility(View.GONE);
+        }
     }
 }

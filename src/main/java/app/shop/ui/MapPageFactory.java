@@ -21,8 +21,8 @@ public final class MapPageFactory extends ContentPagerAdapter {
      * "alreadyShownReselectDialog".
      */
     @Override
-    public final ArrayList<u_2> createReselectPages(boolean alreadyShownReselectDialog) {
-        ArrayList<u_2> list = new ArrayList<>();
+    public final ArrayList<androidx.fragment.app.Fragment> createReselectPages(boolean alreadyShownReselectDialog) {
+        ArrayList<androidx.fragment.app.Fragment> list = new ArrayList<>();
         int defaultFlag = LocationMapFragment.DEFAULT_FLAG;
         Bundle bundle = new Bundle();
         bundle.putBoolean("alreadyShownReselectDialog", alreadyShownReselectDialog);

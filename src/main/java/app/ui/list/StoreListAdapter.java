@@ -210,4 +210,19 @@ public class StoreListAdapter extends RecyclerView.Adapter {
             notifyItemChanged(IntStream.range(0, this.stores.size()).filter(new IndexPredicate(this, findFirst, 1)).findFirst().orElse(-1));
         }
     }
+
+    /** getItemCount under R8's name. */
+    public final int a() {
+        return getItemCount();
+    }
+
+    /** The adapter's observers under R8's name (ListRefreshTask clears the list through them). */
+    public final Observers a = new Observers();
+
+    public final class Observers {
+        /** The first count items were removed (notifyItemRangeRemoved from 0). */
+        public final void d(int count) {
+            notifyItemRangeRemoved(0, count);
+        }
+    }
 }

@@ -74,9 +74,4 @@ public final class ToastUtil {
             fragmentManager.beginTransaction().remove((ProgressBarFragment) entry[1]).commitAllowingStateLoss();
         }
     }
-
-    /** show, for a manager given under R8's name (androidx.fragment.app.p0_2). */
-    public static void show(androidx.fragment.app.p0_2 fragmentManager, String tag) {
-        show(fragmentManager.manager, tag);
-    }
 }
