@@ -239,4 +239,12 @@ public final class AppInfoUtil {
     public static boolean hasActiveOrder(Context context) {
         return isCheckedIn(context);
     }
+
+    /**
+     * Whether the menu may be shown and a store chosen for ordering: not while checked in at a shop
+     * that takes no mobile orders (as the main screen greys out the order tab then).
+     */
+    public static boolean isMenuAvailable(Context context) {
+        return !isCheckedIn(context) || getBoolean(context, "key_is_order_enabled", false);
+    }
 }
