@@ -6,13 +6,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import app.model2.Ticket2;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
@@ -20,6 +18,10 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 
 import java.lang.ref.WeakReference;
+
+import app.mapobjects.MapMarker;
+import app.wrapper.DelegateWrapper;
+import support.PromptDialog;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -45,21 +47,21 @@ public final class MapMarkerManager {
     public final WeakReference<Context> contextRef;
     /** Brand id (as text) to the drawable of its markers. */
     public final HashMap brandIcons = new HashMap();
-    public GoogleMap map;
+    public DelegateWrapper map;
     public List stores;
     public ArrayList markers;
     public Marker selectedMarker;
-    public AlertDialog dialog;
+    public PromptDialog dialog;
 
     public MapMarkerManager(Context context) {
         this.contextRef = new WeakReference<>(context);
     }
 
-    public void setMap(GoogleMap map) {
+    public void setMap(DelegateWrapper map) {
         this.map = map;
     }
 
-    public void attachMap(GoogleMap map) {
+    public void attachMap(DelegateWrapper map) {
         setMap(map);
     }
 
@@ -69,6 +71,10 @@ public final class MapMarkerManager {
     public void selectMarker(Marker marker) {
         selectedMarker = marker;
         marker.showInfoWindow();
+    }
+
+    public void selectMarker(MapMarker marker) {
+        selectMarker(marker.marker());
     }
 
     /**
@@ -113,11 +119,11 @@ public final class MapMarkerManager {
         if (context == null) {
             return;
         }
-        dialog = new AlertDialog.Builder(context, R.style.AlertDialogTheme)
-                .setMessage(message)
-                .setPositiveButton(button, listener)
-                .setNegativeButton(R.string.common_cancel, null)
-                .show();
+        dialog = new PromptDialog(context, R.style.AlertDialogTheme);
+        dialog.setMessage(context.getString(message));
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, context.getString(button), listener);
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getString(R.string.common_cancel), (DialogInterface.OnClickListener) null);
+        dialog.show();
     }
 
     /**

@@ -217,4 +217,9 @@ public class CustomToolbar extends ConstraintLayout {
     public final void configure(String title, boolean showRightButton, boolean showLeftButton, String leftIcon, boolean showBrandSelect) {
         updateToolbarWithMenu(title, showRightButton, showLeftButton, leftIcon, showBrandSelect);
     }
+
+    /** updateToolbarWithMenu, as the favourite-shop guidance screen calls it. */
+    public final void setup(String title, boolean showRightButton, boolean showLeftButton, String leftIcon, boolean showBrandSelect) {
+        updateToolbarWithMenu(title, showRightButton, showLeftButton, leftIcon, showBrandSelect);
+    }
 }
