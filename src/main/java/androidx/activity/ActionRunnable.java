@@ -39,6 +39,22 @@ public final class ActionRunnable implements Runnable {
                 ((StoreDetailFragment) target).selectStore();
                 return;
             }
+            case 21:
+                // HomeFragment's start is complete (checkStartupState): the home feed is loaded.
+                ((app.home.HomeFragment) target).loadNoticeList();
+                return;
+            case 22:
+                // A second after the soldevan notice has come in (AnimationEndListener kind 0), it
+                // slides away again.
+                ((soldevan.ui.AnimationEndListener) target).fragment.slideInLayout();
+                return;
+            case 26: {
+                // The web page's base info asked for no other screen: the page goes on with its
+                // OAuth step, as BaseWebFragment2 does (vm.forwardOAuth(1)).
+                app.webview.BaseWebFragment fragment = (app.webview.BaseWebFragment) target;
+                new app.webview.EvaluateJsRunnable(fragment, "javascript:vm.forwardOAuth(1)", 1).run();
+                return;
+            }
             default:
                 return;
         }

@@ -7,14 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.u_2;
 
 import com.bumptech.glide.Glide;
 
 import app.menu.ActionClickListener;
 import jp.co.zentevex.ua.android.R;
 
-public class SlideFragment extends Fragment {
+public class SlideFragment extends u_2 {
 
     public static final int startIndex = 0;
 

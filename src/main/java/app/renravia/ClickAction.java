@@ -39,7 +39,7 @@ public final class ClickAction extends DebouncedClickListener {
 				break;
 			default:
 				CancelOrderViewHolder cancelOrderViewHolder = (CancelOrderViewHolder) target;
-				Fragment orderFragment = (OrderFragment) cancelOrderViewHolder.owner.fragment;
+				Fragment orderFragment = (OrderFragment) cancelOrderViewHolder.owner.data;
 				int defaultZero = OrderFragment.DEFAULT_ZERO;
 				// キャンセルダイアログ表示
 				OrderCancelDialog cancelDialog = new OrderCancelDialog();

@@ -892,4 +892,7 @@ public abstract class AppUtils {
         transaction.c(null);
         transaction.e(false);
     }
+
+    /** allowedUrls under the name HomeFragment.openUrl reads it by (R8 kept one field). */
+    public static final String[] WEB_URL_PREFIXES = allowedUrls;
 }

@@ -11,6 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.fragment.actions.MapFragment;
 import app.ticket.FavoriteTicketFragment;
 import app.ticket.NearbyTicketFragment;
+import app.ui.list.FragmentPagesAdapter;
 import app.ui.list.ListItemsAdapter;
 import app.webview.ViewPagerWebFragment;
 
@@ -46,7 +47,7 @@ public class ContentPagerAdapter extends ViewModel {
      */
     public ContentPagerAdapter(Fragment parent, boolean isDialogShown) {
         kind = RESELECT_PAGE;
-        delegate = new app.ui.list.ContentPagerAdapter(
+        delegate = new FragmentPagesAdapter(
             parent, createReselectPages(isDialogShown)
         );
     }
@@ -54,7 +55,7 @@ public class ContentPagerAdapter extends ViewModel {
     public ContentPagerAdapter(int kind, Fragment parent) {
         this.kind = kind;
         // createPages switches on kind, so kind must be assigned first.
-        delegate = new app.ui.list.ContentPagerAdapter(parent, createPages());
+        delegate = new FragmentPagesAdapter(parent, createPages());
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
-import app.ui.list.ContentPagerAdapter;
+import app.ui.list.FragmentPagesAdapter;
 import app.webview.ViewPagerWebFragment;
 
 import java.util.ArrayList;
@@ -27,19 +27,19 @@ public final class TabPagerAdapter extends ViewModel {
     // 0: stamp book pages from a JSON array, 1: wallet pages
     public final int kind;
     public final Object source;
-    public final ContentPagerAdapter pagerAdapter;
+    public final FragmentPagesAdapter pagerAdapter;
 
     public TabPagerAdapter(Fragment parent, JSONArray books) {
         kind = 0;
         source = books;
         // createPages reads kind and source, so both must be assigned before this call.
-        pagerAdapter = new ContentPagerAdapter(parent, createPages());
+        pagerAdapter = new FragmentPagesAdapter(parent, createPages());
     }
 
     public TabPagerAdapter(Fragment parent, List<?> cartItems) {
         kind = 1;
         source = cartItems;
-        pagerAdapter = new ContentPagerAdapter(parent, createPages());
+        pagerAdapter = new FragmentPagesAdapter(parent, createPages());
     }
 
     public final void configureTab(TabLayout.Tab configurator, int position) {

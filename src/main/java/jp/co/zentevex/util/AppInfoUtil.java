@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import app.model2.Counter;
@@ -233,5 +234,10 @@ public final class AppInfoUtil {
                     + Character.MIN_RADIX + ".." + Character.MAX_RADIX);
         }
         return radix;
+    }
+
+    /** androidx.core's NotificationManagerCompat.from, which R8 merged here. */
+    public static NotificationManagerCompat fromContext(Context context) {
+        return NotificationManagerCompat.from(context);
     }
 }

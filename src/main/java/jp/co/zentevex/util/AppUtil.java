@@ -553,4 +553,27 @@ public final class AppUtil {
     public static ArrayList<Ticket2> toFavoriteList(LatLng point) {
         return loadFavoriteStores(point);
     }
+
+    /**
+     * The favourite stores that sell tickets (the ticket purchase page's first tab), nearest to
+     * the point first.
+     */
+    public static ArrayList<Ticket2> getFavoriteTickets(LatLng point) {
+        ArrayList<Ticket2> stores = loadFavoriteStores(point);
+        stores.removeIf(store -> !store.W1());
+        return stores;
+    }
+
+    /**
+     * The stores that sell tickets (the ticket purchase page's second tab), nearest to the point
+     * first: count of them, or all for 0.
+     */
+    public static ArrayList<Ticket2> getNearbyTickets(LatLng point, int count) {
+        ArrayList<Ticket2> stores = findNearbyShops(point, Integer.MAX_VALUE);
+        stores.removeIf(store -> !store.W1());
+        if (count > 0 && stores.size() > count) {
+            return new ArrayList<>(stores.subList(0, count));
+        }
+        return stores;
+    }
 }

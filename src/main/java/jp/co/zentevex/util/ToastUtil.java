@@ -74,4 +74,9 @@ public final class ToastUtil {
             fragmentManager.beginTransaction().remove((ProgressBarFragment) entry[1]).commitAllowingStateLoss();
         }
     }
+
+    /** The name HomeFragment calls show by (the top-info load's overlay, tag "api_top"). */
+    public static void logScreen(FragmentManager fragmentManager, String tag) {
+        show(fragmentManager, tag);
+    }
 }
