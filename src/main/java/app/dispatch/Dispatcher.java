@@ -797,4 +797,9 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
     public Dispatcher(MaterialButtonToggleGroup materialButtonToggleGroup) {
         this(7, materialButtonToggleGroup);
     }
+
+    /** enqueue2 for the callers that hold the real manager (TopCallback's popup, ResultHandler's stage-up dialog). */
+    public final void enqueue2(QueuedDialogFragment queuedDialogFragment, androidx.fragment.app.FragmentManager fragmentManager, String tag) {
+        enqueue2(queuedDialogFragment, new p0_2(fragmentManager), tag);
+    }
 }

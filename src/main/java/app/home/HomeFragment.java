@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.u_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -67,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * only while the fragment is created, started, resumed and not detached, and the parent back stack
  * is empty.
  */
-public class HomeFragment extends Fragment implements PhotoPopupListener, HomeListener, SoldevanStageUpListener {
+public class HomeFragment extends u_2 implements PhotoPopupListener, HomeListener, SoldevanStageUpListener {
     public static final int DEFAULT_VALUE = 0;
     public static final int LOAD_MODE = 0;
     public final Dispatcher eventQueue = new Dispatcher(23);

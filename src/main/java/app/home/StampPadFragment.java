@@ -15,7 +15,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.u_2;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -24,7 +24,7 @@ import app.main.listeners.MultiClickListener;
 import jp.co.zentevex.model.StampPadInfo;
 import jp.co.zentevex.ua.android.R;
 
-public class StampPadFragment extends Fragment {
+public class StampPadFragment extends u_2 {
     public static final int pagePosition = 0;
     public int primaryColor;
     public final void bindStamp(StampPadInfo info, View root, int banner, int number) {

@@ -10,6 +10,7 @@ import androidx.activity.ComponentActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.i0_2;
+import androidx.fragment.app.u_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -38,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Settings screen made of a toolbar and a SettingsAdapter list. It stays registered with EventBus
  * from onAttach or q0 until k0 unregisters it.
  */
-public class SettingsFragment extends Fragment implements ToolbarListener {
+public class SettingsFragment extends u_2 implements ToolbarListener {
     public RecyclerBaseBinding binding;
     public boolean pushNotificationEnabled;
     public final i0_2 backPressedCallback;

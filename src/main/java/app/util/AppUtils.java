@@ -895,4 +895,9 @@ public abstract class AppUtils {
 
     /** allowedUrls under the name HomeFragment.openUrl reads it by (R8 kept one field). */
     public static final String[] WEB_URL_PREFIXES = allowedUrls;
+
+    /** openUrlInBrowser for the callers that hand over the plain activity (HomeFragment, app.menu.ActionClickListener). */
+    public static void openUrlInBrowser(androidx.fragment.app.FragmentActivity activity, String url) {
+        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+    }
 }

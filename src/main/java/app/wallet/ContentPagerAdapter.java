@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import jp.co.zentevex.model.TutorialSlideItem;
 import jp.co.zentevex.ua.android.R;
 
-import com.google.android.material.tabs.TabLayout;
+import tabs.TabConfigurator;
 
 /**
  * Pages for several screens, chosen by kind. The delegate is a FragmentPagesAdapter for every kind
@@ -130,35 +130,35 @@ public class ContentPagerAdapter extends ViewModel {
     /**
      * Titles are chosen by kind and position. A position with no case leaves the tab unchanged.
      */
-    public final void configureTab(TabLayout.Tab tab, int position) {
+    public final void configureTab(TabConfigurator tab, int position) {
         switch (kind) {
             case TICKET_PAGER:
                 switch (position) {
                     case 0:
-                        tab.setText(R.string.select_favorite_ticket);
+                        tab.setTextRes(R.string.select_favorite_ticket);
                         break;
                     case 1:
-                        tab.setText(R.string.select_nearby_store_ticket);
+                        tab.setTextRes(R.string.select_nearby_store_ticket);
                         break;
                 }
                 break;
             case USE_HISTORY_PAGER:
                 switch (position) {
                     case 0:
-                        tab.setText(R.string.wallet_take_away_history_title);
+                        tab.setTextRes(R.string.wallet_take_away_history_title);
                         break;
                     case 1:
-                        tab.setText(R.string.wallet_used_ticket_history_title);
+                        tab.setTextRes(R.string.wallet_used_ticket_history_title);
                         break;
                 }
                 break;
             default:
                 switch (position) {
                     case 0:
-                        tab.setText(R.string.ranking_in_this_month);
+                        tab.setTextRes(R.string.ranking_in_this_month);
                         break;
                     case 1:
-                        tab.setText(R.string.ranking_in_last_month);
+                        tab.setTextRes(R.string.ranking_in_last_month);
                         break;
                 }
                 break;

@@ -18,7 +18,7 @@ import jp.co.zentevex.custom_view.CustomToolbar;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import com.google.android.material.tabs.TabLayoutMediator;
+import tabs.TabMediator;
 
 /**
  * Shows one tab per stamp book, built from the JSON array text passed under "key_books". The
@@ -31,7 +31,7 @@ public class StampBooksFragment extends Fragment implements ToolbarListener {
     public AbstractWalletTabBinding binding;
     public TabPagerAdapter booksAdapter;
 
-    public TabLayoutMediator tabMediator;
+    public TabMediator tabMediator;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -76,7 +76,7 @@ public class StampBooksFragment extends Fragment implements ToolbarListener {
         binding.viewPager.setAdapter(booksAdapter.pagerAdapter);
         // Each tab's title comes from TabPagerAdapter.configureTab for the same position as its
         // page.
-        tabMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, booksAdapter::configureTab);
+        tabMediator = new TabMediator(binding.tabLayout, binding.viewPager, booksAdapter::configureTab);
         tabMediator.attach();
     }
 

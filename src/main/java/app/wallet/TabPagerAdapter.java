@@ -16,7 +16,7 @@ import jp.co.zentevex.ua.android.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import com.google.android.material.tabs.TabLayout;
+import tabs.TabConfigurator;
 
 /**
  * Builds pages for two screens, chosen by constructor: kind 0 makes one web page per stamp book in
@@ -42,7 +42,7 @@ public final class TabPagerAdapter extends ViewModel {
         pagerAdapter = new FragmentPagesAdapter(parent, createPages());
     }
 
-    public final void configureTab(TabLayout.Tab configurator, int position) {
+    public final void configureTab(TabConfigurator configurator, int position) {
         switch (kind) {
             case 0:
                 // The position is used directly as the array index. Tabs match pages only while
@@ -57,13 +57,13 @@ public final class TabPagerAdapter extends ViewModel {
                 // cards. Any other position leaves the tab unchanged.
                 switch (position) {
                     case 0:
-                        configurator.setText(R.string.ticket_title);
+                        configurator.setTextRes(R.string.ticket_title);
                         break;
                     case 1:
-                        configurator.setText(R.string.wallet_stamp_benefit_title);
+                        configurator.setTextRes(R.string.wallet_stamp_benefit_title);
                         break;
                     case 2:
-                        configurator.setText(R.string.wallet_credit_card_title);
+                        configurator.setTextRes(R.string.wallet_credit_card_title);
                         break;
                 }
                 return;

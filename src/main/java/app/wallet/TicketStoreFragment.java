@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.i0_2;
+import androidx.fragment.app.u_2;
 
 import app.content.MultiTask;
 import app.databinding.TabPagerBindingBase;
@@ -17,7 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 /**
  * A ticket store screen with two tabs: favorite tickets and nearby store tickets.
  */
-public class TicketStoreFragment extends Fragment {
+public class TicketStoreFragment extends u_2 {
 
     public final i0_2 backCallback = new i0_2(this, true, 3);
 

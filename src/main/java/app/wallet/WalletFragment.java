@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.u_2;
 import androidx.transition.TransitionInflater;
 import androidx.fragment.app.i0_2;
 import androidx.lifecycle.ViewModelProvider;
@@ -25,7 +26,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 /**
  * A multi-tab interface for wallet functions.
  */
-public class WalletFragment extends Fragment implements ToolbarListener {
+public class WalletFragment extends u_2 implements ToolbarListener {
 
     public static final int DEFAULT_TAB = 0;
 

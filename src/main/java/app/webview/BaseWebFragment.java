@@ -13,6 +13,7 @@ import android.webkit.WebSettings;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.i0_2;
+import androidx.fragment.app.u_2;
 
 import app.dialogs.ToolbarListener;
 import app.databinding.ToolbarWebViewBinding;
@@ -51,8 +52,10 @@ import org.json.JSONObject;
 
 import androidx.transition.TransitionInflater;
 
-public class BaseWebFragment extends Fragment implements WebBridgeCallbacks, ToolbarListener {
+public class BaseWebFragment extends u_2 implements WebBridgeCallbacks, ToolbarListener {
     public static final int initialMode = 0;
+    /** initialMode under the name AppUtils reads it by. */
+    public static final int DEFAULT_MODE = initialMode;
 
     public AppCompatActivity hostActivity;
     public String webUrl;

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.u_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.dialogs.RegisterAlertDialogFragment;
@@ -44,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class BaseWebFragment2 extends Fragment implements WebBridgeCallbacks, RegisterAlertListener {
+public abstract class BaseWebFragment2 extends u_2 implements WebBridgeCallbacks, RegisterAlertListener {
 
     public static final int NO_REQUEST_TYPE = 0;
 
@@ -85,6 +86,11 @@ public abstract class BaseWebFragment2 extends Fragment implements WebBridgeCall
         CustomApplication application = (CustomApplication) requireActivity().getApplication();
         Map<String, String> headers = AppInfoUtil.getRequestHeaders(application, application.requestInfo);
         getWebView().loadUrl(url, headers);
+    }
+
+    /** loadUrl2 under the name MainActivity calls it by (the wallet's credit card page). */
+    public final void loadUrl(String url, boolean isReload) {
+        loadUrl2(url, isReload);
     }
 
     public void onWebViewReady() {

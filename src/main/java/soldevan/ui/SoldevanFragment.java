@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.i0_2;
+import androidx.fragment.app.u_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.transition.Transition;
@@ -28,7 +29,7 @@ import jp.co.zentevex.model.Soldevan;
 
 import app.actions.ActionClickListener;
 
-public class SoldevanFragment extends Fragment implements FragmentManager.OnBackStackChangedListener {
+public class SoldevanFragment extends u_2 implements FragmentManager.OnBackStackChangedListener {
     public static final int DEFAULT_FLAG = 0;
     public final i0_2 backPressedCallback = new i0_2(this, true, 6);
     public ToolbarListBinding binding;
