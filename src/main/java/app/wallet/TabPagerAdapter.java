@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
-import app.ui.list.ContentPagerAdapter;
+import app.ui.list.FragmentPagesAdapter;
 import app.webview.ViewPagerWebFragment;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import jp.co.zentevex.ua.android.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import com.google.android.material.tabs.TabLayout;
+import tabs.TabConfigurator;
 
 /**
  * Builds pages for two screens, chosen by constructor: kind 0 makes one web page per stamp book in
@@ -27,22 +27,22 @@ public final class TabPagerAdapter extends ViewModel {
     // 0: stamp book pages from a JSON array, 1: wallet pages
     public final int kind;
     public final Object source;
-    public final ContentPagerAdapter pagerAdapter;
+    public final FragmentPagesAdapter pagerAdapter;
 
     public TabPagerAdapter(Fragment parent, JSONArray books) {
         kind = 0;
         source = books;
         // createPages reads kind and source, so both must be assigned before this call.
-        pagerAdapter = new ContentPagerAdapter(parent, createPages());
+        pagerAdapter = new FragmentPagesAdapter(parent, createPages());
     }
 
     public TabPagerAdapter(Fragment parent, List<?> cartItems) {
         kind = 1;
         source = cartItems;
-        pagerAdapter = new ContentPagerAdapter(parent, createPages());
+        pagerAdapter = new FragmentPagesAdapter(parent, createPages());
     }
 
-    public final void configureTab(TabLayout.Tab configurator, int position) {
+    public final void configureTab(TabConfigurator configurator, int position) {
         switch (kind) {
             case 0:
                 // The position is used directly as the array index. Tabs match pages only while
@@ -57,13 +57,13 @@ public final class TabPagerAdapter extends ViewModel {
                 // cards. Any other position leaves the tab unchanged.
                 switch (position) {
                     case 0:
-                        configurator.setText(R.string.ticket_title);
+                        configurator.setTextRes(R.string.ticket_title);
                         break;
                     case 1:
-                        configurator.setText(R.string.wallet_stamp_benefit_title);
+                        configurator.setTextRes(R.string.wallet_stamp_benefit_title);
                         break;
                     case 2:
-                        configurator.setText(R.string.wallet_credit_card_title);
+                        configurator.setTextRes(R.string.wallet_credit_card_title);
                         break;
                 }
                 return;

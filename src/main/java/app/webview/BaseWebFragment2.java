@@ -88,6 +88,11 @@ public abstract class BaseWebFragment2 extends u_2 implements WebBridgeCallbacks
         getWebView().loadUrl(url, headers);
     }
 
+    /** loadUrl2 under the name MainActivity calls it by (the wallet's credit card page). */
+    public final void loadUrl(String url, boolean isReload) {
+        loadUrl2(url, isReload);
+    }
+
     public void onWebViewReady() {
 
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import app.model2.Counter;
@@ -246,5 +247,10 @@ public final class AppInfoUtil {
      */
     public static boolean isMenuAvailable(Context context) {
         return !isCheckedIn(context) || getBoolean(context, "key_is_order_enabled", false);
+    }
+
+    /** androidx.core's NotificationManagerCompat.from, which R8 merged here. */
+    public static NotificationManagerCompat fromContext(Context context) {
+        return NotificationManagerCompat.from(context);
     }
 }
