@@ -160,4 +160,9 @@ public class AbstractModeEncoder implements EncodingStep {
         sb.append("\1\u001e"); // Shift 2, Upper Shift
         return 2 + encodeChar((char) (c - 128), sb);
     }
+
+    /** The QR code of text as a width by height bitmap (journeyapps' BarcodeEncoder, merged here by R8). */
+    public static android.graphics.Bitmap encodeBitmap(String text, int width, int height) throws com.google.zxing.WriterException {
+        return new com.journeyapps.barcodescanner.BarcodeEncoder().encodeBitmap(text, com.google.zxing.BarcodeFormat.QR_CODE, width, height);
+    }
 }

@@ -9,4 +9,8 @@ public final class SizeHolder {
     public SizeHolder(int size) {
         this.size = size;
     }
+
+    public int getSize() {
+        return size;
+    }
 }

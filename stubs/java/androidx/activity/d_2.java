@@ -15,4 +15,9 @@ public final class d_2 {
     public static a_2 e(FragmentManager manager, FragmentManager same) {
         return new a_2(manager);
     }
+
+    /** An item view inflated from the parent's context into the parent (R8 passed the parent twice). */
+    public static android.view.View d(android.view.ViewGroup parent, int layoutId, android.view.ViewGroup root, boolean attach) {
+        return android.view.LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attach);
+    }
 }

@@ -12,7 +12,7 @@ import app.main.listeners.MultiClickListener;
 import jp.co.zentevex.model.BrandInfo;
 import jp.co.zentevex.ua.android.R;
 
-public final class BrandListAdapter extends RecyclerView.Adapter {
+public final class BrandListAdapter extends androidx.recyclerview.widget.j0_2 {
     public List brands;
     public final BrandSelectFragment fragment;
 
@@ -20,7 +20,7 @@ public final class BrandListAdapter extends RecyclerView.Adapter {
         this.fragment = fragment;
         // Works on a shallow clone, so the prepend or filter below never changes the view model's
         // own list.
-        brands = (List) ((ArrayList) fragment.viewModel.brands.d()).clone();
+        brands = (List) ((ArrayList) fragment.viewModel.brands.getValue()).clone();
         BrandInfo info;
         if (withBrandAll) {
             // Prepend an "all brands" entry
@@ -51,7 +51,7 @@ public final class BrandListAdapter extends RecyclerView.Adapter {
         holder.titleView.setText(name);
         Fragment host = fragment;
         // Loads the brand icon from its URL into the holder's image view.
-        com.bumptech.glide.Glide.c(host.P()).g(host).m(info.getIconUrl()).w(holder.iconView);
+        com.bumptech.glide.Glide.with(host).load(info.getIconUrl()).into(holder.iconView);
     }
 
     @Override

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.l_2;
 
 import app.databinding.AbstractToolbarListBinding;
 import app.menu.CartViewModel;
-import app.ui.listeners.ActionClickListener;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import app.actions.ActionClickListener;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import jp.co.zentevex.ua.android.R;
 import model.CodeMessage;
 import viewmodel.IncludedLayouts;
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists the brands held by the CartViewModel obtained through the host activity; has_menu decides
  * whether an all-brands entry comes first.
  */
-public class BrandSelectFragment extends Fragment {
+public class BrandSelectFragment extends androidx.fragment.app.u_2 {
 
     public AbstractToolbarListBinding binding;
     public static final int DEFAULT_INDEX = 0;
@@ -44,7 +44,7 @@ public class BrandSelectFragment extends Fragment {
         ComponentActivity activity = y0();
         i0_2 callback = selectionListener;
         // Hands selectionListener to the activity together with this fragment.
-        activity.r_2.a(this, callback);
+        activity.getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
@@ -64,14 +64,14 @@ public class BrandSelectFragment extends Fragment {
 
         RecyclerView recyclerView = this.binding.recyclerView;
         this.A0();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.A0()));
         // The adapter copies the brand list when it is built, so later changes to viewModel.brands
         // are not shown.
         this.binding.recyclerView.setAdapter(new BrandListAdapter(this, menuEnabled));
         RecyclerView recyclerView1 = this.binding.recyclerView;
         Context context = this.A0();
         l_2 itemDecoration = new l_2(context);
-        recyclerView1.i(itemDecoration);
+        recyclerView1.addItemDecoration(itemDecoration);
         return this.binding.getRoot();
     }
 

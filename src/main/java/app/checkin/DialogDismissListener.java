@@ -21,19 +21,19 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
            case 0:
                StoreStampFragment host1 = host;
                host1.deskName = null;
-               host1.binding.barcodeView.resumeScanning();
+               host1.binding.barcodeView.resume();
                dialog.dismiss();
                return;
            case 1:
                StoreStampFragment host2 = host;
                host2.deskName = null;
-               host2.binding.barcodeView.resumeScanning();
+               host2.binding.barcodeView.resume();
                dialog.dismiss();
                return;
            default:
                StoreStampFragment host3 = host;
                host3.deskName = null;
-               host3.binding.barcodeView.resumeScanning();
+               host3.binding.barcodeView.resume();
                dialog.dismiss();
        }
     }

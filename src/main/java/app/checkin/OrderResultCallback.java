@@ -52,7 +52,7 @@ public final class OrderResultCallback implements OrderAvailabilityListener {
                     CartViewModel cartViewModel = host2.viewModel;
                     // Unlike kind 0, kinds 1 and default also start paying at the register for the
                     // scanned store.
-                    cartViewModel.payAtRegister(host2.storeId, cartViewModel.getShopId());
+                    cartViewModel.payAtRegister(host2.storeId, cartViewModel.getOrderType());
                     eb.e_2.b().f(new RegisterPaymentEvent());
                     }
                 else {
@@ -68,7 +68,7 @@ public final class OrderResultCallback implements OrderAvailabilityListener {
                 if (isOrderable) {
                     host3.viewModel.setOrderFlag(true);
                     CartViewModel cartViewModel2 = host3.viewModel;
-                    cartViewModel2.payAtRegister(host3.storeId, cartViewModel2.getShopId());
+                    cartViewModel2.payAtRegister(host3.storeId, cartViewModel2.getOrderType());
                     String dialogMessage = host3.W(R.string.mobile_order_dialog);
                     // Posting to the main looper keeps the dialog on the UI thread; kind 1 selects
                     // confirm action 24.

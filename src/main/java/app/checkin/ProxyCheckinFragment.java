@@ -84,7 +84,7 @@ public class ProxyCheckinFragment extends u_2 {
                 (CartViewModel) new viewmodel.IncludedLayouts(y0()).get(CartViewModel.class);
         // Requires errorMessage to already hold a Status with a user; only a null download id is
         // handled.
-        String downloadId = ((Status) viewModel.errorMessage.d()).getUser().getDownloadId();
+        String downloadId = ((Status) viewModel.errorMessage.getValue()).getUser().getDownloadId();
         if (downloadId != null) {
             // If encoding fails, the error is logged and the image and text stay unset. The
             // barcode is requested at 900 by 900.
@@ -102,10 +102,10 @@ public class ProxyCheckinFragment extends u_2 {
     @Override
     public void q0() {
         M = true;
-        androidx.activity.j_2 activity = y0();
+        androidx.activity.ComponentActivity activity = y0();
         i0_2 callback = backPressedCallback;
         // The same callback instance is registered here and has a() called on it in o0.
-        activity.r_2.b(callback);
+        activity.getOnBackPressedDispatcher().addCallback(callback);
     }
 
     @Override

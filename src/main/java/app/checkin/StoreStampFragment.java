@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.common.GroupElement;
+import callbacks.GroupElement;
 import app.data.IndexedTransaction;
 import app.dynamite.ConnectionUtil;
 import app.menu.CartViewModel;
@@ -60,8 +60,10 @@ import app.order.ActionCallback;
 import app.scanner.QrScannerHelper;
 import model.RefreshEvent;
 
-public class StoreStampFragment extends Fragment implements DeskCallback, ActionCallback {
+public class StoreStampFragment extends androidx.fragment.app.u_2 implements DeskCallback, ActionCallback {
     public static final int KEY_CARD_MEMBER_VALUE = 0;
+    /** Read by the listeners where R8 left a class-initialisation check; it selects nothing. */
+    public static final int DEFAULT_STATE = 0;
 
     public QrScannerBinding binding;
     public CartViewModel viewModel;
@@ -80,7 +82,7 @@ public class StoreStampFragment extends Fragment implements DeskCallback, Action
             }
         }
     );
-    public final ScanCallback barcodeCallback = new ScanCallback(this);
+    public final UnitInfoListener barcodeCallback = new UnitInfoListener(this);
     public String deskName;
     public boolean hasPendingRequest = false;
     public int storeId;
@@ -153,7 +155,7 @@ public class StoreStampFragment extends Fragment implements DeskCallback, Action
         ViewModelProvider provider = new ViewModelProvider(requireActivity());
         viewModel = provider.get(CartViewModel.class);
 
-        getParentFragmentManager().b(new DeferredAction(2, this));
+        getParentFragmentManager().addOnBackStackChangedListener(new DeferredAction(2, this));
     }
 
     @Override
@@ -289,7 +291,7 @@ public class StoreStampFragment extends Fragment implements DeskCallback, Action
         Context context = fragment.requireContext();
         String message = fragment.getString(R.string.invalid_qr_error);
         String ok = fragment.getString(R.string.dialog_ok);
-        ErrorDialogListener action = new ErrorDialogListener(fragment, 0);
+        DialogDismissListener action = new DialogDismissListener(fragment, 0);
         ConnectionUtil.showDialog(context, null, message, ok, action);
     }
 
@@ -300,7 +302,7 @@ public class StoreStampFragment extends Fragment implements DeskCallback, Action
         Context context = fragment.requireContext();
         String message = fragment.getString(R.string.checkin_error);
         String ok = fragment.getString(R.string.dialog_ok);
-        ErrorDialogListener action = new ErrorDialogListener(fragment, 1);
+        DialogDismissListener action = new DialogDismissListener(fragment, 1);
         ConnectionUtil.showDialog(context, null, message, ok, action);
     }
 }

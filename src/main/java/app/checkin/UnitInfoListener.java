@@ -9,7 +9,7 @@ import app.model2.Ticket2;
 
 import app.order.ReselectStoreDialog;
 
-import feedback.QrScannerHelper;
+import app.scanner.QrScannerHelper;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public final class UnitInfoListener implements ScanCallback {
                     }
                     int currentStoreId = ((Ticket2) fragment.viewModel.currentTicket.d()).getId();
                     StoreStampFragment storeStampFragment = fragment;
-                    boolean isTypeOne = storeStampFragment.viewModel.getShopId() != null && fragment.viewModel.getShopId().equals("1");
+                    boolean isTypeOne = storeStampFragment.viewModel.getOrderType() != null && fragment.viewModel.getOrderType().equals("1");
                     // postVisit runs only for a matching store id when the code is virtual and the
                     // shop id is not "1", or non-virtual with "1". VisitInfoCallback applies the
                     // same test.

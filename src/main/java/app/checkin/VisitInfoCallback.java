@@ -68,7 +68,7 @@ public final class VisitInfoCallback implements ApiCallback {
             }
             if (fragment.viewModel.currentTicket.d() != null) {
                 StoreStampFragment fragment1 = fragment;
-                boolean isTypeOne = "1".equals(fragment1.viewModel.getShopId());
+                boolean isTypeOne = "1".equals(fragment1.viewModel.getOrderType());
                 // Same mismatch test as UnitInfoListener. A different store or a conflicting
                 // virtual flag clears the current order.
                 if (fragment.storeId
@@ -110,7 +110,7 @@ public final class VisitInfoCallback implements ApiCallback {
                     fragment.handleScannedCode(fragment.W(R.string.mobile_order_is_not_available));
                     eb.e_2.b().f(new DismissEvent());
                 }
-                fragment.viewModel.payAtRegister(fragment.storeId, fragment.viewModel.getShopId());
+                fragment.viewModel.payAtRegister(fragment.storeId, fragment.viewModel.getOrderType());
                 return;
             } catch (JSONException e) {
                 e.printStackTrace();

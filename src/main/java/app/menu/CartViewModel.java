@@ -595,4 +595,22 @@ public final class CartViewModel extends ViewModel {
         }
         return key;
     }
+
+    /** The selected store as the check-in screens read it, under R8's LiveData type. */
+    public final androidx.lifecycle.z_2<Ticket2> currentTicket = new androidx.lifecycle.z_2<Ticket2>() {
+        @Override
+        public Ticket2 getValue() {
+            return selectedShop.getValue();
+        }
+
+        @Override
+        public void setValue(Ticket2 value) {
+            selectedShop.setValue(value);
+        }
+    };
+
+    /** The checked-in store becomes the selected one (VisitInfoCallback). */
+    public final void setTicket(Ticket2 ticket) {
+        currentTicket.setValue(ticket);
+    }
 }
