@@ -16,6 +16,10 @@ public class Address2 extends RealmObject
     public String street;
     public String city;
     public String zip;
+    /** Set with street on the register-payment row VisitInfoCallback builds after a check-in. */
+    public String code;
+    /** The label of that row's right button ("レジでお支払い"). */
+    public String right_button;
 
     public Address2() {
 

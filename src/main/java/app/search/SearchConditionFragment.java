@@ -12,7 +12,7 @@ import androidx.fragment.app.i0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.transition.TransitionInflater;
 
-import actions.ActionClickListener;
+import app.actions.ActionClickListener;
 
 import app.databinding.AbstractSearchConditionBinding;
 import app.model2.Payment;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import handlers.ResultHandler;
+import callback.ResultHandler;
 
 public class SearchConditionFragment extends Fragment implements View.OnClickListener {
 

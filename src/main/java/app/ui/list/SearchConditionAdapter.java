@@ -29,7 +29,7 @@ import jp.co.zentevex.model.MultiSelectionItem;
 import jp.co.zentevex.model.SearchCondition;
 import jp.co.zentevex.ua.android.R;
 
-import results.ResultHandler;
+import callback.ResultHandler;
 
 /**
  * Fixed layout: rows 0 and 2 are headers, row 1 is the keyword input, row 3 holds the switches,
