@@ -33,6 +33,7 @@ public abstract class SelectStoreMenuBaseBinding extends androidx.databinding.Vi
     this.progressIndicator = progressIndicator;
     this.reOrderButton = reOrderButton;
     this.selectStoreButton = selectStoreButton;
+    this.closeButton = reOrderButton;
   }
 
   public final Button orderSelectedStoreButton;
@@ -44,4 +45,6 @@ public abstract class SelectStoreMenuBaseBinding extends androidx.databinding.Vi
   public final CircularProgressIndicator progressIndicator;
   public final Button reOrderButton;
   public final MaterialButton selectStoreButton;
+  /** The re_order button under the name MenuFragment reads it by (shown for a shop that takes orders). */
+  public final Button closeButton;
 }

@@ -892,4 +892,34 @@ public abstract class AppUtils {
         transaction.c(null);
         transaction.e(false);
     }
+
+    /** The usage type screen (eat-in / takeout / car), under the name the order screens call it by. */
+    public static void showTopScreen(androidx.fragment.app.FragmentManager fragmentManager) {
+        showMenuType(fragmentManager);
+    }
+
+    /** The tutorial in login mode, under the name MenuTypeFragment calls it by. */
+    public static void showLoginPage(androidx.fragment.app.FragmentManager fragmentManager, boolean fromAppSettings) {
+        showTutorial(fragmentManager, fromAppSettings);
+    }
+
+    /** The login/registration web window with a left button mode, under the name MenuTypeFragment calls it by. */
+    public static void openWebPage(androidx.fragment.app.FragmentManager fragmentManager, String url, boolean transitionFromRight, String leftButtonMode) {
+        showAuthWebWindowWithMode(fragmentManager, url, transitionFromRight, leftButtonMode);
+    }
+
+    /** The login/registration web window with a left button mode, under the name its callers use. */
+    public static void showWebViewWithLeftButton(androidx.fragment.app.FragmentManager fragmentManager, String url, boolean transitionFromRight, String leftButtonMode) {
+        showAuthWebWindowWithMode(fragmentManager, url, transitionFromRight, leftButtonMode);
+    }
+
+    /** A web window with a toolbar, under the name its callers use. */
+    public static void showWebPage(androidx.fragment.app.FragmentManager fragmentManager, String url) {
+        showWebWindow(fragmentManager, url);
+    }
+
+    /** The login/registration web window with a toolbar, under the name its callers use. */
+    public static void showWebPageWithToolbar(androidx.fragment.app.FragmentManager fragmentManager, String url) {
+        showAuthWebWindow(fragmentManager, url);
+    }
 }

@@ -15,7 +15,7 @@ import app.search.SearchConditionFragment;
 import app.settings.SettingsAdapter;
 import app.settings.SettingsItem;
 import callback.SelectionCallback;
-import handler.ResultHandler;
+import callback.ResultHandler;
 import jp.co.zentevex.model.MultiSelectionItem;
 import jp.co.zentevex.model.SearchKeyValue;
 import jp.co.zentevex.ua.android.R;

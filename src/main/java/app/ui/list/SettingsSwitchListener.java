@@ -2,7 +2,7 @@ package app.ui.list;
 
 import android.widget.CompoundButton;
 
-import handler.ResultHandler;
+import callback.ResultHandler;
 
 /**
  * Reports a search option switch to the result handler; kind picks the option code.

@@ -1,19 +1,17 @@
 package jp.co.zentevex.util;
 
-import brand.BrandListFragment;
-
 import app.menu.CartViewModel;
 
 import app.model2.Category;
 import app.model2.Discount;
-import entity.OrderTicket;
+import app.model2.Ticket;
 import app.model2.Receipt;
 
 import java.util.function.Predicate;
 
 import jp.co.zentevex.model.BrandInfo;
 
-import search.StoreSearchFragment;
+import app.brandselect.StoreSearchFragment;
 
 /**
  * The value of kind selects the cast of the tested value and the field compared with expected. A
@@ -60,11 +58,11 @@ public final class IdMatchPredicate implements Predicate {
                 int defaultIndex = CartViewModel.DEFAULT_INDEX;
                 // Because expected is the receiver, a null ticket number gives false, but expected
                 // itself must not be null.
-                return expected.equals(((OrderTicket) value).getTicketNo());
+                return expected.equals(((Ticket) value).getTicketNo());
             }
             case 8: {
                 int defaultIndex = CartViewModel.DEFAULT_INDEX;
-                return expected.equals(((OrderTicket) value).getTicketNo());
+                return expected.equals(((Ticket) value).getTicketNo());
             }
             case 9:
                 // A null category name throws NullPointerException.
@@ -77,7 +75,7 @@ public final class IdMatchPredicate implements Predicate {
                 return z;
             }
             default: {
-                int defaultCode = BrandListFragment.DEFAULT_CODE;
+                int defaultCode = app.search.StoreSearchFragment.DEFAULT_CODE;
                 if (((BrandInfo) value).getId() != Integer.parseInt(expected)) {
                     z = false;
                 }
