@@ -966,4 +966,8 @@ public abstract class AppUtils {
     public static void openUrlInBrowser(androidx.fragment.app.FragmentActivity activity, String url) {
         activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
     }
+
+    public static void openWebPage(androidx.fragment.app.FragmentManager fragmentManager, String url, boolean transitionFromRight, String leftButtonMode) {
+        showAuthWebWindowWithMode(p0_2.of(fragmentManager), url, transitionFromRight, leftButtonMode);
+    }
 }
