@@ -2,7 +2,7 @@
 // splashscreen.MultiTaskHandler read it: single instances, sets and providers, by class.
 package components;
 
-import com.google.firebase.inject.Provider;
+import inject.Provider;
 
 import java.util.HashMap;
 import java.util.HashSet;

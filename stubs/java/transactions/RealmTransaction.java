@@ -1,6 +1,9 @@
-// Stand-in for an interface splashscreen.MultiTaskHandler implements beside Realm's transaction
-// callbacks; none of its members is called.
+// Stand-in for the interface splashscreen.MultiTaskHandler implements beside Realm's transaction
+// callbacks: Realm.Transaction.OnError under the name the first commit imports (MenuConstantHandler
+// hands a MultiTaskHandler to executeTransactionAsync as its error callback).
 package transactions;
 
-public interface RealmTransaction {
+import io.realm.Realm;
+
+public interface RealmTransaction extends Realm.Transaction.OnError {
 }

@@ -9,9 +9,9 @@ import app.menu4.BannerViewHolder;
 
 import app.brandselect.StoreSearchFragment;
 
-import com.google.firebase.datatransport.TransportRegistrar;
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
-import com.google.firebase.messaging.FirebaseMessagingRegistrar;
+import components.TransportRegistrar;
+import components.FirebaseInstallationsRegistrar;
+import components.FirebaseMessagingRegistrar;
 
 import common.IncludedLayouts;
 
@@ -253,6 +253,15 @@ public final class MultiTaskHandler implements DbFunction, RealmTransaction, Reg
                 int i3 = CartViewModel.DEFAULT_INDEX;
                 return;
         }
+    }
+
+    /**
+     * Error callback of an async Realm transaction (the menu import of MenuConstantHandler): the
+     * import is left undone and the failure logged, so the app keeps the menu it had.
+     */
+    @Override
+    public void onError(Throwable error) {
+        android.util.Log.w("MultiTaskHandler", "Realm transaction failed", error);
     }
 
     /**

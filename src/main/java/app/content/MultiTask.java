@@ -300,19 +300,19 @@ public final class MultiTask implements GuardedWork, RowFunction, ContentCommitL
         Object load = payload;
         switch (selector) {
             case 16:
-                ((StampBooksFragment) load).tabHelper.configureTab(tabConfigurator, i);
+                ((StampBooksFragment) load).booksAdapter.configureTab(tabConfigurator, i);
                 break;
             case 17:
-                ((TicketStoreFragment) load).tabHelper.bindTab(tabConfigurator, i);
+                ((TicketStoreFragment) load).ticketAdapter.configureTab(tabConfigurator, i);
                 break;
             case 18:
-                ((UseHistoryFragment) load).tabHelper.bindTab(tabConfigurator, i);
+                ((UseHistoryFragment) load).historyAdapter.configureTab(tabConfigurator, i);
                 break;
             case 19:
-                ((WalletFragment) load).tabHelper.configureTab(tabConfigurator, i);
+                ((WalletFragment) load).walletAdapter.configureTab(tabConfigurator, i);
                 break;
             case 21:
-                ((SoldevanRankingFragment) load).tabHelper.bindTab(tabConfigurator, i);
+                ((SoldevanRankingFragment) load).rankingAdapter.configureTab(tabConfigurator, i);
                 break;
             case 22:
                 // Tab i is labelled with the date of the i-th receipt, so i must be below
@@ -392,7 +392,7 @@ public final class MultiTask implements GuardedWork, RowFunction, ContentCommitL
         switch (selector) {
             case 15: {
                 WebViewFragment webViewFragment = (WebViewFragment) load_;
-                webViewFragment.state.isMember = ((Status) obj).getUser().isMember();
+                webViewFragment.chromeClient.popupAllowed = ((Status) obj).getUser().isMember();
                 break;
             }
             case 20: {

@@ -337,4 +337,9 @@ public final class ConnectionUtil {
     public static void showFragmentDialog(Context context, DialogInterface.OnClickListener retryListener) {
         showRetryDialog(context, retryListener);
     }
+
+    /** The retry dialog whose retry button runs the request again (BundleRequestHandler). */
+    public static void showRetryDialog(Context context, Runnable retry) {
+        showRetryDialog(context, (DialogInterface.OnClickListener) (dialog, which) -> retry.run());
+    }
 }

@@ -9,4 +9,9 @@ import android.os.Bundle;
 public interface BundleHandler {
 
     void handleBundle(Bundle bundle);
+
+    /** The same request under the name BundleRequestHandler and DialogClickListener use. */
+    default void handleRequest(Bundle bundle) {
+        handleBundle(bundle);
+    }
 }

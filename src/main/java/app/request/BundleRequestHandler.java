@@ -25,7 +25,7 @@ import app.webview.DefaultWebFragment;
 import app.webview.PlainWebFragment;
 import app.webview.RegistrationWebFragment;
 import app.webview.ReloadEvent;
-import app.webview.ShopBookmarkFragment;
+import app.webview.LoginWebFragment;
 
 import eb.e_2;
 
@@ -311,7 +311,7 @@ public final class BundleRequestHandler implements BundleHandler {
 			case 15:
 				if (weak.get() == null)
 					return;
-				ShopBookmarkFragment fragment4 = new ShopBookmarkFragment();
+				LoginWebFragment fragment4 = new LoginWebFragment();
 				manager = ((m_2)weak.get()).l();
 
 				transaction = new androidx.fragment.app.a_2(manager);
@@ -430,5 +430,11 @@ public final class BundleRequestHandler implements BundleHandler {
 			default:
 				break;
 		}
+	}
+
+	/** The BundleHandler entry the web screens call: runs the request. */
+	@Override
+	public final void handleBundle(Bundle bundle) {
+		handleRequest(bundle);
 	}
 }

@@ -1,0 +1,12 @@
+// R8 name of zxing's com.google.zxing.BarcodeFormat (an enum, so it is mirrored constant for
+// constant; real() gives zxing's constant of the same name).
+package n7;
+
+public enum BarcodeFormat {
+    AZTEC, CODABAR, CODE_39, CODE_93, CODE_128, DATA_MATRIX, EAN_8, EAN_13, ITF, MAXICODE, PDF_417,
+    QR_CODE, RSS_14, RSS_EXPANDED, UPC_A, UPC_E, UPC_EAN_EXTENSION;
+
+    public com.google.zxing.BarcodeFormat real() {
+        return com.google.zxing.BarcodeFormat.valueOf(name());
+    }
+}
