@@ -54,4 +54,12 @@ public final class d_2 {
         state.putParcelable(key, value);
         bundle.putBundle(MAP_STATE, state);
     }
+
+    /** Play services' Preconditions.checkNotNull under R8's name (app.dispatch.Dispatcher). */
+    public static <T> T m(T reference) {
+        if (reference == null) {
+            throw new NullPointerException("null reference");
+        }
+        return reference;
+    }
 }

@@ -405,7 +405,7 @@ public final class MultiTask implements GuardedWork, RowFunction, ContentCommitL
                 }else {
                     if(soldevanFragment.binding.list.getAdapter() instanceof SoldevanAdapter) {
                         ((SoldevanAdapter)soldevanFragment.binding.list.getAdapter()).soldevan = soldevanFragment.soldevan;
-                        soldevanFragment.binding.list.getAdapter().d();
+                        soldevanFragment.binding.list.getAdapter().notifyDataSetChanged();
                     }
                 }
                 // A positive score resets the stored date and slides the scored panel by its own

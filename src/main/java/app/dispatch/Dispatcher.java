@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.l_2;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.AppBarLayoutAccess;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.crypto.tink.shaded.protobuf.d0_2;
@@ -306,7 +307,7 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
                 return;
             }
         }
-        queuedDialogFragment.dialogQueue = this;
+        queuedDialogFragment.dismissQueue = this;
         linkedBlockingQueue.offer(new DialogRequest(queuedDialogFragment, fragmentManager, tag));
     }
 
@@ -397,7 +398,7 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
         switch (this.type) {
             case 27:
                 ToastUtil.dismissProgress();
-                ((OrderFragment) this.target).isRequesting = false;
+                ((OrderFragment) this.target).isSubmitting = false;
                 return;
             default:
                 return;
@@ -462,7 +463,7 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
                             id.getClass();
                             if (!id.equals("1")) {
                                 if (id.equals("2")) {
-                                    ((SettingsViewModel) obj).settingTwoEnabled = setting.isOn();
+                                    ((SettingsViewModel) obj).pushEnabled = setting.isOn();
                                 }
                             } else {
                                 setting.isOn();
@@ -478,7 +479,7 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
             case 27:
                 if (response.isSuccessful()) {
                     OrderFragment orderFragment = (OrderFragment) obj;
-                    CartViewModel cartViewModel3 = orderFragment.cartViewModel;
+                    CartViewModel cartViewModel3 = orderFragment.viewModel;
                     cartViewModel3.getClass();
                     StepRunnable stepRunnable = new StepRunnable(cartViewModel3, 3);
                     cartViewModel3.appUtil.getClass();
@@ -487,12 +488,12 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
                     splashscreen.MultiTaskHandler multiTaskHandler = new splashscreen.MultiTaskHandler(26);
                     CloseThenRunTransaction closeThenRunTransaction = new CloseThenRunTransaction(realm, stepRunnable, 4);
                     transactionRealm.executeTransactionAsync(multiTaskHandler, closeThenRunTransaction, null);
-                    orderFragment.binding.recyclerView.getAdapter().d();
+                    orderFragment.binding.orderedItemList.getAdapter().notifyDataSetChanged();
                     orderFragment.campaigns = ((Campaigns) response.body()).getCampaigns();
                     // requestId is cleared only on success. On failure it is replaced by the id
                     // from the error body before showOrderError receives it.
                     orderFragment.requestId = null;
-                    orderFragment.refreshView(true);
+                    orderFragment.refreshItems();
                 } else {
                     ToastUtil.dismissProgress();
                     try {
@@ -504,26 +505,26 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
                         e.printStackTrace();
                     }
                 }
-                ((OrderFragment) obj).isRequesting = false;
+                ((OrderFragment) obj).isSubmitting = false;
                 return;
             case 28:
                 MenuTypeFragment menuTypeFragment = (MenuTypeFragment) obj;
                 // pendingRequest is released before the state check, so a reply that arrives after
                 // the fragment has left that state still frees it.
-                menuTypeFragment.pendingRequest = null;
+                menuTypeFragment.call = null;
                 // 7 is the fragment's resumed lifecycle state.
                 if (menuTypeFragment.k >= 7 && response.isSuccessful() && response.body() != null) {
                     ArrayList<OrderUsageInfo> orderUsages = ((OrderUsages) response.body()).getOrderUsages();
                     // A null or empty list keeps the previous orderUsages and adapter.
                     if (orderUsages != null && !orderUsages.isEmpty()) {
-                        menuTypeFragment.orderUsages = orderUsages;
+                        menuTypeFragment.items = orderUsages;
                         RecyclerView recyclerView = menuTypeFragment.binding.recyclerView;
                         menuTypeFragment.y0();
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(menuTypeFragment.y0()));
                         menuTypeFragment.binding.recyclerView.setAdapter(new OrderAdapter(1, menuTypeFragment));
                         RecyclerView recyclerView2 = menuTypeFragment.binding.recyclerView;
                         y_2 activity = menuTypeFragment.y0();
-                        recyclerView2.i(new l_2(activity));
+                        recyclerView2.addItemDecoration(new l_2(activity));
                         return;
                     }
                     return;
@@ -535,7 +536,7 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
                     // LocationMapFragment.
                     String path = ((StoreDataFile) response.body()).getPath();
                     LocationMapFragment locationMapFragment = (LocationMapFragment) obj;
-                    int requestCode = LocationMapFragment.requestCode;
+                    int requestCode = LocationMapFragment.DEFAULT_FLAG;
                     String baseUrl;
                     String filePath;
                     try {
@@ -740,9 +741,9 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
         swipeDismissBehavior.getClass();
         // Both constants already lie within 0..1, so the clamps keep 0.1 and 0.6. target stays
         // null for this role.
-        swipeDismissBehavior.f = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.g = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.d = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+        swipeDismissBehavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
     public Dispatcher(Field field) {
@@ -784,10 +785,10 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
         }
         // Layout is requested only when j0.b_2.a reports a change, so repeated identical insets
         // cost nothing.
-        if (!j0.b_2.a(appBarLayout.q, appliedInsets)) {
-            appBarLayout.q = appliedInsets;
+        if (!j0.b_2.a(AppBarLayoutAccess.lastInsets(appBarLayout), appliedInsets)) {
+            AppBarLayoutAccess.setLastInsets(appBarLayout, appliedInsets);
             // Drawing is enabled only when E is set and the top inset is positive.
-            appBarLayout.setWillNotDraw(!(appBarLayout.E != null && appBarLayout.getTopInset() > 0));
+            appBarLayout.setWillNotDraw(!(appBarLayout.getStatusBarForeground() != null && AppBarLayoutAccess.topInset(appBarLayout) > 0));
             appBarLayout.requestLayout();
         }
         // The incoming insets are returned unchanged, not consumed.

@@ -20,7 +20,7 @@ public final class HomeViewModel extends ViewModel {
 
     public static final int DEFAULT_VALUE = 0;
     public final MutableLiveData<String> messages = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> hasCoupons = new MutableLiveData<>(Boolean.FALSE);
+    public final androidx.lifecycle.z_2<Boolean> hasCoupons = new androidx.lifecycle.z_2<>(Boolean.FALSE);
 
     public long couponsCheckedAt = 0;
     public HomeListener listener;

@@ -24,7 +24,7 @@ import retrofit2.Call;
 /**
  * Menu Type Select Screen
  */
-public class MenuTypeFragment extends androidx.fragment.app.Fragment implements RegisterAlertListener {
+public class MenuTypeFragment extends androidx.fragment.app.u_2 implements RegisterAlertListener {
 
     /**
      * Take-out menu type screen. It loads the shop held in viewModel.pendingShop and answers the

@@ -1,5 +1,7 @@
 package app.order;
 
+import androidx.fragment.app.u_2;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +54,7 @@ import jp.co.zentevex.util.ToastUtil;
  * Order confirmation screen. It builds a flat list of SectionItem rows from the shared
  * CartViewModel and submits the order in one of two ways, chosen by AppInfoUtil.isTableOrderMode.
  */
-public class OrderFragment extends Fragment implements RegisterAlertListener, ActionCallback, OrderConfirmListener {
+public class OrderFragment extends u_2 implements RegisterAlertListener, ActionCallback, OrderConfirmListener {
 
     public static final int DEFAULT_ZERO = 0;
 
@@ -408,4 +410,7 @@ public class OrderFragment extends Fragment implements RegisterAlertListener, Ac
         this.viewModel.orderDataAlias.observe(getViewLifecycleOwner(), new OrderObserver(this, 1));
         this.viewModel.errorMessage.observe(getViewLifecycleOwner(), new OrderObserver(this, 2));
     }
+
+    /** The campaigns the eat-in order reply carries (Dispatcher 27). */
+    public java.util.List campaigns;
 }

@@ -225,4 +225,14 @@ public class StoreListAdapter extends RecyclerView.Adapter {
             notifyItemRangeRemoved(0, count);
         }
     }
+
+    /** The app's store list under the name StoreListFragment's refresh (MultiTask) gives it. */
+    public final void setAppStores(List list) {
+        setStores(list);
+    }
+
+    /** The saved favourites under the name StoreListFragment's refresh (MultiTask) gives them. */
+    public final void setCachedStores(List list) {
+        setFavorites(list);
+    }
 }

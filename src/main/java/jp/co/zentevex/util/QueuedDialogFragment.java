@@ -24,4 +24,18 @@ public class QueuedDialogFragment extends DialogFragment {
 
         ((LinkedBlockingQueue)dismissQueue.target).remove();
     }
+
+    /** isAdded under R8's name (Dispatcher.clearQueue). */
+    public final boolean Z() {
+        return isAdded();
+    }
+
+    /** dismissInternal(allowStateLoss, fromOnDismiss) under R8's name: dismisses the dialog. */
+    public final void G0(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
 }
