@@ -23,7 +23,7 @@ public abstract class MapsCreator {
         throw new GooglePlayServicesNotAvailableException(ConnectionResult.SERVICE_MISSING);
     }
 
-    public abstract ICameraUpdateFactoryDelegate newCameraUpdateFactoryDelegate() throws RemoteException;
+    public abstract CameraUpdateFactoryDelegate newCameraUpdateFactoryDelegate() throws RemoteException;
 
     public abstract BitmapDescriptorDelegate newBitmapDescriptorFactoryDelegate() throws RemoteException;
 

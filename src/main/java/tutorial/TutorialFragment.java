@@ -20,7 +20,7 @@ import jp.co.zentevex.ua.android.R;
  * ("from_app_settings") it closes at the end, and its close button shows; at the app's start, for
  * a user not yet logged in, the end opens the login page (request type 15).
  */
-public class TutorialFragment extends Fragment {
+public class TutorialFragment extends androidx.fragment.app.u_2 {
     public static final int DEFAULT_STATE = 0;
 
     public TutorialFragmentBinding binding;

@@ -40,4 +40,26 @@ public final class f_2 {
         drawable.draw(canvas);
         return new TaggedWrapper(0, BitmapDescriptorFactory.fromBitmap(bitmap));
     }
+
+    /** CameraUpdateFactory's delegate, kept by AppUtils.initializeRenderer. */
+    public static com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate f;
+
+    /** The Maps SDK's creator for a context (MapsInitializer); Play services missing is rethrown as AppUtils catches it. */
+    public static maps.MapsCreator n0(android.content.Context context) throws gms.ServicesNotAvailableException {
+        try {
+            return maps.MapsCreator.getCreator(context);
+        } catch (com.google.android.gms.common.GooglePlayServicesNotAvailableException e) {
+            throw new gms.ServicesNotAvailableException(e.errorCode);
+        }
+    }
+
+    /** kotlin's ResultKt.createFailure: the failed result a continuation is resumed with. */
+    public static Object r(Throwable exception) {
+        return new coroutines.DispatchedTask.Failure(exception);
+    }
+
+    /** kotlinx-coroutines' updateUndispatchedCompletion: no undispatched completion is tracked here. */
+    public static Object Y(continuation.Continuation continuation, continuation.CoroutineContext context) {
+        return null;
+    }
 }

@@ -20,7 +20,7 @@ public final class BrandListAdapter extends androidx.recyclerview.widget.j0_2 {
         this.fragment = fragment;
         // Works on a shallow clone, so the prepend or filter below never changes the view model's
         // own list.
-        brands = (List) ((ArrayList) fragment.viewModel.brands.getValue()).clone();
+        brands = (List) ((ArrayList) fragment.viewModel.brands.d()).clone();
         BrandInfo info;
         if (withBrandAll) {
             // Prepend an "all brands" entry

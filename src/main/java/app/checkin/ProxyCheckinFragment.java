@@ -84,7 +84,7 @@ public class ProxyCheckinFragment extends u_2 {
                 (CartViewModel) new viewmodel.IncludedLayouts(y0()).get(CartViewModel.class);
         // Requires errorMessage to already hold a Status with a user; only a null download id is
         // handled.
-        String downloadId = ((Status) viewModel.errorMessage.getValue()).getUser().getDownloadId();
+        String downloadId = ((Status) viewModel.errorMessage.d()).getUser().getDownloadId();
         if (downloadId != null) {
             // If encoding fails, the error is logged and the image and text stay unset. The
             // barcode is requested at 900 by 900.

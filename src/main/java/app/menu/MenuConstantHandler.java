@@ -99,7 +99,7 @@ public final class MenuConstantHandler implements ApiCallback {
             } else {
                 // When not saving, null is posted so observers treat the load as finished without
                 // an error message.
-                repo.shopStatusLive.postValue(null);
+                repo.shopStatusLive.g(null);
             }
         } else {
             // The error body is parsed as ApiError. Any failure here, including a null body or
@@ -108,10 +108,10 @@ public final class MenuConstantHandler implements ApiCallback {
                 String bodyString = response.errorBody().string();
                 ApiError apiError = new Gson().fromJson(bodyString, ApiError.class);
 
-                repo.shopStatusLive.postValue(apiError.getMessage());
+                repo.shopStatusLive.g(apiError.getMessage());
             } catch (Exception e) {
                 e.printStackTrace();
-                repo.shopStatusLive.postValue(e.getLocalizedMessage());
+                repo.shopStatusLive.g(e.getLocalizedMessage());
             }
         }
     }

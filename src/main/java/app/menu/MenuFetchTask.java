@@ -68,7 +68,7 @@ public final class MenuFetchTask implements Runnable {
 
                 repository.fetchMenu(context, brand, shopId, menuInfo, saveToRealm, successCallback, errorHandler);
             } else {
-                repository.shopStatusLive.postValue(null);
+                repository.shopStatusLive.g(null);
             }
         } catch (ExecutionException ex) {
             ex.printStackTrace();

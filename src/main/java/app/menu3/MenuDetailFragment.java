@@ -124,7 +124,7 @@ public class MenuDetailFragment extends androidx.fragment.app.u_2 implements Men
 
     public void setupToolbar() {
         CustomToolbar toolbar;
-        toolbar = new CustomToolbar(requireContext());
+        toolbar = new CustomToolbar(A0());
 
         BaseBundle args = getArguments();
         // Missing arguments leave the toolbar title empty.
@@ -140,7 +140,7 @@ public class MenuDetailFragment extends androidx.fragment.app.u_2 implements Men
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        final Context ctx = requireContext();
+        final Context ctx = A0();
         final TransitionInflater transitionInflater = TransitionInflater.from(ctx);
         setExitTransition(transitionInflater.inflateTransition(R.transition.slide_down));
         setEnterTransition(transitionInflater.inflateTransition(R.transition.slide_up));
@@ -148,7 +148,7 @@ public class MenuDetailFragment extends androidx.fragment.app.u_2 implements Men
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        viewModel = new ViewModelProvider(requireActivity()).get(CartViewModel.class);
+        viewModel = new ViewModelProvider(y0()).get(CartViewModel.class);
         binding = (CardListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_menu_detail_info, container, false);
         setupToolbar();
 
@@ -160,7 +160,7 @@ public class MenuDetailFragment extends androidx.fragment.app.u_2 implements Men
         super.onDestroyView();
         // The references are dropped after the view is destroyed. Callbacks that use binding must
         // not run after this.
-        viewModel.modeLive.setValue(null);
+        viewModel.modeLive.h(null);
 
         binding = null;
         viewModel = null;

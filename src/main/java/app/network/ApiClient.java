@@ -173,10 +173,10 @@ public final class ApiClient {
                         try {
                             // エラーボディは読み込み済みのため、取得済みの文字列を使う
                             ApiError error = new Gson().fromJson(bodyString, ApiError.class);
-                            viewModel.errorMessage.postValue(error.getMessage());
+                            viewModel.errorMessage.g(error.getMessage());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            viewModel.errorMessage.postValue(e.getLocalizedMessage());
+                            viewModel.errorMessage.g(e.getLocalizedMessage());
                         }
                     }
                 }
@@ -189,10 +189,10 @@ public final class ApiClient {
                     // exception's message.
                     String errorJson = response.errorBody().string();
                     ApiError error = new Gson().fromJson(errorJson, ApiError.class);
-                    viewModel.errorMessage.postValue(error.getMessage());
+                    viewModel.errorMessage.g(error.getMessage());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    viewModel.errorMessage.postValue(e.getLocalizedMessage());
+                    viewModel.errorMessage.g(e.getLocalizedMessage());
                 }
             } else {
                 // Statuses below 200, 3xx, and 600 or above end here.

@@ -26,11 +26,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 OrderFragment fragment = (OrderFragment) owner.data;
 
                 // Nothing happens until errorMessage holds a Status.
-                if (fragment.viewModel.errorMessage.getValue() == null) {
+                if (fragment.viewModel.errorMessage.d() == null) {
                     return;
                 }
 
-                Status user = (Status) fragment.viewModel.errorMessage.getValue();
+                Status user = (Status) fragment.viewModel.errorMessage.d();
 
                 // Only members reach RewardSelectFragment. Other users get
                 // RegisterAlertDialogFragment instead.

@@ -127,7 +127,7 @@ public class MenuTypeFragment extends androidx.fragment.app.u_2 implements Regis
         if (pendingShop == null) return;
         this.adapter = (Ticket2) this.viewModel.pendingShop.getValue();
 
-        ApiClient client = ApiClient.create(this.requireContext());
+        ApiClient client = ApiClient.create(this.A0());
         // The id is sent as a decimal string, so 42 becomes "42".
         int ticketId = ((Ticket2) this.viewModel.pendingShop.getValue()).getId();
         Dispatcher dispatcher = new Dispatcher(28, this);

@@ -78,9 +78,9 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
      */
     public static void showOrderError(OrderFragment fragment, OrderError orderError, String requestId) {
         if (requestId != null) {
-            ConnectionUtil.createConfirmDialog(fragment.requireContext(), fragment.getString(R.string.error_send_order), fragment.getString(R.string.retry_order), fragment.getString(R.string.common_cancel), new OrderConfirmClickListener(fragment, 0), new OrderConfirmClickListener(fragment, 1)).show();
+            ConnectionUtil.createConfirmDialog(fragment.A0(), fragment.W(R.string.error_send_order), fragment.W(R.string.retry_order), fragment.W(R.string.common_cancel), new OrderConfirmClickListener(fragment, 0), new OrderConfirmClickListener(fragment, 1)).show();
         } else {
-            ConnectionUtil.createAlertDialog(fragment.requireContext(), null, orderError.getMessage(), fragment.getString(R.string.dialog_ok), new ConfirmDialogAction(3)).show();
+            ConnectionUtil.createAlertDialog(fragment.A0(), null, orderError.getMessage(), fragment.W(R.string.dialog_ok), new ConfirmDialogAction(3)).show();
         }
     }
 
@@ -90,21 +90,21 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
      * For example, the first HEADER gets index 0 and its title then lands at position 0.
      */
     public final void refreshItems() {
-        boolean hasNameStore = AppInfoUtil.isTableOrderMode(requireContext());
+        boolean hasNameStore = AppInfoUtil.isTableOrderMode(A0());
         displayItems.clear();
         headerTitles.clear();
         // Store and usage-type sections appear only outside table-order mode.
         if (!hasNameStore) {
             displayItems.add(new SectionItem(OrderSection.HEADER, headerTitles.size()));
-            headerTitles.add(getString(R.string.order_store_section_title));
+            headerTitles.add(W(R.string.order_store_section_title));
             displayItems.add(new SectionItem(OrderSection.STORE, DEFAULT_ZERO));
             displayItems.add(new SectionItem(OrderSection.HEADER, headerTitles.size()));
-            headerTitles.add(getString(R.string.order_take_out_section_title));
+            headerTitles.add(W(R.string.order_take_out_section_title));
             displayItems.add(new SectionItem(OrderSection.USAGE_TYPE, DEFAULT_ZERO));
         }
 
         displayItems.add(new SectionItem(OrderSection.HEADER, headerTitles.size()));
-        headerTitles.add(getString(R.string.order_item_section_title));
+        headerTitles.add(W(R.string.order_item_section_title));
         // A new list on every rebuild, so a list handed out earlier keeps its old contents.
         orderItems = new ArrayList();
         OrderDraft orderDraft = (OrderDraft) this.viewModel.orderDataAlias.getValue();
@@ -165,7 +165,7 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
         this.displayItems.add(new SectionItem(OrderSection.ORDER_FOOTER, DEFAULT_ZERO));
 
         this.displayItems.add(new SectionItem(OrderSection.HEADER, this.headerTitles.size()));
-        this.headerTitles.add(getString(R.string.order_ticket_reward_section_title));
+        this.headerTitles.add(W(R.string.order_ticket_reward_section_title));
 
         // rewardItems is replaced only when a draft exists; with no draft the previous list is
         // kept.
@@ -194,7 +194,7 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
         this.displayItems.add(new SectionItem(OrderSection.REWARD_FOOTER, DEFAULT_ZERO));
         if (!hasNameStore) {
             this.displayItems.add(new SectionItem(OrderSection.HEADER, this.headerTitles.size()));
-            this.headerTitles.add(getString(R.string.order_payment_section_title));
+            this.headerTitles.add(W(R.string.order_payment_section_title));
             this.displayItems.add(new SectionItem(OrderSection.PAYMENT, DEFAULT_ZERO));
 
             // The payment footer is shown only when a draft exists and it has no customer name
@@ -231,9 +231,9 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (OrderedItemsBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_order, viewGroup, false);
-        this.binding.menuTotalPrice.orderButton.setText(getString(R.string.order_button_title));
+        this.binding.menuTotalPrice.orderButton.setText(W(R.string.order_button_title));
         RecyclerView orderedItemList = this.binding.orderedItemList;
-        requireContext();
+        A0();
         orderedItemList.setLayoutManager(new LinearLayoutManager(requireContext()));
         this.binding.orderedItemList.setAdapter(new OrderAdapter(this));
         this.binding.menuTotalPrice.orderButton.setOnClickListener(new app.actions.ActionClickListener(15, this));
@@ -250,11 +250,11 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
             return;
         }
         this.isSubmitting = true;
-        ToastUtil.showLoading(getParentFragmentManager(), "no_name");
+        ToastUtil.showLoading(R(), "no_name");
         // The table-order post carries requestId only when it is non-null; the other branch posts
         // a take-out order with no request id.
-        if (AppInfoUtil.isTableOrderMode(getContext())) {
-            ApiClient apiClient = ApiClient.create(requireContext());
+        if (AppInfoUtil.isTableOrderMode(P())) {
+            ApiClient apiClient = ApiClient.create(A0());
             OrderDraft orderData = this.viewModel.getOrderData();
             String requestId = this.requestId;
             Dispatcher dispatcher = new Dispatcher(27, this);
@@ -266,7 +266,7 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
             }
             apiClient.api.postEatInOrder(postOrderWithRequestId).enqueue(new CallbackDispatcher(apiClient, dispatcher, 7));
         } else {
-            ApiClient apiClient2 = ApiClient.create(requireContext());
+            ApiClient apiClient2 = ApiClient.create(A0());
             OrderDraft orderData2 = this.viewModel.getOrderData();
             OrderSubmitCallback orderSubmitCallback = new OrderSubmitCallback(this);
             PostOrder takeOutOrder = orderData2.toPostOrder();
@@ -283,7 +283,7 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
      */
     public final void updateUsageVisibility() {
         if ("1".equals(this.viewModel.getOrderType())) {
-            if (AppInfoUtil.isTableOrderMode(getContext())) {
+            if (AppInfoUtil.isTableOrderMode(P())) {
                 this.binding.readQrButton.setVisibility(8);
             } else {
                 this.binding.readQrButton.setVisibility(0);
@@ -309,7 +309,7 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
             // getOrderType() must not be null here. For type "1" the button also needs table-order
             // mode and the "key_is_order_enabled" preference.
             if (viewModel.getOrderType().equals("1")) {
-                if (AppInfoUtil.isTableOrderMode(getContext()) && AppInfoUtil.getBoolean(getContext(), "key_is_order_enabled", false)) {
+                if (AppInfoUtil.isTableOrderMode(P()) && AppInfoUtil.getBoolean(P(), "key_is_order_enabled", false)) {
                     if (orderData.getCartItems().stream().anyMatch(new OrderPredicate(12)) || orderData.getTicketList().stream().anyMatch(new OrderPredicate(13)) || orderData.getCouponList().stream().anyMatch(new OrderPredicate(14))) {
                         enabled = true;
                     }
@@ -392,7 +392,7 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
     public final void onResume() {
         super.onResume();
         updateUsageVisibility();
-        updateOrderButton((Status) this.viewModel.errorMessage.getValue());
+        updateOrderButton((Status) this.viewModel.errorMessage.d());
 
         if (this.viewModel.orderDataAlias.getValue() != null) {
             OrderDraft orderData = (OrderDraft) this.viewModel.orderDataAlias.getValue();

@@ -26,7 +26,7 @@ public final class OrderObserver implements Observer {
                 // ✅ Update menu and UI whenever shop changes
                 orderFragment.refreshItems();
                 orderFragment.updateUsageVisibility();
-                orderFragment.updateOrderButton((Status) orderFragment.viewModel.errorMessage.getValue());
+                orderFragment.updateOrderButton((Status) orderFragment.viewModel.errorMessage.d());
                 orderFragment.binding.orderedItemList.getAdapter().notifyDataSetChanged();
 
                 break;
@@ -35,7 +35,7 @@ public final class OrderObserver implements Observer {
 
                 orderFragment.refreshItems();
                 orderFragment.updateUsageVisibility();
-                orderFragment.updateOrderButton((Status) orderFragment.viewModel.errorMessage.getValue());
+                orderFragment.updateOrderButton((Status) orderFragment.viewModel.errorMessage.d());
                 orderFragment.binding.orderedItemList.getAdapter().notifyDataSetChanged();
 
                 // A draft update also ends the loading indicator that submitOrder shows.

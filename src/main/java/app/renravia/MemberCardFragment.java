@@ -61,7 +61,7 @@ public class MemberCardFragment extends Fragment implements ToolbarListener {
 
         // The view model must already hold a Status here. A null value throws NullPointerException
         // at getUser().
-        Status userStatus = (Status) cartViewModel.errorMessage.getValue();
+        Status userStatus = (Status) cartViewModel.errorMessage.d();
         UserStatus status = userStatus.getUser();
         // Without a user, the QR image and member id stay as the layout defines them.
         if (status != null) {

@@ -13,7 +13,7 @@ import android.util.TypedValue;
 
 import androidx.fragment.app.p0_2;
 import androidx.fragment.app.u_2;
-import androidx.lifecycle.LegacySavedStateHandleController$tryToAddRecreator$1;
+import savedstate.LegacySavedStateHandleController$tryToAddRecreator$1;
 import androidx.lifecycle.SavedStateHandleController;
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.s0_2;
@@ -197,10 +197,10 @@ public abstract class AppUtils {
             }
         }
         SavedStateHandleController savedStateHandleController = (SavedStateHandleController) tag;
-        if (savedStateHandleController == null || savedStateHandleController.c) {
+        if (savedStateHandleController == null || savedStateHandleController.isAttached()) {
             return;
         }
-        savedStateHandleController.c(lifecycle, registry);
+        savedStateHandleController.attachToLifecycle(registry.real, lifecycle);
         n_2 currentState = ((androidx.lifecycle.u_2) lifecycle).j;
         // At INITIALIZED, or once the a(STARTED) check passes, runOnNextRecreation is called at
         // once; otherwise an observer added to lifecycle handles it later.

@@ -56,7 +56,7 @@ public class WalletFragment extends u_2 implements ToolbarListener {
         // The cast to List<?> selects the wallet-pages constructor at compile time. Passing a
         // JSONArray would build stamp book pages instead. The list is read once per view creation,
         // so later loadingState changes do not rebuild the tabs.
-        walletAdapter = new TabPagerAdapter(this, (List<?>) cartViewModel.loadingState.getValue());
+        walletAdapter = new TabPagerAdapter(this, (List<?>) cartViewModel.loadingState.d());
 
         CustomToolbar toolbar = new CustomToolbar(requireContext());
         String menuTitle = getString(jp.co.zentevex.ua.android.R.string.title_wallet);

@@ -359,7 +359,7 @@ public abstract class BaseWebFragment2 extends u_2 implements WebBridgeCallbacks
             String requestedUrl = getArguments().getString("key_web_url");
             CartViewModel viewModel = new ViewModelProvider(requireActivity()).get(CartViewModel.class);
             boolean isMember = false;
-            if (viewModel.errorMessage != null && viewModel.errorMessage.getValue() != null) {
+            if (viewModel.errorMessage != null && viewModel.errorMessage.d() != null) {
                 isMember = ((Status) viewModel.errorMessage.getValue()).getUser().isMember();
             }
             setupChromeClient(isMember);

@@ -115,7 +115,7 @@ public class ViewPagerWebFragment extends BaseWebFragment2 {
     public void onEvent(SizeHolder sizeHolder) {
         if(sizeHolder.size == 4){
             if(viewModel != null
-                    && viewModel.errorMessage.getValue() != null
+                    && viewModel.errorMessage.d() != null
                     && !((Status) viewModel.errorMessage.getValue()).getUser().isMember()){
                 String webUrl = getArguments().getString("key_web_url");
                 if(webUrl.equals("https://app.example/app/wallet/card2.html")){
