@@ -96,9 +96,9 @@ public class LastOrderFragment extends Fragment {
         binding.takeoutSection.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorGray1));
         binding.takeoutSection.setEnabled(false);
         // Requests go out only when this check passes. Otherwise both sections stay disabled.
-        if (orderViewModel.menuType.getValue() != null && orderViewModel.selectedShop != null) {
-            String dept = (String) orderViewModel.menuType.getValue();
-            int shopId = ((Ticket2) orderViewModel.selectedShop.getValue()).getId();
+        if (orderViewModel.menuType.d() != null && orderViewModel.selectedShop != null) {
+            String dept = (String) orderViewModel.menuType.d();
+            int shopId = ((Ticket2) orderViewModel.selectedShop.d()).getId();
             for (String it : orderTypes) {
                 // Request the last orders of this order type
                 LastOrderViewModel2 model = viewModel;

@@ -2,8 +2,9 @@ package app.menu;
 
 import android.content.Context;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s0_2;
 import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -58,20 +59,20 @@ import splashscreen.MultiTaskHandler;
  * passes it, with a StepRunnable step number, to CloseThenRunTransaction as the completion of
  * realm.executeTransactionAsync.
  */
-public final class CartViewModel extends ViewModel {
+public final class CartViewModel extends s0_2 {
 
     public static final int DEFAULT_INDEX;
     public TopInfo topInfo;
     public Contents contents;
     public String cachedKey;
-    public final MutableLiveData<Ticket2> selectedShop = new MutableLiveData();
-    public final MutableLiveData<Ticket2> pendingShop = new MutableLiveData();
+    public final z_2<Ticket2> selectedShop = new z_2();
+    public final z_2<Ticket2> pendingShop = new z_2();
     public final z_2 cartItems = new z_2();
     public final z_2 brands = new z_2();
     public final HashMap menuCache = new HashMap();
     public final z_2 loading = new z_2();
-    public final MutableLiveData<Boolean> orderFlag = new MutableLiveData(false);
-    public final MutableLiveData<Product> currentShop = new MutableLiveData();
+    public final z_2<Boolean> orderFlag = new z_2(false);
+    public final z_2<Product> currentShop = new z_2();
     public final z_2 modeLive = new z_2();
     public boolean busy = false;
     public long lastFetch = 0;
@@ -87,23 +88,23 @@ public final class CartViewModel extends ViewModel {
     /**
      * Starts at "1", the same brand part buildMenuKey uses when no brand is known.
      */
-    public final MutableLiveData<String> menuType = new MutableLiveData("1");
+    public final z_2<String> menuType = new z_2("1");
     public final z_2 loadingState = new z_2();
     /**
      * Seeded once from the stored draft at construction; later changes to the store do not reach
      * it unless set again here.
      */
-    public final MutableLiveData<OrderDraft> orderDataLive = new MutableLiveData(AppUtil.loadOrderDraft());
+    public final z_2<OrderDraft> orderDataLive = new z_2(AppUtil.loadOrderDraft());
     /**
      * Same object as orderDataLive, so a value set through either one shows in both.
      */
-    public final MutableLiveData<OrderDraft> orderDataAlias = orderDataLive;
-    public final MutableLiveData<Boolean> orderFlagAlias = orderFlag;
+    public final z_2<OrderDraft> orderDataAlias = orderDataLive;
+    public final z_2<Boolean> orderFlagAlias = orderFlag;
     /**
      * Starts at "5", which reset and selectShop restore; isOrderTypeValid rejects it because only
      * "1" to "4" pass.
      */
-    public final MutableLiveData<String> orderType = new MutableLiveData("5");
+    public final z_2<String> orderType = new z_2("5");
     public final z_2 modeAlias = modeLive;
     public final z_2 errorLive = new z_2();
     public MainPagerAdapter currentOrder;
@@ -113,21 +114,21 @@ public final class CartViewModel extends ViewModel {
      * Other names the screens read the same LiveData under: the draft, the selected shop, its
      * brand and the order flag.
      */
-    public final MutableLiveData<OrderDraft> orderDraftLiveData = orderDataLive;
-    public final MutableLiveData<OrderDraft> orderData = orderDataLive;
-    public final MutableLiveData<Ticket2> ticketLiveData = selectedShop;
-    public final MutableLiveData<Ticket2> selectedTicketLiveData = selectedShop;
-    public final MutableLiveData<String> storeCodeLiveData = menuType;
-    public final MutableLiveData<Boolean> enabledLiveData = orderFlag;
+    public final z_2<OrderDraft> orderDraftLiveData = orderDataLive;
+    public final z_2<OrderDraft> orderData = orderDataLive;
+    public final z_2<Ticket2> ticketLiveData = selectedShop;
+    public final z_2<Ticket2> selectedTicketLiveData = selectedShop;
+    public final z_2<String> storeCodeLiveData = menuType;
+    public final z_2<Boolean> enabledLiveData = orderFlag;
     /**
      * The product the detail screen shows, as the menu lists set it.
      */
-    public final MutableLiveData<Product> selectedMenu = currentShop;
+    public final z_2<Product> selectedMenu = currentShop;
     /**
      * The option group whose submenu screen is open (written by SubmenuClickListener).
      */
-    public final MutableLiveData<RouteEntry> selectedOption = new MutableLiveData<>();
-    public final MutableLiveData<RouteEntry> selectedMode = selectedOption;
+    public final z_2<RouteEntry> selectedOption = new z_2<>();
+    public final z_2<RouteEntry> selectedMode = selectedOption;
     /**
      * The home feed (HomeFeedState rows) of the last top info, whether one has come, the feed
      * posted again for the home screen to build its list and queue its popup, and the page the
@@ -191,7 +192,7 @@ public final class CartViewModel extends ViewModel {
             realm.close();
             localCopy = null;
         }
-        MutableLiveData liveData = cartItems;
+        z_2 liveData = cartItems;
         List list = (List)liveData.getValue();
         if (list == null) {
             list = new ArrayList();
@@ -215,7 +216,7 @@ public final class CartViewModel extends ViewModel {
             order = new OrderDraft();
             String current = (String)orderType.getValue();
             order.memo = current;
-            MutableLiveData shopLiveData = selectedShop;
+            z_2 shopLiveData = selectedShop;
             if (shopLiveData.getValue() != null) {
                 int shopId = ((Ticket2)shopLiveData.getValue()).getId();
                 order.storeId = shopId;
@@ -268,7 +269,7 @@ public final class CartViewModel extends ViewModel {
      * Null when no brand list is set or no entry matches brandId.
      */
     public final BrandInfo findBrand(String brandId) {
-        MutableLiveData brandLiveData = brands;
+        z_2 brandLiveData = brands;
         if (brandLiveData.getValue() == null) {
             return null;
         }
@@ -301,9 +302,9 @@ public final class CartViewModel extends ViewModel {
      */
     public final void loadMenu(Context context, boolean linkedFlag) {
         String brandKey;
-        MutableLiveData shopLiveData = selectedShop;
+        z_2 shopLiveData = selectedShop;
         java.util.Objects.toString(shopLiveData.getValue());
-        MutableLiveData brandLiveData = menuType;
+        z_2 brandLiveData = menuType;
         String orderType = (String)brandLiveData.getValue();
         String shopBrand = null;
         if (brandLiveData.getValue() != null) {
@@ -396,7 +397,7 @@ public final class CartViewModel extends ViewModel {
      * 0 means no shop, which buildMenuKey and fetchMenu also treat as no shop.
      */
     public final int getShopId() {
-        MutableLiveData shopLiveData = selectedShop;
+        z_2 shopLiveData = selectedShop;
         if (shopLiveData.getValue() != null) {
             int shopId = ((Ticket2)shopLiveData.getValue()).getId();
             return shopId;
@@ -517,7 +518,7 @@ public final class CartViewModel extends ViewModel {
     }
 
     public final void selectShop(Ticket2 shop) {
-        MutableLiveData shopLiveData = selectedShop;
+        z_2 shopLiveData = selectedShop;
         boolean changed = true;
         // Picking the shop that is already selected, by id, keeps the draft. Any other change,
         // including to or from null, clears it and resets the type and flag.
@@ -555,7 +556,7 @@ public final class CartViewModel extends ViewModel {
             Realm realm = AppUtil.openRealm();
             realm.executeTransaction(new ItemTransaction(shop, 0));
             realm.close();
-            MutableLiveData liveData = cartItems;
+            z_2 liveData = cartItems;
             List itemsList = (List)liveData.getValue();
             // Checks the list again before removing at idx, since the cart value may have changed
             // since the index was found.

@@ -88,7 +88,7 @@ public final class MenuConstantHandler implements ApiCallback {
                 selected.clear();
                 selected.addAll(constant.getNotControlMenu());
                 // The menu type is read from live data at this moment, not when the fetch began.
-                String menuType = (String) repo.menuType.getValue();
+                String menuType = (String) repo.menuType.d();
                 AppUtil appUtil = repo.repository;
                 Realm realm = AppUtil.getRealm();
                 Realm.Transaction.OnSuccess listener = this.successCallback;

@@ -29,16 +29,16 @@ public final class StepRunnable implements Realm.Transaction.OnSuccess {
         switch (this.step) {
             case 0:
                 OrderDraft dataB = AppUtil.loadOrderDraft();
-                menuRepo.orderDataLive.postValue(dataB);
+                menuRepo.orderDataLive.g(dataB);
                 return;
             case 1:
                 OrderDraft dataC = AppUtil.loadOrderDraft();
-                menuRepo.orderDataLive.postValue(dataC);
+                menuRepo.orderDataLive.g(dataC);
                 return;
             case 2:
                 AppUtil repo = menuRepo.repository;
                 // selectedShop must hold a non-null Ticket2, or this line throws.
-                int shopId = ((Ticket2) menuRepo.selectedShop.getValue()).getId();
+                int shopId = ((Ticket2) menuRepo.selectedShop.d()).getId();
                 String menuTypeVal = menuRepo.getOrderType();
                 StepRunnable handler = new StepRunnable(menuRepo, 6);
                 // Step 2 sets the payment method with this fixed label and flag true, then chains
@@ -47,39 +47,39 @@ public final class StepRunnable implements Realm.Transaction.OnSuccess {
                 return;
             case 3:
                 OrderDraft dataE = AppUtil.loadOrderDraft();
-                menuRepo.orderDataLive.postValue(dataE);
+                menuRepo.orderDataLive.g(dataE);
                 return;
             case 4:
                 OrderDraft dataF = AppUtil.loadOrderDraft();
-                menuRepo.orderDataLive.postValue(dataF);
+                menuRepo.orderDataLive.g(dataF);
                 return;
             case 5:
                 OrderDraft data8 = AppUtil.loadOrderDraft();
-                menuRepo.orderDataLive.postValue(data8);
+                menuRepo.orderDataLive.g(data8);
                 return;
             case 6:
                 OrderDraft dataH = AppUtil.loadOrderDraft();
-                menuRepo.orderDataLive.postValue(dataH);
+                menuRepo.orderDataLive.g(dataH);
                 return;
             case 7:
                 OrderDraft dataI = AppUtil.loadOrderDraft();
-                menuRepo.orderDataLive.postValue(dataI);
+                menuRepo.orderDataLive.g(dataI);
                 return;
             case 8:
                 OrderDraft dataJ = AppUtil.loadOrderDraft();
-                menuRepo.orderDataLive.postValue(dataJ);
+                menuRepo.orderDataLive.g(dataJ);
                 return;
             case 9:
                 OrderDraft dataK = AppUtil.loadOrderDraft();
-                menuRepo.orderDataLive.postValue(dataK);
+                menuRepo.orderDataLive.g(dataK);
                 return;
             case 10:
                 OrderDraft dataL = AppUtil.loadOrderDraft();
-                menuRepo.orderDataLive.postValue(dataL);
+                menuRepo.orderDataLive.g(dataL);
                 return;
             case 11:
                 AppUtil repo2 = menuRepo.repository;
-                int shopId2 = ((Ticket2) menuRepo.selectedShop.getValue()).getId();
+                int shopId2 = ((Ticket2) menuRepo.selectedShop.d()).getId();
                 String menuTypeVal2 = menuRepo.getOrderType();
                 StepRunnable handler2 = new StepRunnable(menuRepo, 14);
                 // Step 11 clears the label with flag false and chains step 14, which is handled by
@@ -88,16 +88,16 @@ public final class StepRunnable implements Realm.Transaction.OnSuccess {
                 return;
             case 12:
                 OrderDraft dataN = AppUtil.loadOrderDraft();
-                menuRepo.orderDataLive.postValue(dataN);
+                menuRepo.orderDataLive.g(dataN);
                 return;
             case 13:
                 OrderDraft dataO = AppUtil.loadOrderDraft();
-                menuRepo.orderDataLive.postValue(dataO);
+                menuRepo.orderDataLive.g(dataO);
                 return;
             // Covers step 14 and any unknown step.
             default:
                 OrderDraft dataA = AppUtil.loadOrderDraft();
-                menuRepo.orderDataLive.postValue(dataA);
+                menuRepo.orderDataLive.g(dataA);
                 return;
         }
     }

@@ -29,11 +29,11 @@ public final class MenuClickAction extends DebouncedClickListener {
                 // chevron that updateShopIcon sets.
                 if (!AppInfoUtil.isGuestMode(owner.requireContext())) {
                     // Checking for null first avoids unboxing a null Boolean.
-                    if (owner.viewModel.orderFlagAlias.getValue() != null && owner.viewModel.orderFlagAlias.getValue()) {
+                    if (owner.viewModel.orderFlagAlias.d() != null && owner.viewModel.orderFlagAlias.d()) {
                         new ReselectStoreDialog().show(owner.getChildFragmentManager(), null);
 
                     } else {
-                        if (owner.viewModel.selectedShop.getValue() != null) {
+                        if (owner.viewModel.selectedShop.d() != null) {
                             owner.viewModel.selectShop(null);
                             org.greenrobot.eventbus.EventBus.getDefault().post(new Counter());
                         } else {
@@ -47,7 +47,7 @@ public final class MenuClickAction extends DebouncedClickListener {
                 break;
             default:
                 // The current shop is kept as the pending shop before leaving for the top screen.
-                owner.viewModel.setPendingShop(owner.viewModel.selectedShop.getValue());
+                owner.viewModel.setPendingShop(owner.viewModel.selectedShop.d());
                 AppUtils.showTopScreen(owner.requireActivity().getSupportFragmentManager());
                 break;
         }

@@ -84,18 +84,18 @@ public class MenuFragment extends Fragment implements MenuCallbacks, ActionCallb
     public void onEvent(MenuRefreshEvent event) {
         // Recorded before the build so q0 compares against the shop and order type this menu was
         // made for.
-        if (viewModel.selectedShop.getValue() != null) {
-            storeId = viewModel.selectedShop.getValue().getShopId();
+        if (viewModel.selectedShop.d() != null) {
+            storeId = viewModel.selectedShop.d().getShopId();
         } else {
             storeId = 0;
         }
         priceType = viewModel.getOrderType();
 
-        String category = viewModel.menuType.getValue();
+        String category = viewModel.menuType.d();
         // With no menu type only user input is re-enabled, and the pager keeps whatever adapter it
         // has.
         if (category != null) {
-            Ticket2 ticket = viewModel.selectedShop.getValue();
+            Ticket2 ticket = viewModel.selectedShop.d();
             int shopId = 0;
             if (ticket != null) {
                 shopId = ticket.getShopId();
@@ -229,8 +229,8 @@ public class MenuFragment extends Fragment implements MenuCallbacks, ActionCallb
             binding.container.setVisibility(View.GONE);
             binding.closeButton.setVisibility(View.GONE);
         } else {
-            Ticket2 shop = viewModel.selectedShop.getValue();
-            if (viewModel.orderFlagAlias.getValue() != null && viewModel.orderFlagAlias.getValue()) {
+            Ticket2 shop = viewModel.selectedShop.d();
+            if (viewModel.orderFlagAlias.d() != null && viewModel.orderFlagAlias.d()) {
                 // A set order flag requires a selected shop. If no shop is selected, this throws
                 // NullPointerException.
                 Objects.requireNonNull(shop);
@@ -309,7 +309,7 @@ public class MenuFragment extends Fragment implements MenuCallbacks, ActionCallb
     @Override
     public void onResume() {
         super.onResume();
-        Ticket2 ticket = viewModel.selectedShop.getValue();
+        Ticket2 ticket = viewModel.selectedShop.d();
         if (ticket != null) {
             binding.orderSelectedStoreButton.setText(ticket.getShopName());
             // The menu is rebuilt only when the shop id or the takeout status has changed since

@@ -88,7 +88,7 @@ public class MenuDetailFragment extends androidx.fragment.app.u_2 implements Men
     public void updateOrderButton() {
         // A null order flag counts as off and hides the price card. The checks run in order: sold
         // out, then unavailable today, then day part. The first match sets the message.
-        if(viewModel.orderFlagAlias.getValue() != null && viewModel.orderFlagAlias.getValue()) {
+        if(viewModel.orderFlagAlias.d() != null && viewModel.orderFlagAlias.d()) {
             if(menu.isSoldOut()) {
                 binding.menuTotalPrice.orderButton.setEnabled(false);
                 binding.menuTotalPrice.orderButton.setText(R.string.menu_not_available_sold_out);
@@ -172,7 +172,7 @@ public class MenuDetailFragment extends androidx.fragment.app.u_2 implements Men
         menu = getMenu();
         if(menu != null) {
             Coupon coupon = AppUtil.findCoupon(viewModel.getShopId(), viewModel.getEffectiveIndex());
-            String orderType = viewModel.orderType.getValue();
+            String orderType = viewModel.orderType.d();
 
             boolean takeout;
             // A null order type counts as not takeout. The resulting "1" or "2" is what stop
@@ -181,7 +181,7 @@ public class MenuDetailFragment extends androidx.fragment.app.u_2 implements Men
             else takeout = PriceTypeDescriptor.isTakeoutTypeSelected(orderType, true);
             String infoId = takeout ? "2" : "1";
 
-            boolean orderPermit = viewModel.orderFlagAlias.getValue() != null && viewModel.orderFlagAlias.getValue();
+            boolean orderPermit = viewModel.orderFlagAlias.d() != null && viewModel.orderFlagAlias.d();
             boolean addOption = orderPermit;
 
             // Apply filter for member coupon to menu detail

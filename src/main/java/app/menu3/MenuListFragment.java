@@ -110,7 +110,7 @@ public class MenuListFragment extends Fragment implements ToolbarListener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // selectedShop must hold a non-null Ticket2. The contact key is "groupId_id", so group 5
         // and id 12 give "5_12".
-        Ticket2 currentShop = (Ticket2) viewModel.selectedShop.getValue();
+        Ticket2 currentShop = (Ticket2) viewModel.selectedShop.d();
         String id = currentShop.getGroupId()+"_"+currentShop.getId();
         Contact selectedMemberContact = AppUtil.getContact(id);
         // Without a contact, the receipt is looked up under the fixed id "1-2".

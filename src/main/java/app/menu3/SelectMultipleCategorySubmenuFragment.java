@@ -115,8 +115,8 @@ public class SelectMultipleCategorySubmenuFragment extends Fragment implements T
         if(getArguments() != null) {
             binding.toolbar.updateToolbarWithMenu(getArguments().getString("category_title"), false, true, "back", false);
         }
-        if(viewModel.selectedMode.getValue() != null) {
-            RouteEntry mode = (RouteEntry) viewModel.selectedMode.getValue();
+        if(viewModel.selectedMode.d() != null) {
+            RouteEntry mode = (RouteEntry) viewModel.selectedMode.d();
             // A null or empty category list clears the pager adapter, so no tabs are wired and
             // tabMediator is not created.
             if (mode.getCategories() != null && !mode.getCategories().isEmpty()) {

@@ -36,7 +36,7 @@ public final class SubmenuClickListener implements View.OnClickListener{
 
         // Stores the tapped position and option on the fragment before the new screen is opened.
         often.selectedIndex = position;
-		often.viewModel.selectedOption.setValue(option);
+		often.viewModel.selectedOption.h(option);
 
         // options with child categories open the multiple-category screen, others the submenu screen
         if (option.getChildCategories()!=null && !option.getChildCategories().isEmpty()) {

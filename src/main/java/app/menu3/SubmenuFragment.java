@@ -131,8 +131,8 @@ public class SubmenuFragment extends Fragment implements ToolbarListener,Submenu
 
 
         binding.toolbar.toolbarHelper = this;
-        if(viewModel.selectedMode.getValue() != null) {
-            RouteEntry mode = (RouteEntry) viewModel.selectedMode.getValue();
+        if(viewModel.selectedMode.d() != null) {
+            RouteEntry mode = (RouteEntry) viewModel.selectedMode.d();
             if (mode != null) {
                 // The list is found by R.id.submenu_list_fragment; if it is missing or of another
                 // type, no adapter is set and the list stays empty.

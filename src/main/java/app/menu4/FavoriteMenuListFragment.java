@@ -44,7 +44,7 @@ public class FavoriteMenuListFragment extends MenuListFragment {
     public final void onMenuSelected(MenuEntry item) {
         String id = item.product.getCode();
         String type = item.product.selector;
-        this.viewModel.selectedMenu.setValue(item.product);
+        this.viewModel.selectedMenu.h(item.product);
 
         this.showMenuDetail(item.product.getCode(), item.product.getTitle());
     }
@@ -59,7 +59,7 @@ public class FavoriteMenuListFragment extends MenuListFragment {
         // Eat-in favorites are only listed for order types "1" and "5"
         boolean showSelected = orderType.equals("1") || orderType.equals("5");
 
-        String storeId = (String) this.viewModel.menuType.getValue();
+        String storeId = (String) this.viewModel.menuType.d();
         Realm realm = this.repository.getUserRealm();
         RealmQuery query = realm.where(Basket.class);
         // storeId must be a decimal integer string; otherwise Integer.valueOf throws
@@ -91,7 +91,7 @@ public class FavoriteMenuListFragment extends MenuListFragment {
                 for (Product item : favoritesEatIn) {
                     // The selector depends on whether a shop is selected: eat-in gets "1" with a
                     // shop and "5" without, takeout gets "2" or "6".
-                    if (this.viewModel.selectedShop.getValue() == null) {
+                    if (this.viewModel.selectedShop.d() == null) {
                         item.selector = "5";
                     }
                     else {
@@ -103,7 +103,7 @@ public class FavoriteMenuListFragment extends MenuListFragment {
 
             ArrayList<Product> favoritesTakeout = this.repository.findProductsByIds((String[]) basket.getDiscounts().toArray(new String[0]));
             for (Product item : favoritesTakeout) {
-                if (this.viewModel.selectedShop.getValue() == null) {
+                if (this.viewModel.selectedShop.d() == null) {
                     item.selector = "6";
                 }
                 else {

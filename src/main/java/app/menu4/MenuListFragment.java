@@ -53,7 +53,7 @@ public class MenuListFragment extends Fragment {
         // The order type is set before the product is handed to selectedMenu, so whatever reads it
         // there gets the tagged product.
         item.product.selector = this.viewModel.getOrderType();
-        this.viewModel.selectedMenu.setValue(item.product);
+        this.viewModel.selectedMenu.h(item.product);
 
         this.showMenuDetail(item.product.getCode(), item.product.getTitle());
     }
@@ -120,7 +120,7 @@ public class MenuListFragment extends Fragment {
         }
 
         {
-            Ticket2 selected = (Ticket2) this.viewModel.selectedShop.getValue();
+            Ticket2 selected = (Ticket2) this.viewModel.selectedShop.d();
             int padding = this.binding.recyclerView.getPaddingTop();
             int padding2 = this.binding.recyclerView.getPaddingStart();
             int padding3 = this.binding.recyclerView.getPaddingEnd();

@@ -35,7 +35,7 @@ public class MenuListFragment2 extends MenuListFragment
         entry.product.getCode();
 
         // No selected shop means selector "6", otherwise "2", which is the same rule u0 uses.
-        if (viewModel.selectedShop.getValue() == null)
+        if (viewModel.selectedShop.d() == null)
         {
             entry.product.selector = "6";
         }
@@ -44,7 +44,7 @@ public class MenuListFragment2 extends MenuListFragment
             entry.product.selector = "2";
         }
 
-        viewModel.currentShop.setValue(entry.product);
+        viewModel.currentShop.h(entry.product);
         showMenuDetail(entry.product.getCode(), entry.product.getTitle());
     }
 
@@ -63,7 +63,7 @@ public class MenuListFragment2 extends MenuListFragment
             // passes "2" either way.
             String selector = "2";
 
-            if (viewModel.selectedShop.getValue() == null)
+            if (viewModel.selectedShop.d() == null)
             {
                 selector = "6";
             }

@@ -122,14 +122,14 @@ public class MenuTypeFragment extends androidx.fragment.app.u_2 implements Regis
 
         this.viewModel = (CartViewModel) factory.get(CartViewModel.class);
 
-        Ticket2 pendingShop = (Ticket2) this.viewModel.pendingShop.getValue();
+        Ticket2 pendingShop = (Ticket2) this.viewModel.pendingShop.d();
         // Without a pending shop no request is sent, and adapter and call stay null.
         if (pendingShop == null) return;
-        this.adapter = (Ticket2) this.viewModel.pendingShop.getValue();
+        this.adapter = (Ticket2) this.viewModel.pendingShop.d();
 
         ApiClient client = ApiClient.create(this.A0());
         // The id is sent as a decimal string, so 42 becomes "42".
-        int ticketId = ((Ticket2) this.viewModel.pendingShop.getValue()).getId();
+        int ticketId = ((Ticket2) this.viewModel.pendingShop.d()).getId();
         Dispatcher dispatcher = new Dispatcher(28, this);
         Call task = client.api.getOrderUsages(Integer.toString(ticketId));
         CallbackDispatcher callback = new CallbackDispatcher(client, dispatcher, 14);

@@ -184,10 +184,10 @@ public final class OrderAdapter extends RecyclerView.Adapter {
                     case STORE:
                         // With no ticket the store texts are left untouched, but the click
                         // listener is still attached.
-                        final Ticket2 ticket = (Ticket2)fragme.viewModel.ticketLiveData.getValue();
+                        final Ticket2 ticket = (Ticket2)fragme.viewModel.ticketLiveData.d();
                         if (ticket != null) {
                             final StoreViewHolder storeViewHolder = (StoreViewHolder)holder;
-                            final String brandName = (String)fragme.viewModel.storeCodeLiveData.getValue();
+                            final String brandName = (String)fragme.viewModel.storeCodeLiveData.d();
                             orderLimitHelper.getClass();
                             // A store code with no matching category leaves the brand text
                             // unchanged.
@@ -269,7 +269,7 @@ public final class OrderAdapter extends RecyclerView.Adapter {
                                     ++index;
                                 }
 
-                                final Optional optionalCartItem = ((OrderDraft)fragme.viewModel.orderDraftLiveData.getValue()).getCartItems().stream().filter(new SelectionFilter(7, orderedMenu)).findFirst();
+                                final Optional optionalCartItem = ((OrderDraft)fragme.viewModel.orderDraftLiveData.d()).getCartItems().stream().filter(new SelectionFilter(7, orderedMenu)).findFirst();
                                 if (optionalCartItem.isPresent()) {
                                     final String code = ((CartItem)optionalCartItem.get()).getProduct().getCode();
                                     orderLimitHelper.getClass();
@@ -457,8 +457,8 @@ public final class OrderAdapter extends RecyclerView.Adapter {
                 final boolean diffUse = ((MenuTypeFragment)this.data).viewModel.getCurrentCount() != (((MenuTypeFragment)this.data).viewModel.selectedTicketLiveData.getValue() == null ? 0 : ((Ticket2)((MenuTypeFragment)this.data).viewModel.selectedTicketLiveData.getValue()).getId());
                 // An active type stays selectable unless it is the already confirmed choice with the same count
                 final boolean selectable = usageInfo.isActive()
-                        && (((MenuTypeFragment)this.data).viewModel.enabledLiveData.getValue() == null
-                        || !((Boolean)((MenuTypeFragment)this.data).viewModel.enabledLiveData.getValue()).booleanValue()
+                        && (((MenuTypeFragment)this.data).viewModel.enabledLiveData.d() == null
+                        || !((Boolean)((MenuTypeFragment)this.data).viewModel.enabledLiveData.d()).booleanValue()
                         || diffUse
                         || !typeIdentifier.equals(((MenuTypeFragment)this.data).viewModel.getUsageTypeCode()));
                 // Both branches of the check end here, so a recycled row never keeps the wrong

@@ -107,7 +107,7 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
         headerTitles.add(W(R.string.order_item_section_title));
         // A new list on every rebuild, so a list handed out earlier keeps its old contents.
         orderItems = new ArrayList();
-        OrderDraft orderDraft = (OrderDraft) this.viewModel.orderDataAlias.getValue();
+        OrderDraft orderDraft = (OrderDraft) this.viewModel.orderDataAlias.d();
         // Reset before summing; it stays 0 when there is no draft.
         this.totalPrice = DEFAULT_ZERO;
         if (orderDraft != null) {
@@ -208,7 +208,7 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
 
 
         // With no draft, both prices are forced to 0 and shown.
-        if (this.viewModel.orderDataAlias.getValue() == null) {
+        if (this.viewModel.orderDataAlias.d() == null) {
             this.totalPrice = DEFAULT_ZERO;
             this.displayedPrice = DEFAULT_ZERO;
             this.binding.menuTotalPrice.priceView.setText(getString(R.string.order_price_format, Integer.valueOf(this.displayedPrice)));
@@ -356,7 +356,7 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
             AppUtils.showShopReselect(requireActivity().getSupportFragmentManager(), R.string.select_store_title, true, false);
             return;
         }
-        this.viewModel.setPendingShop((Ticket2) this.viewModel.selectedShop.getValue());
+        this.viewModel.setPendingShop((Ticket2) this.viewModel.selectedShop.d());
         AppUtils.showTopScreen(requireActivity().getSupportFragmentManager());
     }
 
@@ -394,8 +394,8 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
         updateUsageVisibility();
         updateOrderButton((Status) this.viewModel.errorMessage.d());
 
-        if (this.viewModel.orderDataAlias.getValue() != null) {
-            OrderDraft orderData = (OrderDraft) this.viewModel.orderDataAlias.getValue();
+        if (this.viewModel.orderDataAlias.d() != null) {
+            OrderDraft orderData = (OrderDraft) this.viewModel.orderDataAlias.d();
             setRewardIconsVisible(orderData.getCartItems().stream().anyMatch(new OrderPredicate(11)));
         }
         refreshItems();

@@ -77,7 +77,7 @@ public class RewardSelectFragment extends androidx.fragment.app.Fragment impleme
         this.viewModel = (CartViewModel) factory.get(CartViewModel.class);
 
         // selectedShop must hold a Ticket2 when h0 runs, or getId throws NullPointerException.
-        Ticket2 adapter = (Ticket2) this.viewModel.selectedShop.getValue();
+        Ticket2 adapter = (Ticket2) this.viewModel.selectedShop.d();
         String shopId = String.valueOf(adapter.getId());
         String orderType = this.viewModel.getOrderType();
         // Only order type "1" sets isTakeOut. Any other value, null included, gives false.

@@ -68,7 +68,7 @@ public final class TakeoutJsInterface extends JsBridge {
             PostOrder postOrder = order.toPostOrder();
             int storeId = order.getStoreId();
             Ticket2 shopInfo = fragment.appUtil.getStore(storeId);
-            Category brand = fragment.appUtil.getBrand((String) fragment.viewModel.menuType.getValue());
+            Category brand = fragment.appUtil.getBrand((String) fragment.viewModel.menuType.d());
             
             shopInfo.getStartTime();
             String shopStartTime = shopInfo.getStartTime();

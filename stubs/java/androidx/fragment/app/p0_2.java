@@ -77,4 +77,9 @@ public class p0_2 extends FragmentManager {
     public boolean executePendingTransactions() {
         return real.executePendingTransactions();
     }
+
+    /** popBackStack(name, flags); flags 1 is POP_BACK_STACK_INCLUSIVE (with a null name: everything). */
+    public final void S(int flags, String name) {
+        real.popBackStack(name, flags);
+    }
 }
