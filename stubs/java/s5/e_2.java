@@ -4,4 +4,8 @@ package s5;
 
 public class e_2 {
     public static final Object k = new Object();
+
+    /** The getLastLocation remote call that MainActivity puts in its location call (v3.o_2.e); the
+     *  call is told by its method key (2414), so this only marks it. */
+    public static final Object v = new Object();
 }

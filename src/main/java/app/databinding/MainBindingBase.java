@@ -31,10 +31,17 @@ public abstract class MainBindingBase extends ViewDataBinding {
     public MainBindingBase(Object obj, View view, ImageView imageView, ImageView imageView2, FrameLayout frameLayout, ConstraintLayout constraintLayout, CustomTabLayout customTabLayout, ViewPager2 viewPager2) {
         super(obj, view, 0);
         this.leftIcon = imageView;
+        this.badgeContainer = imageView;
         this.rightIcon = imageView2;
         this.contentFrame = frameLayout;
         this.rootLayout = constraintLayout;
         this.tabLayout = customTabLayout;
         this.viewPager = viewPager2;
     }
+
+    /**
+     * The order bubble (bubble_order, also leftIcon) that MainActivityCallback shows over the
+     * order tab with the cart badge.
+     */
+    public final ImageView badgeContainer;
 }

@@ -337,4 +337,9 @@ public final class ConnectionUtil {
     public static void showFragmentDialog(Context context, DialogInterface.OnClickListener retryListener) {
         showRetryDialog(context, retryListener);
     }
+
+    /** The message dialog under the name MainActivity calls (a store search that found no place). */
+    public static AlertDialog createMessageDialog(Context context, int messageResId, DialogInterface.OnClickListener listener) {
+        return createAlert(context, messageResId, listener);
+    }
 }

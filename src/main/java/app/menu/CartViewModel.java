@@ -3,6 +3,7 @@ package app.menu;
 import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.z_2;
 import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -63,15 +64,15 @@ public final class CartViewModel extends ViewModel {
     public TopInfo topInfo;
     public Contents contents;
     public String cachedKey;
-    public final MutableLiveData<Ticket2> selectedShop = new MutableLiveData();
-    public final MutableLiveData<Ticket2> pendingShop = new MutableLiveData();
-    public final MutableLiveData cartItems = new MutableLiveData();
-    public final MutableLiveData brands = new MutableLiveData();
+    public final z_2<Ticket2> selectedShop = new z_2();
+    public final z_2 pendingShop = new z_2();
+    public final z_2 cartItems = new z_2();
+    public final z_2 brands = new z_2();
     public final HashMap menuCache = new HashMap();
-    public final MutableLiveData loading = new MutableLiveData();
-    public final MutableLiveData<Boolean> orderFlag = new MutableLiveData(false);
-    public final MutableLiveData<Product> currentShop = new MutableLiveData();
-    public final MutableLiveData modeLive = new MutableLiveData();
+    public final z_2 loading = new z_2();
+    public final z_2 orderFlag = new z_2(false);
+    public final z_2 currentShop = new z_2();
+    public final z_2 modeLive = new z_2();
     public boolean busy = false;
     public long lastFetch = 0;
     /**
@@ -81,39 +82,39 @@ public final class CartViewModel extends ViewModel {
     public int categoryIndex = DEFAULT_INDEX;
     public final ArrayList selectedItems = new ArrayList();
     public final AppUtil repository = new AppUtil();
-    public final MutableLiveData pendingRequest = new MutableLiveData();
-    public final MutableLiveData errorMessage = new MutableLiveData();
+    public final z_2 pendingRequest = new z_2();
+    public final z_2 errorMessage = new z_2();
     /**
      * Starts at "1", the same brand part buildMenuKey uses when no brand is known.
      */
-    public final MutableLiveData<String> menuType = new MutableLiveData("1");
-    public final MutableLiveData loadingState = new MutableLiveData();
+    public final z_2<String> menuType = new z_2("1");
+    public final z_2 loadingState = new z_2();
     /**
      * Seeded once from the stored draft at construction; later changes to the store do not reach
      * it unless set again here.
      */
-    public final MutableLiveData<OrderDraft> orderDataLive = new MutableLiveData(AppUtil.loadOrderDraft());
+    public final z_2 orderDataLive = new z_2(AppUtil.loadOrderDraft());
     /**
      * Same object as orderDataLive, so a value set through either one shows in both.
      */
-    public final MutableLiveData<OrderDraft> orderDataAlias = orderDataLive;
-    public final MutableLiveData<Boolean> orderFlagAlias = orderFlag;
+    public final z_2 orderDataAlias = orderDataLive;
+    public final z_2<Boolean> orderFlagAlias = orderFlag;
     /**
      * Starts at "5", which reset and selectShop restore; isOrderTypeValid rejects it because only
      * "1" to "4" pass.
      */
-    public final MutableLiveData<String> orderType = new MutableLiveData("5");
-    public final MutableLiveData modeAlias = modeLive;
-    public final MutableLiveData errorLive = new MutableLiveData();
+    public final z_2<String> orderType = new z_2("5");
+    public final z_2 modeAlias = modeLive;
+    public final z_2 errorLive = new z_2();
     public MainPagerAdapter currentOrder;
-    public final MutableLiveData shopStatusLive = new MutableLiveData();
-    public final MutableLiveData resultLive = new MutableLiveData();
+    public final z_2 shopStatusLive = new z_2();
+    public final z_2 resultLive = new z_2();
     /**
      * Other names the screens read the same LiveData under: the draft, the selected shop, its
      * brand and the order flag.
      */
     public final MutableLiveData<OrderDraft> orderDraftLiveData = orderDataLive;
-    public final MutableLiveData<OrderDraft> orderData = orderDataLive;
+    public final z_2<OrderDraft> orderData = orderDataLive;
     public final MutableLiveData<Ticket2> ticketLiveData = selectedShop;
     public final MutableLiveData<Ticket2> selectedTicketLiveData = selectedShop;
     public final MutableLiveData<String> storeCodeLiveData = menuType;
@@ -190,7 +191,7 @@ public final class CartViewModel extends ViewModel {
             realm.close();
             localCopy = null;
         }
-        MutableLiveData liveData = cartItems;
+        z_2 liveData = cartItems;
         List list = (List)liveData.getValue();
         if (list == null) {
             list = new ArrayList();
@@ -214,7 +215,7 @@ public final class CartViewModel extends ViewModel {
             order = new OrderDraft();
             String current = (String)orderType.getValue();
             order.memo = current;
-            MutableLiveData shopLiveData = selectedShop;
+            z_2 shopLiveData = selectedShop;
             if (shopLiveData.getValue() != null) {
                 int shopId = ((Ticket2)shopLiveData.getValue()).getId();
                 order.storeId = shopId;
@@ -267,7 +268,7 @@ public final class CartViewModel extends ViewModel {
      * Null when no brand list is set or no entry matches brandId.
      */
     public final BrandInfo findBrand(String brandId) {
-        MutableLiveData brandLiveData = brands;
+        z_2 brandLiveData = brands;
         if (brandLiveData.getValue() == null) {
             return null;
         }
@@ -300,9 +301,9 @@ public final class CartViewModel extends ViewModel {
      */
     public final void loadMenu(Context context, boolean linkedFlag) {
         String brandKey;
-        MutableLiveData shopLiveData = selectedShop;
+        z_2 shopLiveData = selectedShop;
         java.util.Objects.toString(shopLiveData.getValue());
-        MutableLiveData brandLiveData = menuType;
+        z_2 brandLiveData = menuType;
         String orderType = (String)brandLiveData.getValue();
         String shopBrand = null;
         if (brandLiveData.getValue() != null) {
@@ -395,7 +396,7 @@ public final class CartViewModel extends ViewModel {
      * 0 means no shop, which buildMenuKey and fetchMenu also treat as no shop.
      */
     public final int getShopId() {
-        MutableLiveData shopLiveData = selectedShop;
+        z_2 shopLiveData = selectedShop;
         if (shopLiveData.getValue() != null) {
             int shopId = ((Ticket2)shopLiveData.getValue()).getId();
             return shopId;
@@ -516,7 +517,7 @@ public final class CartViewModel extends ViewModel {
     }
 
     public final void selectShop(Ticket2 shop) {
-        MutableLiveData shopLiveData = selectedShop;
+        z_2 shopLiveData = selectedShop;
         boolean changed = true;
         // Picking the shop that is already selected, by id, keeps the draft. Any other change,
         // including to or from null, clears it and resets the type and flag.
@@ -554,7 +555,7 @@ public final class CartViewModel extends ViewModel {
             Realm realm = AppUtil.openRealm();
             realm.executeTransaction(new ItemTransaction(shop, 0));
             realm.close();
-            MutableLiveData liveData = cartItems;
+            z_2 liveData = cartItems;
             List itemsList = (List)liveData.getValue();
             // Checks the list again before removing at idx, since the cart value may have changed
             // since the index was found.
@@ -600,7 +601,7 @@ public final class CartViewModel extends ViewModel {
     public final androidx.lifecycle.z_2<Ticket2> detailShop = new androidx.lifecycle.z_2<Ticket2>() {
         @Override
         public Ticket2 getValue() {
-            return pendingShop.getValue();
+            return (Ticket2) pendingShop.getValue();
         }
 
         @Override
@@ -617,7 +618,7 @@ public final class CartViewModel extends ViewModel {
     public final androidx.lifecycle.z_2<Boolean> priceTypeSelected = new androidx.lifecycle.z_2<Boolean>() {
         @Override
         public Boolean getValue() {
-            return orderFlagAlias.getValue();
+            return (Boolean) orderFlagAlias.getValue();
         }
 
         @Override
@@ -653,4 +654,7 @@ public final class CartViewModel extends ViewModel {
     public final void setTicket(Ticket2 ticket) {
         currentTicket.setValue(ticket);
     }
+
+    /** The order draft under the name MainActivity observes for the cart badge (observer kind 4). */
+    public final z_2<OrderDraft> calledNumber = orderDataLive;
 }

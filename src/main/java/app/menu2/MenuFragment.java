@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.u_2;
 
 import app.databinding.MenuBinding;
 import app.databinding.SelectStoreMenuBaseBinding;
@@ -50,7 +51,7 @@ import app.actions.ActionClickListener;
  * Menu tab screen. storeId and priceType record the shop and order type the loaded tabs were built
  * for, so q0 can tell when the menu must be rebuilt.
  */
-public class MenuFragment extends Fragment implements MenuCallbacks, ActionCallback {
+public class MenuFragment extends u_2 implements MenuCallbacks, ActionCallback {
 
     /**
      * Matches the store-button branch (action 0) in MenuClickAction.

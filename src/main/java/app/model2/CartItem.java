@@ -201,4 +201,9 @@ public class CartItem extends RealmObject {
         }
         return sum;
     }
+
+    /** A cancelled line, which the cart badge leaves out of its count. */
+    public boolean isExcluded() {
+        return this.cancelled;
+    }
 }

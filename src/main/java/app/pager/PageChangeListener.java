@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t0_2;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.home.HomeFeedState;
 import app.home.SlideHolder;
@@ -19,7 +19,7 @@ import java.util.Locale;
 Page callback that either translates the laid out pages by the transformer's spacing
 or stores the selected page in its target.
 */
-public final class PageChangeListener extends PageCallback {
+public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final Object target;
     public Object adapter;
     public final int type;
@@ -65,17 +65,17 @@ public final class PageChangeListener extends PageCallback {
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         switch (this.type) {
             case 0:
-                if ((PageTransform) this.adapter != null) {
+                if ((ViewPager2.PageTransformer) this.adapter != null) {
                     float negativeOffset = -positionOffset;
                     int childIndex = 0;
-                    t0_2 layoutManager;
+                    LinearLayoutManager layoutManager;
                     while (true) {
                         layoutManager = (LinearLayoutManager) this.target;
                         // The loop ends normally once every child up to H() has been translated.
-                        if (childIndex >= layoutManager.H()) {
+                        if (childIndex >= layoutManager.getChildCount()) {
                             return;
                         }
-                        View child = layoutManager.G(childIndex);
+                        View child = layoutManager.getChildAt(childIndex);
                         // A null child leaves the loop and reaches the exception, which reports
                         // its index and the child count.
                         if (child == null) {
@@ -83,12 +83,12 @@ public final class PageChangeListener extends PageCallback {
                         }
                         // Child position relative to the scroll. For example, O(child)=3, position
                         // 2 and positionOffset 0.25 give 0.75.
-                        float offset = t0_2.O(child) - position + negativeOffset;
-                        SetCounterTransaction transformer = (SetCounterTransaction) (PageTransform) this.adapter;
+                        float offset = layoutManager.getPosition(child) - position + negativeOffset;
+                        SetCounterTransaction transformer = (SetCounterTransaction) (ViewPager2.PageTransformer) this.adapter;
 
-                        int mode = transformer.mode;
-                        int pageOffset = transformer.offset;
-                        int margin = transformer.margin;
+                        int mode = transformer.kind;
+                        int pageOffset = transformer.totalPrice;
+                        int margin = transformer.ticketCount;
 
                         switch (mode) {
                             case 1: {
@@ -112,7 +112,7 @@ public final class PageChangeListener extends PageCallback {
                                     Locale.US,
                                     "LayoutManager returned a null child at pos %d/%d while transforming pages",
                                     Integer.valueOf(childIndex),
-                                    Integer.valueOf(layoutManager.H())));
+                                    Integer.valueOf(layoutManager.getChildCount())));
                 }
                 return;
             default:

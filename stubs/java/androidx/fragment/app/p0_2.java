@@ -77,4 +77,9 @@ public class p0_2 extends FragmentManager {
     public boolean executePendingTransactions() {
         return real.executePendingTransactions();
     }
+
+    /** popBackStack(name, flags) under R8's name (flags first). */
+    public final void S(int flags, String name) {
+        real.popBackStack(name, flags);
+    }
 }

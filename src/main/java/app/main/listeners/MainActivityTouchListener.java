@@ -47,7 +47,7 @@ public final class MainActivityTouchListener implements View.OnTouchListener {
                     // A null status counts as not a member and shows the register dialog.
                     if (a.viewModel.errorMessage.d() == null
                             || !((Status) a.viewModel.errorMessage.d()).getUser().isMember()) {
-                        new RegisterAlertDialogFragment().K0(a.l(), null);
+                        new RegisterAlertDialogFragment().show(a.l(), null);
                         return true;
                     }
                 }

@@ -33,7 +33,7 @@ public final class MainTabSelectedListener implements w5.d_2 {
     @Override
     public final void b(w5.g_2 tab) {
         final MainActivity ma = this.activity;
-        ma.binding.viewPager.c(tab.d, /*smoothScroll*/ false);
+        ma.binding.viewPager.setCurrentItem(tab.d, /*smoothScroll*/ false);
 
         // The tab position is posted as a SizeHolder event after the pager has moved. Positions
         // above 4 get only these two steps.
@@ -68,8 +68,8 @@ public final class MainTabSelectedListener implements w5.d_2 {
                     final Bundle args = new Bundle();
                     args.putInt("height_toolbar", headerHeight);
                     args.putInt("height_tab_layout", indicatorHeight);
-                    infoDialog.D0(args);
-                    infoDialog.K0(ma.l(), MenuTabDescriptionDialogFragment.TAG);
+                    infoDialog.setArguments(args);
+                    infoDialog.show(ma.l(), MenuTabDescriptionDialogFragment.TAG);
 
                     AppInfoUtil.putBoolean(this.activity, "should_show_menu_tab_description",
                             false);

@@ -203,7 +203,7 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
         requestLocationPermission();
 
         ApiClient apiClient = ApiClient.create(this);
-        d4.c_2 brandsCallback = new d4.c_2(24, viewModel);
+        app.dispatch.Dispatcher brandsCallback = new app.dispatch.Dispatcher(24, viewModel);
         apiClient.api.getBrandList().enqueue(new CallbackDispatcher(apiClient, brandsCallback, 1));
         viewModel.loadMenu(this, false);
 
@@ -304,7 +304,7 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
                             }
 
                             FragmentManager fragmentManager = l();
-                            List fragments = fragmentManager.H();
+                            List fragments = fragmentManager.getFragments();
                             Fragment currentFragment = (Fragment) fragments.get(fragments.size() - 1);
 
                             if (uri.getHost().contains("pay-to")) {
@@ -411,8 +411,8 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
     @eb.k_2(threadMode = ThreadMode.MAIN)
     public void onEvent(LabelHolder event) {
         if (AppInfoUtil.isAuthorized(this)) {
-            ConnectionUtil.showAlert(this, null, event.message, getString(R.string.update), new ConfirmDialogAction(0))
-                    .binding.positiveButton.setOnClickListener(new ActionClickListener(this, 0));
+            ConnectionUtil.showAlert(this, null, event.label, getString(R.string.update), new ConfirmDialogAction(0))
+                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(this, 0));
         }
     }
 
@@ -571,14 +571,14 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
     }
 
     @Override
-    public final void onBundleReceived(Bundle extras) {
+    public final void handleBundle(Bundle extras) {
         if (extras != null) {
             stateSaver.handleRequest(extras);
         }
     }
 
     @Override
-    public final void onRequestCancelled() {
+    public final void onDialogDismissed() {
     }
 
     public final void requestLocationPermission() {
@@ -615,7 +615,7 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
                 locationHelper.requestLocationUpdates();
             }
         } else if (code != 2000) {
-            new LocationRequest().c(102);
+            new LocationRequest().setPriority(102);
             u3.f_2 client = new j4.c_2(this);
             v3.o_2 callBuilder = new v3.o_2();
             callBuilder.e = s5.e_2.v;
@@ -632,12 +632,12 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
     }
 
     @Override
-    public final void openRegistration() {
+    public final void onLaterClick() {
         Navigator.openWebView(l(), "https://portal.example/app/registration/registration.html?induction=1", false, "close");
     }
 
     @Override
-    public final void openLogin() {
+    public final void onRegisterClick() {
         Navigator.openWebView(l(), "https://portal.example/app/authorization/login.html?induction=1", false, "close");
     }
 
@@ -668,16 +668,16 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
     }
 
     @Override
-    public final void showStoreList() {
+    public final void onSelectStoreRequested() {
         Navigator.openStoreList(l(), false);
     }
 
     @Override
-    public final void reselectStore() {
+    public final void onHelpClick() {
         if (AppInfoUtil.isCheckedIn(this)) {
             ConnectionUtil.showAlert(this, null, getString(R.string.reselect_error_dialog), getString(R.string.dialog_ok), new ConfirmDialogAction(2));
         } else if (viewModel.orderFlagAlias.d() != null && (Boolean) viewModel.orderFlagAlias.d()) {
-            new ReselectStoreDialog().K0(l(), null);
+            new ReselectStoreDialog().show(l(), null);
         } else {
             Navigator.openStoreList(l(), false);
         }
@@ -685,7 +685,7 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
     }
 
     @Override
-    public final void openRenraVia() {
+    public final void onCloseClick() {
         eb.e_2.b().f(new ReloadEvent());
         FragmentManager fragmentManager = l();
 
@@ -696,13 +696,13 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
     }
 
     @Override
-    public final void showAuthentication() {
+    public final void onLoginClick() {
         Navigator.openAuthentication(l(), true);
     }
 
 
     @Override
-    public final void openNotice() {
+    public final void onBackClick() {
         eb.e_2.b().f(new ReloadEvent());
         if (binding.contentFrame.getChildAt(0) instanceof CustomToolbar) {
             Status status = (Status) viewModel.errorMessage.d();

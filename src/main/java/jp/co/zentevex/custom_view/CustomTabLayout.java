@@ -58,4 +58,20 @@ public class CustomTabLayout extends TabLayout {
         this.stripeOffset = segment + gap;
         this.stripeWidth = segment - gap;
     }
+
+    /** getTabAt under R8's name (MainActivity and its listeners keep R8's TabLayout names). */
+    public final w5.g_2 h(int index) {
+        Tab tab = getTabAt(index);
+        return tab == null ? null : new w5.g_2(tab);
+    }
+
+    /** addOnTabSelectedListener under R8's name. */
+    public final void a(w5.d_2 listener) {
+        addOnTabSelectedListener(listener);
+    }
+
+    /** selectTab under R8's name. */
+    public final void l(w5.g_2 tab, boolean updateIndicator) {
+        selectTab(tab == null ? null : tab.tab, updateIndicator);
+    }
 }

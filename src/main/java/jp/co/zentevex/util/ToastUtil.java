@@ -79,4 +79,9 @@ public final class ToastUtil {
     public static void logScreen(FragmentManager fragmentManager, String tag) {
         show(fragmentManager, tag);
     }
+
+    /** The name MainActivity dismisses the overlay by (the menu load's, tag "api_menu"). */
+    public static void dismissDialog(FragmentManager fragmentManager, String tag) {
+        logEvent(tag);
+    }
 }
