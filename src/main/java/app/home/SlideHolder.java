@@ -3,7 +3,6 @@ package app.home;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -26,7 +25,7 @@ public final class SlideHolder extends TopItemHolder {
 
     public final ViewPager2 slide;
 
-    public final Fragment fragmentManager;
+    public final androidx.fragment.app.u_2 fragmentManager;
 
     public final TabLayoutMediator mediator;
 
@@ -34,7 +33,7 @@ public final class SlideHolder extends TopItemHolder {
         TYPE = 0;
     }
 
-    public SlideHolder(View view, Fragment fm) {
+    public SlideHolder(View view, androidx.fragment.app.u_2 fm) {
         super(view);
 
         slide = view.findViewById(R.id.slide);

@@ -21,7 +21,7 @@ import app.ui.list.ContentPagerAdapter;
 
 import splashscreen.MultiTaskHandler;
 
-import com.google.android.material.tabs.TabLayoutMediator;
+import w5.o_2;
 
 /**
  * Banner carousel row. The fragment is held through a WeakReference, so this holder does not keep
@@ -35,7 +35,7 @@ public final class BannerViewHolder extends BaseMenuViewHolder {
 
     public final ViewPager2 viewPager;
     public final WeakReference fragmentRef;
-    public final TabLayoutMediator indicatorMediator;
+    public final o_2 indicatorMediator;
 
     public BannerViewHolder(View itemView, Fragment fragment) {
         super(itemView);
@@ -44,7 +44,7 @@ public final class BannerViewHolder extends BaseMenuViewHolder {
 
         TabLayout indicator = (TabLayout) itemView.findViewById(R.id.indicator);
         this.fragmentRef = new WeakReference(fragment);
-        this.indicatorMediator = new TabLayoutMediator(indicator, this.viewPager, new MultiTaskHandler(10));
+        this.indicatorMediator = new o_2(indicator, this.viewPager, new MultiTaskHandler(10));
     }
 
     @Override
@@ -69,8 +69,8 @@ public final class BannerViewHolder extends BaseMenuViewHolder {
 
             // The e flag stops a rebind from calling a() twice, and unbind calls b() under the
             // same flag.
-            if (!this.indicatorMediator.isAttached()) {
-                this.indicatorMediator.attach();
+            if (!this.indicatorMediator.e) {
+                this.indicatorMediator.a();
             }
 
             // A new callback is added on each bind and removed in unbind, so bind and unbind must
@@ -87,8 +87,8 @@ public final class BannerViewHolder extends BaseMenuViewHolder {
 
     @Override
     public final void unbind() {
-        if (this.indicatorMediator != null && this.indicatorMediator.isAttached()) {
-            this.indicatorMediator.detach();
+        if (this.indicatorMediator != null && this.indicatorMediator.e) {
+            this.indicatorMediator.b();
         }
 
         if (this.pageChangeCallback != null) {
