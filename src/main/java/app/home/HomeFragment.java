@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,7 +18,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.u_2;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.KomekoPanelBinding;
 import app.dialogs.SoldevanStageUpListener;
@@ -247,7 +245,7 @@ public class HomeFragment extends u_2 implements PhotoPopupListener, HomeListene
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
         final Context ctx = requireContext();
-        CartViewModel cartViewModel = mainViewModel = (CartViewModel) new ViewModelProvider(requireActivity()).get(CartViewModel.class);
+        CartViewModel cartViewModel = mainViewModel = (CartViewModel) new f.c_2(requireActivity()).l(CartViewModel.class);
         HomeViewModel homeViewModel = this.homeViewModel;
         homeViewModel.listener = this;
 
@@ -351,8 +349,8 @@ public class HomeFragment extends u_2 implements PhotoPopupListener, HomeListene
             if (Build.VERSION.SDK_INT >= 33) {
                 FragmentActivity activity = requireActivity();
                 String[] permissions = AppInfoUtil.NOTIFICATION_PERMISSIONS;
-                if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS")) {
-                    ActivityCompat.requestPermissions(activity, AppInfoUtil.NOTIFICATION_PERMISSIONS, 2000);
+                if (z.g_2.d(activity, "android.permission.POST_NOTIFICATIONS")) {
+                    z.g_2.c(activity, AppInfoUtil.NOTIFICATION_PERMISSIONS, 2000);
                 }
             }
         }

@@ -104,7 +104,7 @@ public class BaseWebFragment extends u_2 implements WebBridgeCallbacks, ToolbarL
     }
 
     public final void setupToolbar(String mode) {
-        toolbar = new CustomToolbar(requireContext());
+        toolbar = new CustomToolbar(A0());
         toolbar.toolbarHelper = this;
         toolbar.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -117,12 +117,12 @@ public class BaseWebFragment extends u_2 implements WebBridgeCallbacks, ToolbarL
     public final void loadUrl(String url) {
         binding.webView.getSettings().setSupportMultipleWindows(true);
         binding.webView.getSettings().setJavaScriptEnabled(true);
-        boolean isMember = viewModel.errorMessage != null && viewModel.errorMessage.getValue() != null && ((Status) viewModel.errorMessage.getValue()).getUser().isMember();
+        boolean isMember = viewModel.errorMessage != null && viewModel.errorMessage.d() != null && ((Status) viewModel.errorMessage.d()).getUser().isMember();
         setupChromeClient(isMember);
         AppWebViewClient client = ConnectionUtil.createWebViewClient(url,
                 new WebFragmentCallback(this, 0), isMember);
         binding.webView.setWebViewClient(client);
-        final CustomApplication application = (CustomApplication) requireActivity().getApplication();
+        final CustomApplication application = (CustomApplication) y0().getApplication();
         binding.webView.loadUrl(url, AppInfoUtil.getRequestHeaders(hostActivity, application.requestInfo));
     }
 
@@ -136,9 +136,9 @@ public class BaseWebFragment extends u_2 implements WebBridgeCallbacks, ToolbarL
     public void goBack() {
         int size = getParentFragmentManager().getBackStackEntryCount();
         if (size > 0) {
-            getParentFragmentManager().popBackStack();
+            R().R();
         } else {
-            requireActivity().finish();
+            y0().finish();
         }
     }
 
@@ -206,7 +206,7 @@ public class BaseWebFragment extends u_2 implements WebBridgeCallbacks, ToolbarL
                 e.printStackTrace();
             }
         }
-        getParentFragmentManager().popBackStack();
+        R().R();
     }
 
     @Override
@@ -222,7 +222,7 @@ public class BaseWebFragment extends u_2 implements WebBridgeCallbacks, ToolbarL
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        Object activity = getActivity();
+        Object activity = N();
         if (activity instanceof AppCompatActivity) {
             this.hostActivity = (AppCompatActivity) activity;
         }
@@ -234,20 +234,20 @@ public class BaseWebFragment extends u_2 implements WebBridgeCallbacks, ToolbarL
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            newWindow = getArguments().getBoolean("key_new_window");
-            transitionFromRight = getArguments().getBoolean("key_transition_from_right");
+    public void g0(Bundle savedInstanceState) {
+        super.g0(savedInstanceState);
+        if (p != null) {
+            newWindow = p.getBoolean("key_new_window");
+            transitionFromRight = p.getBoolean("key_transition_from_right");
             if (newWindow) {
-                Context context = requireContext();
+                Context context = A0();
                 TransitionInflater inflater = TransitionInflater.from(context);
                 if (transitionFromRight) {
-                    setExitTransition(inflater.inflateTransition(R.transition.slide_right));
-                    setEnterTransition(inflater.inflateTransition(R.transition.slide_right));
+                    F0(inflater.inflateTransition(R.transition.slide_right));
+                    E0(inflater.inflateTransition(R.transition.slide_right));
                 } else {
-                    setExitTransition(inflater.inflateTransition(R.transition.slide_down));
-                    setEnterTransition(inflater.inflateTransition(R.transition.slide_up));
+                    F0(inflater.inflateTransition(R.transition.slide_down));
+                    E0(inflater.inflateTransition(R.transition.slide_up));
                 }
             }
         }
@@ -260,23 +260,23 @@ public class BaseWebFragment extends u_2 implements WebBridgeCallbacks, ToolbarL
         );
         binding.webView.addJavascriptInterface(this.createJsBridge(), "Android");
         if (getArguments() == null) { return binding.getRoot(); }
-        webUrl = getArguments().getString("key_web_url");
-        transitionFromRight = getArguments().getBoolean("key_transition_from_right", true);
-        if (getArguments().getBoolean("key_show_toolbar", false)) {
+        webUrl = p.getString("key_web_url");
+        transitionFromRight = p.getBoolean("key_transition_from_right", true);
+        if (p.getBoolean("key_show_toolbar", false)) {
             binding.containerToolbar.setVisibility(View.GONE);
             binding.toolbar.setVisibility(View.VISIBLE);
         } else {
             binding.containerToolbar.setVisibility(View.VISIBLE);
             binding.toolbar.setVisibility(View.GONE);
-            setupToolbar(getArguments().getString("key_left_button_mode", "null"));
+            setupToolbar(p.getString("key_left_button_mode", "null"));
         }
         binding.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         return binding.getRoot();
     }
 
     @Override
-    public final void onDestroy() {
-        super.onDestroy();
+    public final void i0() {
+        super.i0();
     }
 
     @Override
@@ -296,8 +296,8 @@ public class BaseWebFragment extends u_2 implements WebBridgeCallbacks, ToolbarL
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void j0() {
+        super.j0();
         binding.webView.removeJavascriptInterface("converter");
         if (binding.webView.getParent() instanceof ViewGroup) {
             ((ViewGroup)binding.webView.getParent()).removeView(binding.webView);
@@ -322,8 +322,8 @@ public class BaseWebFragment extends u_2 implements WebBridgeCallbacks, ToolbarL
     }
 
     @Override
-    public final void onDetach() {
-        super.onDetach();
+    public final void k0() {
+        super.k0();
         if (hostActivity != null) {
             hostActivity = null;
         }
@@ -331,13 +331,13 @@ public class BaseWebFragment extends u_2 implements WebBridgeCallbacks, ToolbarL
     }
 
     @Override
-    public final void onStart() {
-        super.onStart();
+    public final void s0() {
+        super.s0();
     }
 
     @Override
-    public final void onStop() {
-        super.onStop();
+    public final void t0() {
+        super.t0();
     }
 
     @Override
@@ -350,7 +350,7 @@ public class BaseWebFragment extends u_2 implements WebBridgeCallbacks, ToolbarL
             loadUrl(webUrl);
         }
         CartViewModel viewModel = (CartViewModel) new ViewModelProvider(requireActivity()).get(CartViewModel.class);
-        viewModel.errorMessage.observe(this.getViewLifecycleOwner(), new StatusObserver(this));
+        viewModel.errorMessage.e(this.Y(), new StatusObserver(this));
     }
 
     /**
@@ -358,7 +358,7 @@ public class BaseWebFragment extends u_2 implements WebBridgeCallbacks, ToolbarL
      */
     @Override
     public final void onSendAuthToken(String callback) {
-        String token = ApiRequestEncoder.encodeRequest(AppInfoUtil.getAuthInfo(requireContext()));
+        String token = ApiRequestEncoder.encodeRequest(AppInfoUtil.getAuthInfo(A0()));
         if (token == null) {
             return;
         }
@@ -373,10 +373,10 @@ public class BaseWebFragment extends u_2 implements WebBridgeCallbacks, ToolbarL
      */
     @Override
     public final void onGetParam(String callback) {
-        List<String> lineList = AppInfoUtil.getParamKeys(requireContext());
+        List<String> lineList = AppInfoUtil.getParamKeys(A0());
         JSONObject result = new JSONObject();
         for (String key : lineList) {
-            String str = AppInfoUtil.getParam(requireContext(), key);
+            String str = AppInfoUtil.getParam(A0(), key);
             try {
                 result.put(key, str);
             } catch (JSONException e) {
@@ -422,7 +422,7 @@ public class BaseWebFragment extends u_2 implements WebBridgeCallbacks, ToolbarL
 
     @Override
     public final void onSetToken(String callback) {
-        Context context = getContext();
+        Context context = P();
         if (context == null){
             return;
         }
@@ -444,7 +444,7 @@ public class BaseWebFragment extends u_2 implements WebBridgeCallbacks, ToolbarL
                 }
             }
 
-            if(!AppInfoUtil.hasBookmarkShops(getContext()) && (baseJson.opt("bookmarkShops") != null) && baseJson.getBoolean("bookmarkShops")){
+            if(!AppInfoUtil.hasBookmarkShops(P()) && (baseJson.opt("bookmarkShops") != null) && baseJson.getBoolean("bookmarkShops")){
                 Bundle bundle = new Bundle();
                 bundle.putInt("key_request_type", 21);
                 navigationListener.handleBundle(bundle);
