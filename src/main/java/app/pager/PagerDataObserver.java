@@ -24,7 +24,7 @@ public final class PagerDataObserver extends DataChangeObserver {
                 break;
 
             default:
-                ((MenuRepository2) this.target).refresh();
+                ViewPager2Access.updatePageAccessibilityActions(this.target);
                 break;
         }
     }

@@ -48,4 +48,20 @@ public final class ViewPager2Access {
     public static RecyclerView recyclerView(ViewPager2 pager) {
         return pager.mRecyclerView;
     }
+
+    /**
+     * PageAwareAccessibilityProvider.updatePageAccessibilityActions, which the provider's adapter
+     * observer (PagerDataObserver of a kind other than 0) runs on a data change; the provider is a
+     * private nested class, so it is reached by reflection.
+     */
+    public static void updatePageAccessibilityActions(Object provider) {
+        try {
+            Method update = Class.forName("androidx.viewpager2.widget.ViewPager2$PageAwareAccessibilityProvider")
+                    .getDeclaredMethod("updatePageAccessibilityActions");
+            update.setAccessible(true);
+            update.invoke(provider);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
