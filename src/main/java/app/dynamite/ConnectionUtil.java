@@ -342,4 +342,9 @@ public final class ConnectionUtil {
     public static void showRetryDialog(Context context, Runnable retry) {
         showRetryDialog(context, (DialogInterface.OnClickListener) (dialog, which) -> retry.run());
     }
+
+    /** The message dialog under the name MainActivity calls (a store search that found no place). */
+    public static AlertDialog createMessageDialog(Context context, int messageResId, DialogInterface.OnClickListener listener) {
+        return createAlert(context, messageResId, listener);
+    }
 }

@@ -66,13 +66,13 @@ public final class CartViewModel extends s0_2 {
     public Contents contents;
     public String cachedKey;
     public final z_2<Ticket2> selectedShop = new z_2();
-    public final z_2<Ticket2> pendingShop = new z_2();
+    public final z_2 pendingShop = new z_2();
     public final z_2 cartItems = new z_2();
     public final z_2 brands = new z_2();
     public final HashMap menuCache = new HashMap();
     public final z_2 loading = new z_2();
-    public final z_2<Boolean> orderFlag = new z_2(false);
-    public final z_2<Product> currentShop = new z_2();
+    public final z_2 orderFlag = new z_2(false);
+    public final z_2 currentShop = new z_2();
     public final z_2 modeLive = new z_2();
     public boolean busy = false;
     public long lastFetch = 0;
@@ -94,11 +94,11 @@ public final class CartViewModel extends s0_2 {
      * Seeded once from the stored draft at construction; later changes to the store do not reach
      * it unless set again here.
      */
-    public final z_2<OrderDraft> orderDataLive = new z_2(AppUtil.loadOrderDraft());
+    public final z_2 orderDataLive = new z_2(AppUtil.loadOrderDraft());
     /**
      * Same object as orderDataLive, so a value set through either one shows in both.
      */
-    public final z_2<OrderDraft> orderDataAlias = orderDataLive;
+    public final z_2 orderDataAlias = orderDataLive;
     public final z_2<Boolean> orderFlagAlias = orderFlag;
     /**
      * Starts at "5", which reset and selectShop restore; isOrderTypeValid rejects it because only
@@ -602,7 +602,7 @@ public final class CartViewModel extends s0_2 {
     public final androidx.lifecycle.z_2<Ticket2> detailShop = new androidx.lifecycle.z_2<Ticket2>() {
         @Override
         public Ticket2 getValue() {
-            return pendingShop.getValue();
+            return (Ticket2) pendingShop.getValue();
         }
 
         @Override
@@ -619,7 +619,7 @@ public final class CartViewModel extends s0_2 {
     public final androidx.lifecycle.z_2<Boolean> priceTypeSelected = new androidx.lifecycle.z_2<Boolean>() {
         @Override
         public Boolean getValue() {
-            return orderFlagAlias.getValue();
+            return (Boolean) orderFlagAlias.getValue();
         }
 
         @Override
@@ -661,4 +661,7 @@ public final class CartViewModel extends s0_2 {
 
     /** The brands under the name the store search reads them by (MultiTask 27 picks the toolbar's brand). */
     public final z_2 stores = brands;
+
+    /** The order draft under the name MainActivity observes for the cart badge (observer kind 4). */
+    public final z_2<OrderDraft> calledNumber = orderDataLive;
 }
