@@ -72,4 +72,9 @@ public class DelegateWrapper {
             this.k = target;
         }
     }
+
+    /** GoogleMap.getUiSettings under R8's name: a UiSettings (Dispatcher type 1) over the map's settings delegate. */
+    public app.dispatch.Dispatcher getSettings() {
+        return new app.dispatch.Dispatcher(1, new UiSettingsProxy(googleMap.getUiSettings()));
+    }
 }

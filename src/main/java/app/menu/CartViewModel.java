@@ -3,6 +3,7 @@ package app.menu;
 import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.z_2;
 import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -63,15 +64,15 @@ public final class CartViewModel extends ViewModel {
     public TopInfo topInfo;
     public Contents contents;
     public String cachedKey;
-    public final MutableLiveData<Ticket2> selectedShop = new MutableLiveData();
-    public final MutableLiveData<Ticket2> pendingShop = new MutableLiveData();
-    public final MutableLiveData cartItems = new MutableLiveData();
-    public final MutableLiveData brands = new MutableLiveData();
+    public final z_2<Ticket2> selectedShop = new z_2();
+    public final z_2<Ticket2> pendingShop = new z_2();
+    public final z_2 cartItems = new z_2();
+    public final z_2 brands = new z_2();
     public final HashMap menuCache = new HashMap();
-    public final MutableLiveData loading = new MutableLiveData();
-    public final MutableLiveData<Boolean> orderFlag = new MutableLiveData(false);
-    public final MutableLiveData<Product> currentShop = new MutableLiveData();
-    public final MutableLiveData modeLive = new MutableLiveData();
+    public final z_2 loading = new z_2();
+    public final z_2<Boolean> orderFlag = new z_2(false);
+    public final z_2<Product> currentShop = new z_2();
+    public final z_2 modeLive = new z_2();
     public boolean busy = false;
     public long lastFetch = 0;
     /**
@@ -81,61 +82,61 @@ public final class CartViewModel extends ViewModel {
     public int categoryIndex = DEFAULT_INDEX;
     public final ArrayList selectedItems = new ArrayList();
     public final AppUtil repository = new AppUtil();
-    public final MutableLiveData pendingRequest = new MutableLiveData();
-    public final MutableLiveData errorMessage = new MutableLiveData();
+    public final z_2 pendingRequest = new z_2();
+    public final z_2 errorMessage = new z_2();
     /**
      * Starts at "1", the same brand part buildMenuKey uses when no brand is known.
      */
-    public final MutableLiveData<String> menuType = new MutableLiveData("1");
-    public final MutableLiveData loadingState = new MutableLiveData();
+    public final z_2<String> menuType = new z_2("1");
+    public final z_2 loadingState = new z_2();
     /**
      * Seeded once from the stored draft at construction; later changes to the store do not reach
      * it unless set again here.
      */
-    public final MutableLiveData<OrderDraft> orderDataLive = new MutableLiveData(AppUtil.loadOrderDraft());
+    public final z_2<OrderDraft> orderDataLive = new z_2(AppUtil.loadOrderDraft());
     /**
      * Same object as orderDataLive, so a value set through either one shows in both.
      */
-    public final MutableLiveData<OrderDraft> orderDataAlias = orderDataLive;
-    public final MutableLiveData<Boolean> orderFlagAlias = orderFlag;
+    public final z_2<OrderDraft> orderDataAlias = orderDataLive;
+    public final z_2<Boolean> orderFlagAlias = orderFlag;
     /**
      * Starts at "5", which reset and selectShop restore; isOrderTypeValid rejects it because only
      * "1" to "4" pass.
      */
-    public final MutableLiveData<String> orderType = new MutableLiveData("5");
-    public final MutableLiveData modeAlias = modeLive;
-    public final MutableLiveData errorLive = new MutableLiveData();
+    public final z_2<String> orderType = new z_2("5");
+    public final z_2 modeAlias = modeLive;
+    public final z_2 errorLive = new z_2();
     public MainPagerAdapter currentOrder;
-    public final MutableLiveData shopStatusLive = new MutableLiveData();
-    public final MutableLiveData resultLive = new MutableLiveData();
+    public final z_2 shopStatusLive = new z_2();
+    public final z_2 resultLive = new z_2();
     /**
      * Other names the screens read the same LiveData under: the draft, the selected shop, its
      * brand and the order flag.
      */
-    public final MutableLiveData<OrderDraft> orderDraftLiveData = orderDataLive;
-    public final MutableLiveData<OrderDraft> orderData = orderDataLive;
-    public final MutableLiveData<Ticket2> ticketLiveData = selectedShop;
-    public final MutableLiveData<Ticket2> selectedTicketLiveData = selectedShop;
-    public final MutableLiveData<String> storeCodeLiveData = menuType;
-    public final MutableLiveData<Boolean> enabledLiveData = orderFlag;
+    public final z_2<OrderDraft> orderDraftLiveData = orderDataLive;
+    public final z_2<OrderDraft> orderData = orderDataLive;
+    public final z_2<Ticket2> ticketLiveData = selectedShop;
+    public final z_2<Ticket2> selectedTicketLiveData = selectedShop;
+    public final z_2<String> storeCodeLiveData = menuType;
+    public final z_2<Boolean> enabledLiveData = orderFlag;
     /**
      * The product the detail screen shows, as the menu lists set it.
      */
-    public final MutableLiveData<Product> selectedMenu = currentShop;
+    public final z_2<Product> selectedMenu = currentShop;
     /**
      * The option group whose submenu screen is open (written by SubmenuClickListener).
      */
-    public final MutableLiveData<RouteEntry> selectedOption = new MutableLiveData<>();
-    public final MutableLiveData<RouteEntry> selectedMode = selectedOption;
+    public final z_2<RouteEntry> selectedOption = new z_2<>();
+    public final z_2<RouteEntry> selectedMode = selectedOption;
     /**
      * The home feed (HomeFeedState rows) of the last top info, whether one has come, the feed
      * posted again for the home screen to build its list and queue its popup, and the page the
      * home screen is asked to open.
      */
-    public final MutableLiveData o = new MutableLiveData();
+    public final z_2 o = new z_2();
     public boolean z;
-    public final MutableLiveData dialogRequest = new MutableLiveData();
-    public final MutableLiveData orderStatus = new MutableLiveData();
+    public final z_2 dialogRequest = new z_2();
+    public final z_2 orderStatus = new z_2();
     public final AppUtil appUtil = repository;
 
 
@@ -627,7 +628,7 @@ public final class CartViewModel extends ViewModel {
     };
 
     /** The favourite stores, under the name the store list reads. */
-    public final MutableLiveData favorites = cartItems;
+    public final z_2 favorites = cartItems;
 
     /** A store no longer a favourite (the server has removed it): taken off the favourites here. */
     public final void deleteFavorite(Ticket2 shop) {

@@ -41,7 +41,7 @@ import org.json.JSONObject;
 
 import callback.ResultHandler;
 
-import app.favorite.GroupElement;
+import callbacks.GroupElement;
 
 import org.greenrobot.eventbus.EventBus;
 

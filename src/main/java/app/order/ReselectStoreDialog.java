@@ -14,7 +14,7 @@ import jp.co.zentevex.ua.android.R;
  * Dialog whose buttons report through OrderDialogClickListener2 with codes 0 for close, 1 for
  * cancel and 2 for reselect.
  */
-public class ReselectStoreDialog extends androidx.fragment.app.DialogFragment {
+public class ReselectStoreDialog extends androidx.fragment.app.n_2 {
 
     public ActionCallback listener;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.u_2;
 import androidx.fragment.app.i0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.transition.TransitionInflater;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import callback.ResultHandler;
 
-public class SearchConditionFragment extends Fragment implements View.OnClickListener {
+public class SearchConditionFragment extends u_2 implements View.OnClickListener {
 
     public static final int DEFAULT_CODE = 0;
 

@@ -6,18 +6,18 @@ import app.util.AppUtils;
 import jp.co.zentevex.MainActivity;
 
 /**
- * The app's posted tasks that R8 merged into one class (named androidx.activity.b there), chosen
+ * The app's posted tasks that R8 merged into one class (androidx.activity.b_2, R8's name), chosen
  * by kind: 17 MainActivity shows the tutorial, the app's start for a user without a login (a web
  * page asked for it, or a login returned no token). 23 the brand select's store search turns to
  * its search page (the empty favourite list asked for a search). 24 the store detail's store is
  * chosen and its menu opened (the detail page asked for the menu, no check-in in the way). Kind 19
  * (Dispatcher, on the brand list) has no work known and does nothing.
  */
-public final class ActionRunnable implements Runnable {
+public final class b_2 implements Runnable {
     public final int kind;
     public final Object target;
 
-    public ActionRunnable(int kind, Object target) {
+    public b_2(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
