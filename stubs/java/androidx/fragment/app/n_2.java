@@ -8,4 +8,23 @@ public class n_2 extends DialogFragment {
     public final void K0(p0_2 manager, String tag) {
         show(manager.real, tag);
     }
+
+    /** isAdded under R8's name. */
+    public final boolean Z() {
+        return isAdded();
+    }
+
+    /** dismissInternal(allowStateLoss, fromOnDismiss) under R8's name, through the public dismiss calls. */
+    public final void G0(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
+
+    /** setArguments under R8's name. */
+    public final void D0(android.os.Bundle args) {
+        setArguments(args);
+    }
 }

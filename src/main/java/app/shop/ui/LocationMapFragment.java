@@ -53,6 +53,8 @@ import app.menu.CartViewModel;
  */
 public class LocationMapFragment extends MapFragment {
     public static final int DEFAULT_FLAG = 0;
+    /** DEFAULT_FLAG under the name the store-file result (Dispatcher) reads it. */
+    public static final int requestCode = DEFAULT_FLAG;
     public boolean dataLoaded = false;
     public boolean mapReady = false;
     public boolean locationReady = false;
