@@ -37,4 +37,12 @@ public final class EventBus {
     public boolean e(Object subscriber) {
         return eb.e_2.b().e(subscriber);
     }
+
+    public void register(Object subscriber) {
+        eb.e_2.b().j(subscriber);
+    }
+
+    public void unregister(Object subscriber) {
+        eb.e_2.b().l(subscriber);
+    }
 }

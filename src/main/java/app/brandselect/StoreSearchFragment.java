@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.i0_2;
+import androidx.fragment.app.u_2;
 import androidx.lifecycle.z_2;
 
 import app.databinding.TabPagerBinding;
@@ -23,7 +24,7 @@ import jp.co.zentevex.model.BrandInfo;
 import jp.co.zentevex.ua.android.R;
 import jp.co.zentevex.util.IdMatchPredicate;
 import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import model.CodeMessage;
 import splashscreen.MultiTaskHandler;
 import tabs.TabMediator;
@@ -39,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Two-page store search: the pages come from SearchPagerAdapter and the toolbar reports back
  * through ToolbarListener.
  */
-public class StoreSearchFragment extends Fragment implements ToolbarListener {
+public class StoreSearchFragment extends u_2 implements ToolbarListener {
 
     public static final int DEFAULT_INDEX = 0;
     public TabMediator tabMediator;
@@ -68,7 +69,7 @@ public class StoreSearchFragment extends Fragment implements ToolbarListener {
         TransitionInflater transitionInflater = new TransitionInflater(context);
         F0(transitionInflater.inflateTransition(R.transition.slide_down));
         E0(transitionInflater.inflateTransition(R.transition.slide_up));
-        ComponentActivity activity = y0();
+        androidx.activity.j_2 activity = y0();
         i0_2 callback = pageChangeCallback;
         activity.r_2.a(this, callback);
     }
@@ -130,7 +131,7 @@ public class StoreSearchFragment extends Fragment implements ToolbarListener {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        this.binding.toolbar.listener = this;
+        this.binding.toolbar.toolbarHelper = this;
         String str = "toolbar_title";
         String str2 = "close";
         boolean z;
@@ -168,7 +169,7 @@ public class StoreSearchFragment extends Fragment implements ToolbarListener {
         this.binding.viewPager.setAdapter(new SearchPagerAdapter(this, z, z2));
         tabMediator = new TabMediator(this.binding.tabLayout, this.binding.viewPager, new MultiTaskHandler(11));
         tabMediator.attach();
-        this.binding.viewPager.a(new androidx.viewpager2.adapter.c_2(3, this));
+        this.binding.viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.c_2(3, this));
         EventBus eventBus = EventBus.getDefault();
         // Registered last, once the pager exists, because onEvent uses binding.viewPager.
         eventBus.register(this);

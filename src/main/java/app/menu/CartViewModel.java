@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.z_2;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -65,13 +66,13 @@ public final class CartViewModel extends ViewModel {
     public String cachedKey;
     public final MutableLiveData<Ticket2> selectedShop = new MutableLiveData();
     public final MutableLiveData<Ticket2> pendingShop = new MutableLiveData();
-    public final MutableLiveData cartItems = new MutableLiveData();
-    public final MutableLiveData brands = new MutableLiveData();
+    public final z_2 cartItems = new z_2();
+    public final z_2 brands = new z_2();
     public final HashMap menuCache = new HashMap();
-    public final MutableLiveData loading = new MutableLiveData();
+    public final z_2 loading = new z_2();
     public final MutableLiveData<Boolean> orderFlag = new MutableLiveData(false);
     public final MutableLiveData<Product> currentShop = new MutableLiveData();
-    public final MutableLiveData modeLive = new MutableLiveData();
+    public final z_2 modeLive = new z_2();
     public boolean busy = false;
     public long lastFetch = 0;
     /**
@@ -81,13 +82,13 @@ public final class CartViewModel extends ViewModel {
     public int categoryIndex = DEFAULT_INDEX;
     public final ArrayList selectedItems = new ArrayList();
     public final AppUtil repository = new AppUtil();
-    public final MutableLiveData pendingRequest = new MutableLiveData();
-    public final MutableLiveData errorMessage = new MutableLiveData();
+    public final z_2 pendingRequest = new z_2();
+    public final z_2 errorMessage = new z_2();
     /**
      * Starts at "1", the same brand part buildMenuKey uses when no brand is known.
      */
-    public final MutableLiveData<String> menuType = new MutableLiveData("1");
-    public final MutableLiveData loadingState = new MutableLiveData();
+    public final z_2<String> menuType = new z_2("1");
+    public final z_2 loadingState = new z_2();
     /**
      * Seeded once from the stored draft at construction; later changes to the store do not reach
      * it unless set again here.
@@ -104,10 +105,10 @@ public final class CartViewModel extends ViewModel {
      */
     public final MutableLiveData<String> orderType = new MutableLiveData("5");
     public final MutableLiveData modeAlias = modeLive;
-    public final MutableLiveData errorLive = new MutableLiveData();
+    public final z_2 errorLive = new z_2();
     public MainPagerAdapter currentOrder;
-    public final MutableLiveData shopStatusLive = new MutableLiveData();
-    public final MutableLiveData resultLive = new MutableLiveData();
+    public final z_2 shopStatusLive = new z_2();
+    public final z_2 resultLive = new z_2();
     /**
      * Other names the screens read the same LiveData under: the draft, the selected shop, its
      * brand and the order flag.

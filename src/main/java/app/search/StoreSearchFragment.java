@@ -33,7 +33,7 @@ import jp.co.zentevex.custom_view.CustomToolbar;
 import jp.co.zentevex.model.SearchCondition;
 import jp.co.zentevex.util.AppUtil;
 
-import org.greenrobot.eventbus.EventBus;
+import eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -156,7 +156,7 @@ public class StoreSearchFragment extends u_2 implements ToolbarListener {
     public final void g0(Bundle savedInstanceState) {
         super.g0(savedInstanceState);
 
-        if (E == null) {
+        if (getParentFragment() == null) {
             y0().r_2.a(this, backPressedCallback);
         }
         final Context context = A0();
@@ -234,7 +234,7 @@ public class StoreSearchFragment extends u_2 implements ToolbarListener {
 
         // Swiping is disabled; pages change only from code.
         binding.storePager.setUserInputEnabled(false);
-        binding.storePager.setAdapter((androidx.viewpager2.adapter.f_2) adapter.pagerAdapter);
+        binding.storePager.setAdapter(adapter.asAdapter());
 
         binding.otherConditionsButton.setOnClickListener(new FragmentLauncher(2, this));
 

@@ -222,4 +222,14 @@ public class CustomToolbar extends ConstraintLayout {
     public final void setup(String title, boolean showRightButton, boolean showLeftButton, String leftIcon, boolean showBrandSelect) {
         updateToolbarWithMenu(title, showRightButton, showLeftButton, leftIcon, showBrandSelect);
     }
+
+    /** updateToolbarWithMenu, as the brand select's store search calls it. */
+    public final void setupToolbar(String title, boolean showRightButton, boolean showLeftButton, String leftIcon, boolean showBrandSelect) {
+        updateToolbarWithMenu(title, showRightButton, showLeftButton, leftIcon, showBrandSelect);
+    }
+
+    /** setBrand, as the brand select's store search calls it. */
+    public final void setSelectedBrand(int brand, String logoUrl) {
+        setBrand(brand, logoUrl);
+    }
 }
