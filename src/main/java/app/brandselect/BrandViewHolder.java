@@ -6,10 +6,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.k1_2;
 
 import jp.co.zentevex.ua.android.R;
 
-public final class BrandViewHolder extends RecyclerView.ViewHolder {
+public final class BrandViewHolder extends k1_2 {
     public final ConstraintLayout contentLayout;
     public final ImageView iconView;
     public final TextView titleView;

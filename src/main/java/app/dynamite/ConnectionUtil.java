@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.util.Arrays;
 
+import app.common.DialogUtils;
 import app.home.WebViewClientWrapper;
 import app.webview.FragmentCallback;
 import app.webview2.AccountWebViewClient;
@@ -17,10 +18,10 @@ import app.webview2.RegistrationWebViewClient;
 import jp.co.zentevex.ua.android.R;
 
 /**
- * Dialog helpers the screens share, and the two helpers of zxing's DataMatrix HighLevelEncoder
- * that the DataMatrix encoder copies call (zxing keeps them package-private).
+ * Dialog helpers the screens share (the confirm and alert dialogs come from DialogUtils), and the
+ * two helpers of zxing's DataMatrix HighLevelEncoder that the DataMatrix encoder copies call (zxing keeps them package-private).
  */
-public final class ConnectionUtil {
+public final class ConnectionUtil extends DialogUtils {
 
     private ConnectionUtil() {
     }
@@ -56,36 +57,6 @@ public final class ConnectionUtil {
                 .setPositiveButton(R.string.dialog_ok, listener)
                 .setCancelable(false)
                 .show();
-    }
-
-    /**
-     * A question with a positive and a negative button; the caller shows it.
-     */
-    public static AlertDialog createConfirmDialog(Context context, String message, String positive, String negative, DialogInterface.OnClickListener onPositive, DialogInterface.OnClickListener onNegative) {
-        return new AlertDialog.Builder(context, R.style.AlertDialogTheme)
-                .setMessage(message)
-                .setPositiveButton(positive, onPositive)
-                .setNegativeButton(negative, onNegative)
-                .setCancelable(false)
-                .create();
-    }
-
-    public static void showConfirmDialog(Context context, String message, String positive, String negative, DialogInterface.OnClickListener onPositive, DialogInterface.OnClickListener onNegative) {
-        createConfirmDialog(context, message, positive, negative, onPositive, onNegative).show();
-    }
-
-    /**
-     * A message (with a title when one is given) and one button; the caller shows it.
-     */
-    public static AlertDialog createAlertDialog(Context context, String title, String message, String button, DialogInterface.OnClickListener listener) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme)
-                .setMessage(message)
-                .setPositiveButton(button, listener)
-                .setCancelable(false);
-        if (title != null) {
-            builder.setTitle(title);
-        }
-        return builder.create();
     }
 
     // zxing's DataMatrix encodation modes (HighLevelEncoder.*_ENCODATION)

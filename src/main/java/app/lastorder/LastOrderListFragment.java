@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.u_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,7 @@ import jp.co.zentevex.ua.android.R;
 /**
  * Shows the menus of one order type, passed as arguments by LastOrderFragment.showLastOrderList.
  */
-public class LastOrderListFragment extends Fragment {
+public class LastOrderListFragment extends u_2 {
     public static final int DEFAULT_TYPE = 0;
 
     public AbstractLastOrderBinding binding;

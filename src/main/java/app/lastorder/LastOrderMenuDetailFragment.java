@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.u_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
@@ -27,7 +28,7 @@ import app.actions.ActionClickListener;
 /**
  * ラストオーダーメニューの詳細画面のFragmentクラス
  */
-public class LastOrderMenuDetailFragment extends Fragment {
+public class LastOrderMenuDetailFragment extends u_2 {
     /**
      * デフォルトのタイプ
      */

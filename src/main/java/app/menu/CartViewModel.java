@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.z_2;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -68,7 +69,7 @@ public final class CartViewModel extends ViewModel {
     public final MutableLiveData cartItems = new MutableLiveData();
     public final MutableLiveData brands = new MutableLiveData();
     public final HashMap menuCache = new HashMap();
-    public final MutableLiveData loading = new MutableLiveData();
+    public final z_2 loading = new z_2();
     public final MutableLiveData<Boolean> orderFlag = new MutableLiveData(false);
     public final MutableLiveData<Product> currentShop = new MutableLiveData();
     public final MutableLiveData modeLive = new MutableLiveData();
@@ -86,13 +87,13 @@ public final class CartViewModel extends ViewModel {
     /**
      * Starts at "1", the same brand part buildMenuKey uses when no brand is known.
      */
-    public final MutableLiveData<String> menuType = new MutableLiveData("1");
+    public final z_2<String> menuType = new z_2("1");
     public final MutableLiveData loadingState = new MutableLiveData();
     /**
      * Seeded once from the stored draft at construction; later changes to the store do not reach
      * it unless set again here.
      */
-    public final MutableLiveData<OrderDraft> orderDataLive = new MutableLiveData(AppUtil.loadOrderDraft());
+    public final z_2<OrderDraft> orderDataLive = new z_2(AppUtil.loadOrderDraft());
     /**
      * Same object as orderDataLive, so a value set through either one shows in both.
      */
@@ -113,7 +114,7 @@ public final class CartViewModel extends ViewModel {
      * brand and the order flag.
      */
     public final MutableLiveData<OrderDraft> orderDraftLiveData = orderDataLive;
-    public final MutableLiveData<OrderDraft> orderData = orderDataLive;
+    public final z_2<OrderDraft> orderData = orderDataLive;
     public final MutableLiveData<Ticket2> ticketLiveData = selectedShop;
     public final MutableLiveData<Ticket2> selectedTicketLiveData = selectedShop;
     public final MutableLiveData<String> storeCodeLiveData = menuType;

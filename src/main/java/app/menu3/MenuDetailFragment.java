@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MenuDetailFragment extends androidx.fragment.app.Fragment implements MenuSelectionListener, ToolbarListener, SubmenuListener {
+public class MenuDetailFragment extends androidx.fragment.app.u_2 implements MenuSelectionListener, ToolbarListener, SubmenuListener {
 
     public static final int DEFAULT_MODE = 0;
 

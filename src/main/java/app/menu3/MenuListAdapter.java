@@ -1,6 +1,7 @@
 package app.menu3;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.u_2;
 
 import java.util.ArrayList;
 
@@ -11,13 +12,13 @@ import app.menu4.MenuAdapter;
  */
 public final class MenuListAdapter
 extends MenuAdapter {
-    public final Fragment fragment;
+    public final u_2 fragment;
     public final int viewType;
 
     /**
      * MenuListFragment passes itself as both fragment and host.
      */
-    public MenuListAdapter(Fragment fragment, ArrayList arrayList, Fragment host, int viewType) {
+    public MenuListAdapter(u_2 fragment, ArrayList arrayList, Fragment host, int viewType) {
         super(arrayList, host);
         this.viewType = viewType;
         this.fragment = fragment;

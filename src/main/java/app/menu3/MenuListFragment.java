@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.u_2;
 import androidx.activity.OnBackPressedCallback;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -41,7 +42,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Set-menu list: builds a grid of section headers and products from the discounts for the current
  * shop's receipt.
  */
-public class MenuListFragment extends Fragment implements ToolbarListener {
+public class MenuListFragment extends u_2 implements ToolbarListener {
 
     public CustomToolbarBindingBase binding;
     public MenuSelectionListener listener;

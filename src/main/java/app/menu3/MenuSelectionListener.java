@@ -5,5 +5,5 @@ package app.menu3;
  * (MenuListFragment) and the set-drink detail (MenuItemFragment) in its fragment container; they
  * keep it as their listener.
  */
-public interface MenuSelectionListener {
+public interface MenuSelectionListener extends MenuNavigationListener {
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.u_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.databinding.RecyclerListBinding;
@@ -34,7 +35,7 @@ import jp.co.zentevex.ua.android.R;
  * Base menu list: a three-column grid filled from getItems(). Subclasses override it, and the base
  * version returns an empty list.
  */
-public class MenuListFragment extends Fragment {
+public class MenuListFragment extends u_2 {
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -58,6 +58,8 @@ public final class OrderAdapter extends RecyclerView.Adapter {
      */
     public final int viewType;
     public final Object data;
+    /** The same object as data, under the name the click listeners read it by (MultiClickListener 12/13). */
+    public final Object fragment;
     
     /**
      * The caller picks the mode. For modes 1 and 2, data must be the fragment type those modes
@@ -66,6 +68,7 @@ public final class OrderAdapter extends RecyclerView.Adapter {
     public OrderAdapter(final int viewType, final androidx.fragment.app.Fragment data) {
         this.viewType = viewType;
         this.data = data;
+        this.fragment = data;
     }
 
     /**
@@ -75,11 +78,13 @@ public final class OrderAdapter extends RecyclerView.Adapter {
     public OrderAdapter(final ArrayList data) {
         this.viewType = 3;
         this.data = data;
+        this.fragment = data;
     }
 
     public OrderAdapter(final OrderFragment data) {
         this.viewType = 0;
         this.data = data;
+        this.fragment = data;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.u_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +53,7 @@ import jp.co.zentevex.util.ToastUtil;
  * Order confirmation screen. It builds a flat list of SectionItem rows from the shared
  * CartViewModel and submits the order in one of two ways, chosen by AppInfoUtil.isTableOrderMode.
  */
-public class OrderFragment extends Fragment implements RegisterAlertListener, ActionCallback, OrderConfirmListener {
+public class OrderFragment extends u_2 implements RegisterAlertListener, ActionCallback, OrderConfirmListener {
 
     public static final int DEFAULT_ZERO = 0;
 

@@ -12,4 +12,9 @@ public abstract class k1_2 extends RecyclerView.ViewHolder {
         super(itemView);
         this.a = itemView;
     }
+
+    /** getAdapterPosition (now getBindingAdapterPosition) under R8's name. */
+    public final int c() {
+        return getBindingAdapterPosition();
+    }
 }

@@ -35,7 +35,6 @@ import app.menu3.MenuListAdapter;
 import app.menu3.MenuListFragment;
 import app.menu3.MenuNavigationListener;
 import app.menu3.SelectedOptionHolder;
-import app.menu4.CategoryMenuFragment;
 import app.menu4.MenuAdapter;
 import app.menu4.MenuEntry;
 import app.menu4.MenuItemViewHolder;
@@ -51,7 +50,7 @@ import app.order.OrderFragment;
 import app.order.OrderedMenu;
 import app.settings.SettingsAdapter;
 import app.settings.SettingsItem;
-import app.support.OnAdapterItemClickListener;
+import app.content.MultiTask;
 import app.ui.list.TicketStoreAdapter;
 import app.util.AppUtils;
 
@@ -102,7 +101,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (animator.isRunning()) {
                     animator.pause();
                 }
-                activity.revealLayout();
+                activity.slideLayoutUp();
                 AppUtils.showWebPageWithLeftButton(activity.l(),
                         "https://vue.cafe.example/app/mypage/kutulog-history.html", false, "close");
                 break;
@@ -130,7 +129,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         AppUtils.showPlainWebPage(hostFragment.R(), downloadLink);
                         hostFragment.isDetached = true;
                     }
-                    fragment.G0(false, false);
+                    fragment.dismiss();
                 }
                 break;
 
@@ -143,7 +142,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 final SectionHolder holder = (SectionHolder) target;
                 Ticket2 ticket = (Ticket2) extra;
                 // The holder's callback must be a TopAdapter for this cast to succeed.
-                final HomeFragment h = ((TopAdapter) holder.callback).home; //home fragment
+                final HomeFragment h = ((TopAdapter) holder.callbackOrAdapter).home; //home fragment
                 // The ticket is stored as the pending shop before the summary is shown.
                 h.mainViewModel.setPendingShop(ticket);
                 AppUtils.showCartSummary(h.y0().l(), ticket);
@@ -205,7 +204,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // becomes the text "null".
                 String menuId = stop2. getSubtype();
                 final FavoriteMenuAdapter favAdapter = (FavoriteMenuAdapter) sHolder.adapter;
-                AppUtils.showWebPage(favAdapter.fragment.y0().l(),
+                AppUtils.showWebPage(favAdapter.detailFragment.y0().l(),
                         "https://vue.cafe.example/app/menu/allergie-info.html?menuid=" + menuId);
                 break;
             case 9:
@@ -216,7 +215,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 MenuListAdapter listAdapter = (MenuListAdapter) mAdapter;
                 u_2 host = listAdapter.fragment;
 
-                switch (listAdapter.type) {
+                switch (listAdapter.viewType) {
                     case 0:
                         // For type 0 the host must be a MenuListFragment, and its listener must be
                         // a MenuDetailFragment.
@@ -238,7 +237,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         }
                         break;
                     default:
-                        ((CategoryMenuFragment) host).openMenuEntry(data);
+                        ((app.menu4.MenuListFragment) host).onMenuSelected(data);
                         break;
                 }
                 break;
@@ -247,11 +246,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 MenuEntry entryData = (MenuEntry) extra;
 
                 //get adapter
-                MenuAdapter adapter1 = menuItemViewHolder.content;
+                MenuAdapter adapter1 = (MenuAdapter) menuItemViewHolder.content;
                 MenuListAdapter adapter2 = (MenuListAdapter) adapter1;
 
                 // Only type 1 reacts; every other type ignores the click.
-                switch(adapter2.type) {
+                switch(adapter2.viewType) {
                     case 1:
                         //switch to the category tab if the entry names one
                         String categoryName = entryData.categoryName;
@@ -259,12 +258,12 @@ public final class MultiClickListener implements View.OnClickListener {
                         // A non-empty category name switches the pager to that category. Otherwise
                         // the subtitle is treated as a URL.
                         if (categoryName != null && !categoryName.isEmpty()) {
-                            MenuSelectionCallback callback = ((CategoryMenuFragment) categoryHost).callback;
+                            MenuSelectionCallback callback = ((app.menu4.MenuListFragment) categoryHost).listener;
                             if (callback != null) {
                                 String name = entryData.categoryName;
                                 MenuFragment menuFragment = (MenuFragment) callback;
-                                int position = menuFragment.binding.pagerAdapter.findPosition(name);
-                                menuFragment.binding.viewPager.c(position, false);
+                                int position = menuFragment.binding.viewModel.indexOfCategory(name);
+                                menuFragment.binding.viewPager.setCurrentItem(position, false);
                             }
                         } else {
                             //check for webpage
@@ -273,7 +272,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             // NullPointerException.
                             boolean isInApp = false;
 
-                            CategoryMenuFragment frag = (CategoryMenuFragment) categoryHost;
+                            app.menu4.MenuListFragment frag = (app.menu4.MenuListFragment) categoryHost;
                             final String[] allowedUrls = AppUtils.allowedUrls;
                             // Only the first six entries are checked. The array must hold at least
                             // six entries, or this throws ArrayIndexOutOfBoundsException.
@@ -376,7 +375,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             .rewardItems.stream();
                     // A reward item matching the predicate routes the change through a
                     // confirmation dialog instead of applying it at once.
-                    if (stream.anyMatch(new TypePredicate(16))) {
+                    if (stream.anyMatch(new FilterPredicate(16))) {
                         DialogUtils.showConfirmDialog(((OrderFragment) orderAdapter.fragment).A0(),
                                 ((OrderFragment) orderAdapter.fragment).W(R.string.confirm_clear_ticket_coupon),
                                 ((OrderFragment) orderAdapter.fragment).W(R.string.dialog_yes),
@@ -393,7 +392,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else { //remove item from current ticket
                     Stream stream = ((OrderFragment) orderAdapter.fragment)
                             .rewardItems.stream();
-                    if (stream.anyMatch(new TypePredicate(17))) {
+                    if (stream.anyMatch(new FilterPredicate(17))) {
                         DialogUtils.showConfirmDialog(((OrderFragment) orderAdapter.fragment).A0(),
                                 ((OrderFragment) orderAdapter.fragment).W(R.string.confirm_clear_ticket_coupon),
                                 ((OrderFragment) orderAdapter.fragment).W(R.string.dialog_yes),
@@ -408,14 +407,14 @@ public final class MultiClickListener implements View.OnClickListener {
             default:
                 MenuGroupAdapter adapter5 = (MenuGroupAdapter) target;
                 LastOrderMenu menuHolder = (LastOrderMenu) extra;
-                OnAdapterItemClickListener clickListener = adapter5.itemClickListener;
+                MultiTask clickListener = adapter5.itemClickListener;
 
                 // With no click listener set, the click is ignored.
                 if (clickListener != null) { //navigate to Menu Detail screen
                     // The payload must be a LastOrderListFragment.
                     LastOrderListFragment listFragment = (LastOrderListFragment) clickListener.payload;
                     p0_2 fragmentManager = listFragment.y0().l();
-                    String priceType = listFragment.priceType;
+                    String priceType = listFragment.orderType;
                     a_2 transaction = androidx.activity.d_2.e(fragmentManager, fragmentManager);
                     u_2 detailFragment = new LastOrderMenuDetailFragment();
                     Bundle bundle = new Bundle();
