@@ -2,7 +2,6 @@
 // EAN-13 code to); the int is R8's merged-class id. Encoding is done by the real EAN13Writer.
 package c8;
 
-import com.google.zxing.WriterException;
 import com.google.zxing.oned.EAN13Writer;
 
 import n7.BarcodeFormat;
@@ -18,10 +17,6 @@ public final class h_2 implements p_2 {
 
     @Override
     public u7.b_2 encode(String contents, BarcodeFormat format, int width, int height) {
-        try {
-            return new u7.b_2(new EAN13Writer().encode(contents, format.real(), width, height));
-        } catch (WriterException e) {
-            throw new IllegalArgumentException(e);
-        }
+        return new u7.b_2(new EAN13Writer().encode(contents, format.real(), width, height));
     }
 }

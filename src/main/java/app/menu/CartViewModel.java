@@ -629,7 +629,7 @@ public final class CartViewModel extends s0_2 {
     };
 
     /** The favourite stores, under the name the store list reads. */
-    public final MutableLiveData favorites = cartItems;
+    public final z_2 favorites = cartItems;
 
     /** A store no longer a favourite (the server has removed it): taken off the favourites here. */
     public final void deleteFavorite(Ticket2 shop) {
