@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.Field;
@@ -17,11 +17,11 @@ import java.lang.reflect.Modifier;
 
 import jp.co.zentevex.ua.android.R;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingLayoutsTest {
@@ -97,11 +97,11 @@ public class DataBindingLayoutsTest {
 
     @Test
     public void everyLayoutInflatesThroughDataBindingUtilToItsBindingWithItsViewsBoundAndLaysOut() throws Exception {
-        // The mappers come into the build with the big cycle (MainBinding, MenuBinding,
-        // TutorialFragmentBinding); until then DataBindingUtil has no mapper to load.
-        Assume.assumeTrue(classExists("androidx.databinding.DataBinderMapperImpl"));
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        LayoutInflater inflater = LayoutInflater.from(context);
+        // An activity's inflater, as the screens have: fragment_maps holds its map fragment.
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        Context context = host.setup().get();
+        LayoutInflater inflater = host.get().getLayoutInflater();
         for (Object[] row : LAYOUTS) {
             String layout = context.getResources().getResourceEntryName((Integer) row[0]);
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, (Integer) row[0], null, false);
@@ -119,15 +119,6 @@ public class DataBindingLayoutsTest {
                     }
                 }
             }
-        }
-    }
-
-    private static boolean classExists(String name) {
-        try {
-            Class.forName(name);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
         }
     }
 }
