@@ -1,0 +1,81 @@
+package jp.co.zentevex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import app.home.HomeFragment;
+
+import java.util.List;
+
+import jp.co.zentevex.util.AppInfoUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import stubs.server.ApiStubServer;
+import tutorial.TutorialFragment;
+
+/** Cold start: the main screen for a signed-in user, the tutorial for anyone else. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityStartTest {
+
+    private ApiStubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiStubServer.startLocal();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void signedInStartShowsTheFiveTabsAndTheHomeFeedFromTheBackend() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppInfoUtil.putString(context, "key_token", "tok-hanako");
+        AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<Fragment> fragments = settle(activity);
+
+        assertEquals(5, activity.binding.tabLayout.getTabCount());
+        HomeFragment home = (HomeFragment) fragments.stream()
+                .filter(HomeFragment.class::isInstance).findFirst().orElseThrow();
+        assertTrue(home.binding.homeList.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void startWithoutSignInOpensTheTutorialAndForgetsTheToken() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppInfoUtil.putString(context, "key_token", "tok-hanako");
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<Fragment> fragments = settle(activity);
+
+        assertTrue(fragments.stream().anyMatch(TutorialFragment.class::isInstance));
+        assertNull(AppInfoUtil.getToken(context));
+    }
+
+    /** Lets the backend's answers reach the main thread, then lists the shown fragments. */
+    private static List<Fragment> settle(MainActivity activity) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity.getSupportFragmentManager().getFragments();
+    }
+}
