@@ -305,7 +305,7 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
 
                             FragmentManager fragmentManager = l();
                             List fragments = fragmentManager.getFragments();
-                            Fragment currentFragment = (Fragment) fragments.get(fragments.size() - 1);
+                            Fragment currentFragment = fragments.isEmpty() ? null : (Fragment) fragments.get(fragments.size() - 1);
 
                             if (uri.getHost().contains("pay-to")) {
                                 if ("success".equals(status)) {
