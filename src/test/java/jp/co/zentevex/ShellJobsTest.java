@@ -114,7 +114,9 @@ public class ShellJobsTest {
         String path = hexToBase64(new AesCryptor(System.getProperty("cafe.deeplink.key"), iv).encrypt("/app/pay/done.html"));
         Uri payLink = new Uri.Builder().scheme("zentevex-ua").authority("pay")
                 .appendQueryParameter("path", path).appendQueryParameter("i", iv).build();
-        MainActivity activity = start("tok-hanako", new Intent(Intent.ACTION_VIEW, payLink, context, MainActivity.class));
+        Intent link = new Intent(Intent.ACTION_VIEW, payLink).setPackage(context.getPackageName());
+        assertEquals(MainActivity.class.getName(), context.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        MainActivity activity = start("tok-hanako", link);
         List<Fragment> fragments = settle(activity);
         assertTrue(fragments.stream().anyMatch(f -> f.getClass() == BaseWebFragment.class
                 && "https://portal.example/app/pay/done.html".equals(f.getArguments().getString("key_web_url"))));
@@ -125,6 +127,9 @@ public class ShellJobsTest {
 
     @Test
     public void pushMessageNotifiesAndItsTapOpensThePage() throws Exception {
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName());
+        assertEquals(MyFirebaseMessagingService.class.getName(),
+                context.getPackageManager().resolveService(event, 0).serviceInfo.name);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).get();
         service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
