@@ -99,6 +99,8 @@ public final class MainActivityCallback implements f_2, a0_2, d_2 {
                     // The previous state is read before it is overwritten; the transition check
                     // below depends on this order.
                     boolean isCheckedIn = AppInfoUtil.isCheckIn(p0.getApplicationContext());
+                    // The welcome title and the news page greet the user by this nickname.
+                    if (s.getUser() != null) p0.viewModel.cachedKey = s.getUser().getNickname();
                     boolean newCheckInState = (s.getCheckin() != null);
                     AppInfoUtil.putBoolean(p0.getApplicationContext(),
                             "key_is_check_in", newCheckInState);

@@ -65,12 +65,12 @@ public class ShellJobsTest {
     @Test
     public void switchingTabsMovesThePagerAndRetitlesTheToolbar() throws Exception {
         MainActivity activity = start("tok-hanako", new Intent(context, MainActivity.class));
-        for (int position : new int[] {1, 2}) {
+        for (int position : new int[] {2, 1, 0}) {
             activity.binding.tabLayout.l(activity.binding.tabLayout.h(position), true);
             settle(activity);
             assertEquals(position, activity.binding.viewPager.getCurrentItem());
         }
-        assertEquals(activity.getString(R.string.title_read_qr_code), toolbar(activity).titleView.getText().toString());
+        assertEquals(activity.getString(R.string.title_welcome, "はなこ"), toolbar(activity).titleView.getText().toString());
     }
 
     @Test
