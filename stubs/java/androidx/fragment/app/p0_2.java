@@ -82,4 +82,40 @@ public class p0_2 extends FragmentManager {
     public final void S(int flags, String name) {
         real.popBackStack(name, flags);
     }
+    // A pager adapter built on the wrapper (MainPagerAdapter) listens for its pages' views here
+    // and puts each into its page; the real manager is the one that creates them.
+    @Override
+    public void registerFragmentLifecycleCallbacks(FragmentLifecycleCallbacks callbacks, boolean recursive) {
+        real.registerFragmentLifecycleCallbacks(callbacks, recursive);
+    }
+
+    @Override
+    public void unregisterFragmentLifecycleCallbacks(FragmentLifecycleCallbacks callbacks) {
+        real.unregisterFragmentLifecycleCallbacks(callbacks);
+    }
+
+    @Override
+    public boolean isStateSaved() {
+        return real.isStateSaved();
+    }
+
+    @Override
+    public boolean isDestroyed() {
+        return real.isDestroyed();
+    }
+
+    @Override
+    public Fragment.SavedState saveFragmentInstanceState(Fragment fragment) {
+        return real.saveFragmentInstanceState(fragment);
+    }
+
+    @Override
+    public void putFragment(android.os.Bundle bundle, String key, Fragment fragment) {
+        real.putFragment(bundle, key, fragment);
+    }
+
+    @Override
+    public Fragment getFragment(android.os.Bundle bundle, String key) {
+        return real.getFragment(bundle, key);
+    }
 }
