@@ -80,7 +80,7 @@ public final class ResultHandler implements ApiCallback, Observer, DialogInterfa
             }
             case 24: {
                 if (response.isSuccessful()) {
-                    ((SoldevanViewModel) owner).noticeLiveData.setValue(response.body());
+                    ((SoldevanViewModel) owner).noticeLiveData.postValue(response.body());
                 }
                 break;
             }

@@ -1,0 +1,157 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.MotionEvent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.renravia.RenraViaFragment;
+import app.settings.ItemViewHolder;
+import app.settings.SettingsFragment;
+import app.wallet.WalletFragment;
+import app.webview.BaseWebFragment;
+
+import java.util.List;
+
+import jp.co.zentevex.MainActivity;
+import jp.co.zentevex.util.AppInfoUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import soldevan.ui.SoldevanFragment;
+import stubs.server.ApiStubServer;
+import stubs.server.CafeBackend;
+
+/** Home feed taps, the soldevan screen, and my page's rows, driven from MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeWalletJobsTest {
+
+    private ApiStubServer server;
+    private MainActivity activity;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiStubServer.startLocal();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void noticeTapScoresTheReadAndOpensTheNotice() throws Exception {
+        RecyclerView list = startHome().binding.homeList;
+        RecyclerView.ViewHolder notice = row(list, 1);
+
+        notice.itemView.findViewById(jp.co.zentevex.ua.android.R.id.notice).performClick();
+        settle();
+
+        assertEquals("/v1/gen/soldevan-api/score/read_notice", last().path);
+        assertEquals("https://web.example/app/news/1.html",
+                Shadows.shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void soldevanRowOpensTheSoldevanScreenWithItsRows() throws Exception {
+        RecyclerView list = startHome().binding.homeList;
+        row(list, 43).itemView.findViewById(jp.co.zentevex.ua.android.R.id.white_area).performClick();
+
+        SoldevanFragment soldevan = top(SoldevanFragment.class);
+        assertEquals(7, soldevan.binding.list.getAdapter().getItemCount());
+
+        // The "about" row (view type 4) opens the soldevan explanation page.
+        row(soldevan.binding.list, 4).itemView.findViewById(jp.co.zentevex.ua.android.R.id.message_box).performClick();
+        assertEquals("https://web.example/app/mypage/kutulog-toha.html",
+                top(BaseWebFragment.class).getArguments().getString("key_web_url"));
+    }
+
+    @Test
+    public void myPageWalletRowOpensTheThreeWalletTabsForAMember() throws Exception {
+        RenraViaFragment myPage = openMyPage();
+        row(myPage.binding.contentList, 4).itemView.performClick(); // rows: 0 shop .. 4 wallet
+
+        WalletFragment wallet = top(WalletFragment.class);
+        assertEquals(3, wallet.binding.tabLayout.getTabCount());
+    }
+
+    @Test
+    public void settingsLoadsThePushSettingAndItsSwitchOpensTheSystemSettings() throws Exception {
+        RenraViaFragment myPage = openMyPage();
+        row(myPage.binding.contentList, 7).itemView.performClick(); // row 7: settings
+        SettingsFragment settings = top(SettingsFragment.class);
+        assertEquals("/v1/gen/notification-api/setting", last().path);
+
+        // Row 1 is the push notification switch.
+        ItemViewHolder push = (ItemViewHolder) row(settings.binding.recyclerView, 1);
+        push.switchView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS",
+                Shadows.shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    private RenraViaFragment openMyPage() throws Exception {
+        startHome();
+        activity.onCloseClick();
+        return top(RenraViaFragment.class);
+    }
+
+    private HomeFragment startHome() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppInfoUtil.putString(context, "key_token", "tok-hanako");
+        AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
+    }
+
+    /** The holder at a position (or, for the home feed, of a view type), laid out in a tall list. */
+    private RecyclerView.ViewHolder row(RecyclerView list, int positionOrType) throws Exception {
+        int position = positionOrType;
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter() instanceof TopAdapter && list.getAdapter().getItemViewType(i) == positionOrType) {
+                position = i;
+                break;
+            }
+        }
+        list.scrollToPosition(position);
+        settle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private <T extends Fragment> T top(Class<T> type) throws InterruptedException {
+        List<Fragment> fragments = settle();
+        Fragment top = fragments.get(fragments.size() - 1);
+        assertTrue(top.getClass().getName(), type.isInstance(top));
+        return type.cast(top);
+    }
+
+    private CafeBackend.Received last() {
+        List<CafeBackend.Received> received = server.backend().received();
+        return received.get(received.size() - 1);
+    }
+
+    private List<Fragment> settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity.getSupportFragmentManager().getFragments();
+    }
+}
