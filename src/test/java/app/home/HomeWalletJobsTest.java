@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.renravia.RenraViaFragment;
 import app.settings.ItemViewHolder;
 import app.settings.SettingsFragment;
+import app.wallet.StampBooksFragment;
+import app.wallet.StampListBridge;
+import app.wallet.StampWebFragment;
 import app.wallet.WalletFragment;
 import app.webview.BaseWebFragment;
 
@@ -81,11 +84,7 @@ public class HomeWalletJobsTest {
 
     @Test
     public void myPageWalletRowOpensTheThreeWalletTabsForAMember() throws Exception {
-        RenraViaFragment myPage = openMyPage();
-        row(myPage.binding.contentList, 4).itemView.performClick(); // rows: 0 shop .. 4 wallet
-
-        WalletFragment wallet = top(WalletFragment.class);
-        assertEquals(3, wallet.binding.tabLayout.getTabCount());
+        assertEquals(3, openWallet().binding.tabLayout.getTabCount());
     }
 
     @Test
@@ -101,6 +100,27 @@ public class HomeWalletJobsTest {
 
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS",
                 Shadows.shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void stampsPageShowListOpensOneTabPerStampBook() throws Exception {
+        WalletFragment wallet = openWallet();
+        wallet.binding.viewPager.setCurrentItem(1); // tab 1: stamps
+        settle();
+        StampWebFragment stamps = (StampWebFragment) wallet.getChildFragmentManager().getFragments().stream()
+                .filter(StampWebFragment.class::isInstance).findFirst().orElseThrow();
+        StampListBridge bridge = (StampListBridge) Shadows.shadowOf(stamps.getWebView()).getJavascriptInterface("Android");
+
+        bridge.showList("[{\"name\":\"Coffee\",\"url\":\"https://web.example/app/wallet/stamp1.html\"},"
+                + "{\"name\":\"Cake\",\"url\":\"https://web.example/app/wallet/stamp2.html\"}]");
+
+        assertEquals(2, top(StampBooksFragment.class).binding.tabLayout.getTabCount());
+    }
+
+    private WalletFragment openWallet() throws Exception {
+        RenraViaFragment myPage = openMyPage();
+        row(myPage.binding.contentList, 4).itemView.performClick(); // rows: 0 shop .. 4 wallet
+        return top(WalletFragment.class);
     }
 
     private RenraViaFragment openMyPage() throws Exception {
