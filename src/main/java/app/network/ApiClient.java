@@ -71,6 +71,8 @@ public final class ApiClient {
                 .baseUrl(baseUrl)
                 .client(client)
                 .addConverterFactory(gsonConverterFactory)
+                // Callbacks run on the main thread, as Retrofit does by itself on a device.
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build();
     }
 

@@ -1,0 +1,101 @@
+package app.checkin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Context;
+import android.os.Looper;
+import android.util.Base64;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+
+import java.nio.charset.StandardCharsets;
+
+import jp.co.zentevex.MainActivity;
+import jp.co.zentevex.util.AppInfoUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import stubs.server.ApiStubServer;
+
+/** The check-in page: a QR without a store is refused; the stamp button shows the member code. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckinTest {
+
+    private ApiStubServer server;
+    private MainActivity activity;
+    private StoreStampFragment stamp;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startSignedIn() throws Exception {
+        server = ApiStubServer.startLocal();
+        AppInfoUtil.putString(context, "key_token", "tok-hanako");
+        AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof StoreStampFragment) stamp = (StoreStampFragment) f;
+        }
+        assertNotNull(stamp);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void codeWithoutStoreIsRefusedWithoutAVisit() throws Exception {
+        scan(code("{\"table\":\"7\"}"));
+
+        assertFalse(visitPosted());
+        assertFalse(AppInfoUtil.getBoolean(context, "key_is_check_in", false));
+    }
+
+    @Test
+    public void stampButtonShowsTheMemberBarcode() throws Exception {
+        stamp.binding.scanButton.performClick();
+        settle();
+
+        ProxyCheckinFragment proxy = (ProxyCheckinFragment) activity.getSupportFragmentManager().findFragmentByTag("c");
+        assertNotNull(proxy);
+        assertNotNull(proxy.binding.barcodeImage.getDrawable());
+        assertEquals(server.backend().user("tok-hanako").getAsJsonObject("user").get("download_id").getAsString(),
+                proxy.binding.barcodeText.getText().toString());
+    }
+
+    private static String code(String json) {
+        return Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+    }
+
+    private void scan(String text) throws InterruptedException {
+        stamp.barcodeCallback.barcodeResult(
+                new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null));
+        settle();
+    }
+
+    private boolean visitPosted() {
+        return server.backend().received().stream()
+                .anyMatch(r -> "POST".equals(r.method) && r.path.endsWith("visit-api"));
+    }
+
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
