@@ -33,6 +33,8 @@ public class FavouriteFlagTest {
 
     @Before
     public void register() {
+        // Screens that ran before this test in the same JVM may still hold the thread's Realm.
+        AppUtil.closeRealm();
         EventBus.getDefault().register(this);
     }
 
