@@ -598,35 +598,15 @@ public final class CartViewModel extends s0_2 {
         return key;
     }
 
-    /** The store shown by the store detail screen: the pending shop, under R8's LiveData type. */
-    public final androidx.lifecycle.z_2<Ticket2> detailShop = new androidx.lifecycle.z_2<Ticket2>() {
-        @Override
-        public Ticket2 getValue() {
-            return (Ticket2) pendingShop.getValue();
-        }
-
-        @Override
-        public void setValue(Ticket2 value) {
-            pendingShop.setValue(value);
-        }
-    };
+    /** The store shown by the store detail screen: the same LiveData as pendingShop. */
+    public final androidx.lifecycle.z_2<Ticket2> detailShop = pendingShop;
 
     public final void setDetailShop(Ticket2 shop) {
         setPendingShop(shop);
     }
 
-    /** Whether a price type is chosen (the order flag), under R8's LiveData type. */
-    public final androidx.lifecycle.z_2<Boolean> priceTypeSelected = new androidx.lifecycle.z_2<Boolean>() {
-        @Override
-        public Boolean getValue() {
-            return (Boolean) orderFlagAlias.getValue();
-        }
-
-        @Override
-        public void setValue(Boolean value) {
-            orderFlagAlias.setValue(value);
-        }
-    };
+    /** Whether a price type is chosen: the same LiveData as the order flag. */
+    public final androidx.lifecycle.z_2<Boolean> priceTypeSelected = orderFlagAlias;
 
     /** The favourite stores, under the name the store list reads. */
     public final z_2 favorites = cartItems;
@@ -638,18 +618,8 @@ public final class CartViewModel extends s0_2 {
         }
     }
 
-    /** The selected store as the check-in screens read it, under R8's LiveData type. */
-    public final androidx.lifecycle.z_2<Ticket2> currentTicket = new androidx.lifecycle.z_2<Ticket2>() {
-        @Override
-        public Ticket2 getValue() {
-            return selectedShop.getValue();
-        }
-
-        @Override
-        public void setValue(Ticket2 value) {
-            selectedShop.setValue(value);
-        }
-    };
+    /** The selected store as the check-in screens read it: the same LiveData as selectedShop. */
+    public final androidx.lifecycle.z_2<Ticket2> currentTicket = selectedShop;
 
     /** The checked-in store becomes the selected one (VisitInfoCallback). */
     public final void setTicket(Ticket2 ticket) {
