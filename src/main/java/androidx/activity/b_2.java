@@ -40,8 +40,10 @@ public final class b_2 implements Runnable {
                 return;
             }
             case 21:
-                // HomeFragment's start is complete (checkStartupState): the home feed is loaded.
-                ((app.home.HomeFragment) target).loadNoticeList();
+                // HomeFragment's start is complete (checkStartupState): the member's soldevan status
+                // is refreshed, as onResume does once created and started. (Not the home feed: its
+                // answer posts errorLive, whose observer runs checkStartupState again, a loop.)
+                ((app.home.HomeFragment) target).refreshSoldevanStatus();
                 return;
             case 22:
                 // A second after the soldevan notice has come in (AnimationEndListener kind 0), it

@@ -3,12 +3,16 @@ package app.checkin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Context;
 import android.os.Looper;
 import android.util.Base64;
 
 import androidx.fragment.app.Fragment;
+
+import app.model2.Ticket2;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -30,7 +34,10 @@ import org.robolectric.Shadows;
 
 import stubs.server.ApiStubServer;
 
-/** The check-in page: a QR without a store is refused; the stamp button shows the member code. */
+/**
+ * The check-in page: a QR without a store is refused, one of a store checks in there; the stamp
+ * button shows the member code.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CheckinTest {
 
@@ -42,6 +49,8 @@ public class CheckinTest {
     @Before
     public void startSignedIn() throws Exception {
         server = ApiStubServer.startLocal();
+        // With location allowed the home page downloads the store master the check-in looks up.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         AppInfoUtil.putString(context, "key_token", "tok-hanako");
         AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -63,6 +72,16 @@ public class CheckinTest {
 
         assertFalse(visitPosted());
         assertFalse(AppInfoUtil.getBoolean(context, "key_is_check_in", false));
+    }
+
+    @Test
+    public void codeOfAStoreChecksInThere() throws Exception {
+        scan(code("{\"unit_m_id\":\"201\",\"is_virtual\":\"false\"}"));
+
+        assertTrue(visitPosted());
+        assertTrue(AppInfoUtil.getBoolean(context, "key_is_check_in", false));
+        assertEquals(201, ((Ticket2) stamp.viewModel.currentTicket.getValue()).getId());
+        assertEquals(201, server.backend().user("tok-hanako").getAsJsonObject("checkin").get("shop_id").getAsInt());
     }
 
     @Test
