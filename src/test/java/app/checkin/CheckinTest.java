@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.ApiStubServer;
 
@@ -42,6 +43,7 @@ import stubs.server.ApiStubServer;
 public class CheckinTest {
 
     private ApiStubServer server;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private StoreStampFragment stamp;
     private final Context context = RuntimeEnvironment.getApplication();
@@ -53,7 +55,8 @@ public class CheckinTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         AppInfoUtil.putString(context, "key_token", "tok-hanako");
         AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         settle();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof StoreStampFragment) stamp = (StoreStampFragment) f;
@@ -63,6 +66,8 @@ public class CheckinTest {
 
     @After
     public void stopServer() {
+        // Its screens leave the bus, so none answers a later test's events.
+        controller.pause().stop().destroy();
         server.stop();
     }
 

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.ApiStubServer;
 
@@ -40,6 +41,7 @@ import stubs.server.ApiStubServer;
 public class StoresJobsTest {
 
     private ApiStubServer server;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -50,12 +52,15 @@ public class StoresJobsTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         AppInfoUtil.putString(context, "key_token", "tok-hanako");
         AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         settle();
     }
 
     @After
     public void stopServer() {
+        // Its screens leave the bus, so none answers a later test's events.
+        controller.pause().stop().destroy();
         server.stop();
     }
 
