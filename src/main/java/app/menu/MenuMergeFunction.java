@@ -27,7 +27,7 @@ public final class MenuMergeFunction implements BiFunction {
 
         CartViewModel repo = this.repository;
 
-        if (first.response.isSuccessful() && second.response.isSuccessful()) {
+        if (first.response != null && first.response.isSuccessful() && second.response != null && second.response.isSuccessful()) {
             MenuInfo resultMenuInfo = first.response.isSuccessful() ? (MenuInfo) first.response.body() : null;
             MenuInfo serverInfo = second.response.isSuccessful() ? (MenuInfo) second.response.body() : null;
             // The first body is modified in place and returned as the merged result.

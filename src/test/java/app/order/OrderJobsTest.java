@@ -1,0 +1,201 @@
+package app.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.checkin.StoreStampFragment;
+import app.dialogs.OrderConfirmDialogFragment;
+import app.menu.CartViewModel;
+import app.menu2.MenuFragment;
+import app.menu3.MenuDetailFragment;
+import app.menu4.CategoryMenuListFragment;
+import app.network.ApiClient;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import jp.co.zentevex.MainActivity;
+import jp.co.zentevex.ua.android.R;
+import jp.co.zentevex.util.AppInfoUtil;
+import jp.co.zentevex.util.AppUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import stubs.server.ApiStubServer;
+
+/** Ordering: an item with its options into the cart and the eat-in order sent; the menu fetch failing. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private ApiStubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // Screens that ran before this test in the same JVM may still hold the thread's Realm.
+        AppUtil.closeRealm();
+        quietBus();
+        server = ApiStubServer.startLocal();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+        quietBus();
+    }
+
+    /** Screens of other tests in this JVM would still answer the bus (check-in state, menu reloads). */
+    private static void quietBus() throws ReflectiveOperationException {
+        java.lang.reflect.Field field = EventBus.class.getDeclaredField("typesBySubscriber");
+        field.setAccessible(true);
+        for (Object subscriber : new java.util.ArrayList<>(((java.util.Map<?, ?>) field.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(subscriber);
+        }
+    }
+
+    @Test
+    public void anItemWithItsOptionsIsOrderedToTheTableFromTheOrderTab() throws Exception {
+        AppInfoUtil.putString(context, "key_token", "tok-hanako");
+        AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(activity);
+        // The store list as the home screen's download gets it, kept by the app's own saving.
+        ApiClient api = ApiClient.create(context);
+        URL file = new URL(api.api.getShopData(null).execute().body().getPath());
+        new AppUtil().saveStoreList(ApiClient.createWithUrl(context, file.getProtocol() + "://" + file.getHost() + "/")
+                .api.getStoreListByUrl(file.getPath()).execute().body());
+        // Checking in at a table of shop 101: eat-in there, paid at the register.
+        String desk = "{\"unit_m_id\":\"101\",\"is_virtual\":\"false\"}";
+        await(activity, StoreStampFragment.class).barcodeCallback.barcodeResult(new BarcodeResult(new Result(
+                Base64.encodeToString(desk.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), null, null, BarcodeFormat.QR_CODE), null));
+        waitFor(activity, () -> AppInfoUtil.isCheckedIn(context));
+        eb.e_2.b().f(new model.Counter(0));
+
+        MenuFragment menu = await(activity, MenuFragment.class);
+        waitFor(activity, () -> menu.binding.tabLayout.getTabCount() > 2);
+        menu.binding.viewPager.setCurrentItem(2, false);
+        RecyclerView menus = await(activity, CategoryMenuListFragment.class).binding.recyclerView;
+        waitFor(activity, () -> menus.getAdapter() != null && menus.getAdapter().getItemCount() > 0);
+        clickFirstRow(menus);
+        MenuDetailFragment detail = await(activity, MenuDetailFragment.class);
+        detail.binding.detailContainer.scrollToPosition(1);
+        lay(detail.binding.detailContainer);
+        // The size option: the larger of the two.
+        ViewGroup sizes = detail.binding.detailContainer.findViewById(R.id.multi_option_checkbox_buttons);
+        ((ViewGroup) sizes.getChildAt(1)).getChildAt(0).performClick();
+        detail.binding.menuTotalPrice.orderButton.performClick();
+        OrderFragment order = await(activity, OrderFragment.class);
+        waitFor(activity, () -> order.binding.orderedItemList.getAdapter().getItemCount() > 0);
+        assertTrue(order.binding.orderedItemList.getAdapter().getItemCount() > 0);
+        order.binding.menuTotalPrice.orderButton.performClick();
+        OrderConfirmDialogFragment confirm = await(activity, OrderConfirmDialogFragment.class);
+        confirm.getDialog().findViewById(R.id.order_confirm_button).performClick();
+        waitFor(activity, () -> order.campaigns != null);
+
+        JsonArray orders = server.backend().user("tok-hanako").getAsJsonArray("orders");
+        assertEquals(2, orders.size());
+        JsonObject sent = orders.get(1).getAsJsonObject();
+        assertEquals(101, sent.get("shop_id").getAsInt());
+        assertEquals("[\"s1001-2\"]", sent.getAsJsonArray("menus").get(0).getAsJsonObject().get("sub_menus").toString());
+        assertNotNull(order.campaigns);
+        assertNull(order.requestId);
+    }
+
+    @Test
+    public void aMenuFetchThatCannotReachTheHostReportsWhyInsteadOfFailing() throws Exception {
+        server.stop();
+        CartViewModel viewModel = new CartViewModel();
+
+        assertNull(viewModel.fetchMenuSync(101, context, "1"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(viewModel.shopStatusLive.getValue());
+    }
+
+    private static void lay(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    private static void clickFirstRow(RecyclerView list) {
+        lay(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+            if (holder.getItemViewType() == 0) {
+                holder.itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no menu row");
+    }
+
+    /** The first fragment of the type, looked for also among the fragments' children. */
+    private static <T> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            try {
+                return find(fragment.getChildFragmentManager().getFragments(), type);
+            } catch (java.util.NoSuchElementException notThere) {
+                // look on
+            }
+        }
+        throw new java.util.NoSuchElementException(type.getSimpleName());
+    }
+
+    /** The first shown fragment of the type, once there. */
+    private static <T> T await(MainActivity activity, Class<T> type) throws InterruptedException {
+        for (int i = 0; ; i++) {
+            try {
+                return find(settle(activity), type);
+            } catch (java.util.NoSuchElementException notYet) {
+                if (i == 15) {
+                    throw notYet;
+                }
+            }
+        }
+    }
+
+    /** Settles until the condition holds (the machine may be slow), at most 30 seconds. */
+    private static void waitFor(MainActivity activity, java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 15 && !condition.getAsBoolean(); i++) {
+            settle(activity);
+        }
+    }
+
+    /** Lets the backend's answers reach the main looper, then lists the shown fragments. */
+    private static List<Fragment> settle(MainActivity activity) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity.getSupportFragmentManager().getFragments();
+    }
+}
