@@ -30,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -42,6 +43,9 @@ import stubs.server.CafeBackend;
 @RunWith(RobolectricTestRunner.class)
 public class HomeWalletJobsTest {
 
+    /** The started screen, closed after each test so it stops answering the next test's events. */
+    private ActivityController<MainActivity> controller;
+
     private ApiStubServer server;
     private MainActivity activity;
 
@@ -52,6 +56,9 @@ public class HomeWalletJobsTest {
 
     @After
     public void stopServer() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         server.stop();
     }
 
@@ -133,7 +140,7 @@ public class HomeWalletJobsTest {
         Context context = RuntimeEnvironment.getApplication();
         AppInfoUtil.putString(context, "key_token", "tok-hanako");
         AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         settle();
         return (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
     }

@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -30,6 +31,9 @@ import stubs.server.ApiStubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MenuTabTest {
 
+    /** The started screen, closed after each test so it stops answering the next test's events. */
+    private static ActivityController<MainActivity> controller;
+
     private ApiStubServer server;
 
     @Before
@@ -39,6 +43,9 @@ public class MenuTabTest {
 
     @After
     public void stopServer() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         server.stop();
     }
 
@@ -59,7 +66,7 @@ public class MenuTabTest {
         Context context = RuntimeEnvironment.getApplication();
         AppInfoUtil.putString(context, "key_token", "tok-hanako");
         AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         settle(activity);
         return activity;
     }

@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -31,6 +32,9 @@ import tutorial.TutorialFragment;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartTest {
 
+    /** The started screen, closed after each test so it stops answering the next test's events. */
+    private ActivityController<MainActivity> controller;
+
     private ApiStubServer server;
 
     @Before
@@ -40,6 +44,9 @@ public class MainActivityStartTest {
 
     @After
     public void stopServer() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         server.stop();
     }
 
@@ -49,7 +56,7 @@ public class MainActivityStartTest {
         AppInfoUtil.putString(context, "key_token", "tok-hanako");
         AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         List<Fragment> fragments = settle(activity);
 
         assertEquals(5, activity.binding.tabLayout.getTabCount());
@@ -63,7 +70,7 @@ public class MainActivityStartTest {
         Context context = RuntimeEnvironment.getApplication();
         AppInfoUtil.putString(context, "key_token", "tok-hanako");
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         List<Fragment> fragments = settle(activity);
 
         assertTrue(fragments.stream().anyMatch(TutorialFragment.class::isInstance));

@@ -38,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -49,6 +50,9 @@ import tutorial.TutorialFragment;
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
 
+    /** The started screen, closed after each test so it stops answering the next test's events. */
+    private ActivityController<MainActivity> controller;
+
     private ApiStubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -59,6 +63,9 @@ public class ShellJobsTest {
 
     @After
     public void stopServer() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         server.stop();
     }
 
@@ -166,7 +173,7 @@ public class ShellJobsTest {
     private MainActivity start(String token, Intent intent) throws InterruptedException {
         AppInfoUtil.putString(context, "key_token", token);
         AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity activity = (controller = Robolectric.buildActivity(MainActivity.class, intent).setup()).get();
         settle(activity);
         return activity;
     }

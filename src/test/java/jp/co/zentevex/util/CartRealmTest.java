@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -45,6 +46,9 @@ import stubs.server.ApiStubServer;
 @RunWith(RobolectricTestRunner.class)
 public class CartRealmTest {
 
+    /** The started screen, closed after each test so it stops answering the next test's events. */
+    private ActivityController<MainActivity> controller;
+
     private ApiStubServer server;
     private MainActivity activity;
     private CartViewModel viewModel;
@@ -56,7 +60,7 @@ public class CartRealmTest {
         Context context = RuntimeEnvironment.getApplication();
         AppInfoUtil.putString(context, "key_token", "tok-hanako");
         AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         settle();
         viewModel = activity.viewModel;
         viewModel.loadMenu(activity, true);
@@ -65,6 +69,9 @@ public class CartRealmTest {
 
     @After
     public void stopServer() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         server.stop();
         AppUtil.closeRealm();
     }
