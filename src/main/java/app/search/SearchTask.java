@@ -83,6 +83,8 @@ public final class SearchTask implements Runnable {
 
                 final var context = owner.A0();
                 final var tickets = application.m;
+                // The map and list pages read the results as stores.
+                application.stores = tickets;
                 owner.storeRepository.saveResults(context, tickets);
                 // Keeps the condition as used, including the location set above.
                 application.n = condition;
@@ -102,6 +104,7 @@ public final class SearchTask implements Runnable {
                 // Map mode passes useCurrentLocation through and leaves the condition's location
                 // unchanged.
                 application.m = AppUtil.searchStores(condition, mapCenter, useLocation);
+                application.stores = application.m;
 
                 EventBus.getDefault().post(new HomeAdapter());
             }
