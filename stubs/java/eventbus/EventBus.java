@@ -1,4 +1,5 @@
-// Stand-in for greenrobot's EventBus under the name eventbus.EventBus, with R8's member names (b
+// Stand-in for greenrobot's EventBus under the name eventbus.EventBus (the store list and detail
+// screens, which the first commit had import it as eb.EventBus, use it too), with R8's member names (b
 // getDefault, f post, j register, l unregister, e isRegistered) and the real ones the code also
 // uses; every member hands on to eb.e_2 (EventBus under its R8 name), so it is the one default bus
 // and subscribers marked with greenrobot's @Subscribe or R8's eb.k_2 get the events.

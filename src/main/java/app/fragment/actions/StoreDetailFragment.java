@@ -37,7 +37,7 @@ import app.webview.BaseWebFragment2;
 import app.dialogs.ToolbarListener;
 import app.util.AppUtils;
 import a0.ColorHolderPlaceholder;
-import eb.EventBus;
+import eventbus.EventBus;
 import app.dynamite.ConnectionUtil;
 import jp.co.zentevex.util.AppInfoUtil;
 

@@ -45,7 +45,7 @@ import app.order.ReselectStoreDialog;
 import app.search.StoreListEvent;
 import app.util.AppUtils;
 import app.checkin.ShowMenuEvent;
-import eb.EventBus;
+import eventbus.EventBus;
 import jp.co.zentevex.util.AppInfoUtil;
 
 /**
