@@ -36,7 +36,9 @@ import javax.crypto.spec.SecretKeySpec;
  * builds it: URL-safe Base64 of {"i","t","v","s"} where s is the lowercase hex of
  * AES/CBC/PKCS5Padding(key = this machine's setting cafe.pass.encryptPass, iv = i) over t + v
  * (v alone without a token). A bad signature or a token the data does not know gets 401 with
- * {"message"}.
+ * {"message"}. A well-signed request whose app version (v's last part, "1-35-1.1.2" is 1.1.2) is
+ * below the lowest the data accepts (setting cafe.app.minVersion, else seed min_app_version; none
+ * when both are unset) gets 400 with {"code":"app_version_error","message"}.
  *
  * Start on this machine (port of cafe.api.base in stubs/stub.properties, 8089):
  *   mvn -q compile org.codehaus.mojo:exec-maven-plugin:3.6.4:java -Dexec.mainClass=stubs.server.ApiStubServer
@@ -107,10 +109,17 @@ public final class ApiStubServer {
             }
             String token = null;
             boolean api = uri.getPath().startsWith("/v1/gen/");
-            if (api) {
-                token = authorize(exchange.getRequestHeaders().getFirst("x-auth"));
+            JsonObject header = api ? signedHeader(exchange.getRequestHeaders().getFirst("x-auth")) : null;
+            if (header != null) {
+                token = knownToken(header);
             }
-            if (api && token == null) {
+            if (header != null && !backend.acceptsAppVersion(text(header, "v"))) {
+                // ApiClient reads "code" and "message" of a 4xx: the forced-update alert shows the message.
+                JsonObject error = new JsonObject();
+                error.addProperty("code", "app_version_error");
+                error.addProperty("message", "新しいバージョンのアプリが公開されています。アップデートしてください");
+                answer = CafeBackend.json(400, error);
+            } else if (api && token == null) {
                 JsonObject error = new JsonObject();
                 error.addProperty("message", "認証に失敗しました。再度ログインしてください");
                 answer = CafeBackend.json(401, error);
@@ -130,8 +139,14 @@ public final class ApiStubServer {
         }
     }
 
-    /** The token of a well-signed x-auth header that the data knows, else null. */
-    private String authorize(String xAuth) {
+    /** The token of a well-signed x-auth header, if the data knows it, else null. */
+    private String knownToken(JsonObject header) {
+        String token = text(header, "t");
+        return backend.knowsToken(token) ? token : null;
+    }
+
+    /** The decoded x-auth header if it is well signed, else null. */
+    private JsonObject signedHeader(String xAuth) {
         if (xAuth == null) {
             return null;
         }
@@ -154,7 +169,7 @@ public final class ApiStubServer {
         if (!signature.equals(aesHex(encryptPass, requestId, signed))) {
             return null;
         }
-        return backend.knowsToken(token) ? token : null;
+        return header;
     }
 
     private static String text(JsonObject o, String key) {

@@ -99,6 +99,30 @@ public final class CafeBackend {
         }
     }
 
+    /**
+     * Whether the app version of an x-auth "v" ("1-35-1.1.2": platform, SDK, app version) is at
+     * least the lowest accepted: the setting cafe.app.minVersion, else the seed's min_app_version.
+     */
+    public synchronized boolean acceptsAppVersion(String v) {
+        String lowest = System.getProperty("cafe.app.minVersion");
+        if ((lowest == null || lowest.isEmpty()) && seed.has("min_app_version") && !seed.get("min_app_version").isJsonNull()) {
+            lowest = seed.get("min_app_version").getAsString();
+        }
+        if (lowest == null || lowest.isEmpty()) {
+            return true;
+        }
+        String[] version = v.substring(v.lastIndexOf('-') + 1).split("\\.");
+        String[] least = lowest.split("\\.");
+        for (int i = 0; i < Math.max(version.length, least.length); i++) {
+            int a = i < version.length ? parseIntOr(version[i], 0) : 0;
+            int b = i < least.length ? parseIntOr(least[i], 0) : 0;
+            if (a != b) {
+                return a > b;
+            }
+        }
+        return true;
+    }
+
     public synchronized boolean knowsToken(String token) {
         return users.containsKey(token);
     }

@@ -427,10 +427,10 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
                 } else {
                     try {
                         // If reading or parsing the error body fails, the exception message goes
-                        // to failureMessage instead of errorMessage.
+                        // to failureMessage instead of the server's message.
                         ApiError apiError = (ApiError) new JsonMapper().b(ApiError.class, response.errorBody().string());
                         CartViewModel cartViewModel2 = (CartViewModel) obj;
-                        cartViewModel2.errorMessage.g(apiError.getMessage());
+                        cartViewModel2.failureMessage.g(apiError.getMessage());
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -626,8 +626,11 @@ public final class CartViewModel extends s0_2 {
         currentTicket.setValue(ticket);
     }
 
-    /** The error text under the name Dispatcher 24 posts a failed brands reply's exception to. */
-    public final z_2 failureMessage = errorMessage;
+    /**
+     * The error text of a failed brands reply (Dispatcher 24), apart from errorMessage, whose
+     * value every reader takes for the user's Status (top-api).
+     */
+    public final z_2 failureMessage = new z_2();
 
     /** The brands under the name the store search reads them by (MultiTask 27 picks the toolbar's brand). */
     public final z_2 stores = brands;
