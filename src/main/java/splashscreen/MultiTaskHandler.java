@@ -134,9 +134,12 @@ public final class MultiTaskHandler implements DbFunction, RealmTransaction, Reg
             case 24:
                 // Coupons come from a separately opened realm and go into the one passed in.
                 // Nothing happens when there are none.
-                Realm openRealm = AppUtil.openRealm();
+                // The separate realm is the menu's, which the import has just written; the day
+                // parts of the previous import give way to them.
+                Realm openRealm = AppUtil.getMenuRealm();
                 RealmResults coupons = openRealm.where(Coupon.class).findAll();
                 if (!coupons.isEmpty()) {
+                    realm.where(Coupon.class).findAll().deleteAllFromRealm();
                     realm.insert(openRealm.copyFromRealm(coupons));
                     openRealm.close();
                     return;

@@ -1,6 +1,7 @@
 // Stand-in for io.realm.Realm (Realm Java): the real library's native core is built for Android's C
 // library only and cannot load on a host JVM (Realm.init throws MissingLibraryException), so this
-// keeps the default Realm in memory. Only the members the app calls are here.
+// keeps each Realm file (the default one and those a RealmConfiguration names) in memory. Only the
+// members the app calls are here.
 package io.realm;
 
 import java.lang.reflect.Field;
@@ -8,6 +9,7 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,24 +29,37 @@ public class Realm {
         }
     }
 
-    // The default Realm's content: the managed objects of each class, in insertion order.
-    static final Map<Class<?>, List<RealmObject>> TABLES = new LinkedHashMap<>();
-    // One instance per thread, counted like Realm's cache: close() releases one reference.
-    private static final ThreadLocal<Realm> CACHE = new ThreadLocal<>();
-    private static Realm writer;
+    // Taken by every read and write of the tables of any file.
+    static final Object LOCK = new Object();
+    // Each Realm file's content, by file name.
+    private static final Map<String, Store> FILES = new HashMap<>();
+    private static final RealmConfiguration DEFAULT = new RealmConfiguration.Builder().build();
+    // One instance per thread and file, counted like Realm's cache: close() releases one reference.
+    private static final ThreadLocal<Map<String, Realm>> CACHE = ThreadLocal.withInitial(HashMap::new);
 
+    private final String fileName;
+    private final Store store;
     private int references;
     private boolean closed;
     private Snapshot snapshot;
 
-    private Realm() {
+    private Realm(String fileName, Store store) {
+        this.fileName = fileName;
+        this.store = store;
     }
 
     public static Realm getDefaultInstance() {
-        Realm realm = CACHE.get();
+        return getInstance(DEFAULT);
+    }
+
+    public static Realm getInstance(RealmConfiguration configuration) {
+        String name = configuration.realmFileName;
+        Realm realm = CACHE.get().get(name);
         if (realm == null) {
-            realm = new Realm();
-            CACHE.set(realm);
+            synchronized (LOCK) {
+                realm = new Realm(name, FILES.computeIfAbsent(name, n -> new Store()));
+            }
+            CACHE.get().put(name, realm);
         }
         realm.references++;
         return realm;
@@ -56,7 +71,7 @@ public class Realm {
         }
         if (--references == 0) {
             closed = true;
-            CACHE.remove();
+            CACHE.get().remove(fileName);
             if (snapshot != null) {
                 rollback();
             }
@@ -69,12 +84,12 @@ public class Realm {
 
     public void executeTransaction(Transaction transaction) {
         checkOpen();
-        synchronized (TABLES) {
+        synchronized (LOCK) {
             if (snapshot != null) {
                 throw new IllegalStateException("The Realm is already in a write transaction.");
             }
-            snapshot = new Snapshot();
-            writer = this;
+            snapshot = new Snapshot(store);
+            store.writer = this;
             try {
                 transaction.execute(this);
             } catch (RuntimeException | Error e) {
@@ -104,7 +119,7 @@ public class Realm {
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
         checkOpen();
-        return new RealmQuery<>(clazz, table(clazz));
+        return new RealmQuery<>(clazz, store.table(clazz));
     }
 
     public <E extends RealmObject> E createObject(Class<E> clazz) {
@@ -112,30 +127,30 @@ public class Realm {
         E object = newInstance(clazz);
         for (Field field : fields(clazz)) {
             if (field.getType() == RealmList.class) {
-                set(field, object, new RealmList<>(true));
+                set(field, object, new RealmList<>(store));
             }
         }
-        manage(object);
+        store.manage(object);
         return object;
     }
 
-    // Objects already in this Realm are left as they are.
+    // Objects already in this Realm are left as they are; those of another file are copied in.
     public void insert(RealmObject object) {
         checkInTransaction();
-        copyIn(object, new IdentityHashMap<>());
+        copyIn(store, object, new IdentityHashMap<>());
     }
 
     public void insert(Collection<? extends RealmObject> objects) {
         checkInTransaction();
         IdentityHashMap<Object, Object> copies = new IdentityHashMap<>();
         for (RealmObject object : new ArrayList<>(objects)) {
-            copyIn(object, copies);
+            copyIn(store, object, copies);
         }
     }
 
     public <E extends RealmObject> E copyToRealm(E object) {
         checkInTransaction();
-        return copyIn(object, new IdentityHashMap<>());
+        return copyIn(store, object, new IdentityHashMap<>());
     }
 
     public <E extends RealmObject> E copyFromRealm(E object) {
@@ -158,7 +173,7 @@ public class Realm {
 
     public void deleteAll() {
         checkInTransaction();
-        for (List<RealmObject> table : TABLES.values()) {
+        for (List<RealmObject> table : store.tables.values()) {
             for (RealmObject object : table) {
                 object.managed = false;
                 object.deleted = true;
@@ -167,19 +182,40 @@ public class Realm {
         }
     }
 
-    // Object graph: every object reachable from a managed one is managed too.
+    // One Realm file: the managed objects of each class, in insertion order, and the instance
+    // writing to it, if any.
+    static final class Store {
+        final Map<Class<?>, List<RealmObject>> tables = new LinkedHashMap<>();
+        Realm writer;
 
-    static List<RealmObject> table(Class<?> clazz) {
-        synchronized (TABLES) {
-            return TABLES.computeIfAbsent(clazz, c -> new ArrayList<>());
+        List<RealmObject> table(Class<?> clazz) {
+            synchronized (LOCK) {
+                return tables.computeIfAbsent(clazz, c -> new ArrayList<>());
+            }
+        }
+
+        List<RealmObject> all() {
+            List<RealmObject> all = new ArrayList<>();
+            for (List<RealmObject> table : tables.values()) {
+                all.addAll(table);
+            }
+            return all;
+        }
+
+        void checkWrite() {
+            if (writer == null) {
+                throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
+            }
+        }
+
+        void manage(RealmObject object) {
+            object.managed = true;
+            object.store = this;
+            table(object.getClass()).add(object);
         }
     }
 
-    static void checkWrite() {
-        if (writer == null) {
-            throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
-        }
-    }
+    // Object graph: every object reachable from a managed one is managed too, in the same file.
 
     private void checkOpen() {
         if (closed) {
@@ -189,21 +225,16 @@ public class Realm {
 
     private void checkInTransaction() {
         checkOpen();
-        if (writer != this) {
+        if (store.writer != this) {
             throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
         }
     }
 
-    private static void manage(RealmObject object) {
-        object.managed = true;
-        table(object.getClass()).add(object);
-    }
-
     @SuppressWarnings("unchecked")
-    static <E> E copyIn(E value, IdentityHashMap<Object, Object> copies) {
+    static <E> E copyIn(Store store, E value, IdentityHashMap<Object, Object> copies) {
         if (value instanceof RealmObject) {
             RealmObject object = (RealmObject) value;
-            if (object.managed) {
+            if (object.managed && object.store == store) {
                 return value;
             }
             if (object.deleted) {
@@ -213,9 +244,9 @@ public class Realm {
             if (copy == null) {
                 copy = newInstance(object.getClass());
                 copies.put(object, copy);
-                manage((RealmObject) copy);
+                store.manage((RealmObject) copy);
                 for (Field field : fields(object.getClass())) {
-                    set(field, copy, copyIn(get(field, object), field, copies));
+                    set(field, copy, copyIn(store, get(field, object), field, copies));
                 }
             }
             return (E) copy;
@@ -226,14 +257,14 @@ public class Realm {
         return value;
     }
 
-    private static Object copyIn(Object value, Field field, IdentityHashMap<Object, Object> copies) {
+    private static Object copyIn(Store store, Object value, Field field, IdentityHashMap<Object, Object> copies) {
         if (field.getType() != RealmList.class) {
-            return copyIn(value, copies);
+            return copyIn(store, value, copies);
         }
-        RealmList<Object> list = new RealmList<>(true);
+        RealmList<Object> list = new RealmList<>(store);
         if (value != null) {
             for (Object item : (RealmList<?>) value) {
-                list.items.add(copyIn(item, copies));
+                list.items.add(copyIn(store, item, copies));
             }
         }
         return list;
@@ -268,37 +299,38 @@ public class Realm {
 
     // Objects set into managed fields without Realm seeing it are taken in when the write ends,
     // as Realm's own setters would have done at once.
-    private static void commit() {
+    private void commit() {
         IdentityHashMap<Object, Object> copies = new IdentityHashMap<>();
-        for (RealmObject object : all()) {
+        for (RealmObject object : store.all()) {
             for (Field field : fields(object.getClass())) {
                 Object value = get(field, object);
                 if (value instanceof RealmObject || field.getType() == RealmList.class
-                        && (value == null || !((RealmList<?>) value).managed)) {
-                    set(field, object, copyIn(value, field, copies));
+                        && (value == null || ((RealmList<?>) value).store != store)) {
+                    set(field, object, copyIn(store, value, field, copies));
                 }
             }
         }
-        writer.snapshot = null;
-        writer = null;
+        snapshot = null;
+        store.writer = null;
     }
 
     private void rollback() {
         snapshot.restore();
         snapshot = null;
-        writer = null;
+        store.writer = null;
     }
 
     static void delete(RealmObject object) {
-        checkWrite();
         if (!object.managed) {
             throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
         }
-        table(object.getClass()).removeIf(item -> item == object);
+        Store store = object.store;
+        store.checkWrite();
+        store.table(object.getClass()).removeIf(item -> item == object);
         object.managed = false;
         object.deleted = true;
         // Links to a deleted object become null and lists drop it.
-        for (RealmObject other : all()) {
+        for (RealmObject other : store.all()) {
             for (Field field : fields(other.getClass())) {
                 Object value = get(field, other);
                 if (value == object) {
@@ -308,14 +340,6 @@ public class Realm {
                 }
             }
         }
-    }
-
-    private static List<RealmObject> all() {
-        List<RealmObject> all = new ArrayList<>();
-        for (List<RealmObject> table : TABLES.values()) {
-            all.addAll(table);
-        }
-        return all;
     }
 
     static List<Field> fields(Class<?> clazz) {
@@ -365,14 +389,16 @@ public class Realm {
         }
     }
 
-    // What a write can change: the tables, each managed object's fields and each managed list.
+    // What a write can change in its file: the tables, each managed object's fields and each managed list.
     private static final class Snapshot {
+        private final Store store;
         private final Map<Class<?>, List<RealmObject>> tables = new LinkedHashMap<>();
         private final Map<RealmObject, Object[]> values = new IdentityHashMap<>();
         private final Map<RealmList<?>, List<Object>> lists = new IdentityHashMap<>();
 
-        Snapshot() {
-            for (Map.Entry<Class<?>, List<RealmObject>> table : TABLES.entrySet()) {
+        Snapshot(Store store) {
+            this.store = store;
+            for (Map.Entry<Class<?>, List<RealmObject>> table : store.tables.entrySet()) {
                 tables.put(table.getKey(), new ArrayList<>(table.getValue()));
                 for (RealmObject object : table.getValue()) {
                     List<Field> fields = fields(object.getClass());
@@ -390,12 +416,12 @@ public class Realm {
 
         @SuppressWarnings("unchecked")
         void restore() {
-            for (RealmObject object : all()) {
+            for (RealmObject object : store.all()) {
                 object.managed = false;
                 object.deleted = true;
             }
-            TABLES.clear();
-            TABLES.putAll(tables);
+            store.tables.clear();
+            store.tables.putAll(tables);
             for (Map.Entry<RealmObject, Object[]> row : values.entrySet()) {
                 List<Field> fields = fields(row.getKey().getClass());
                 for (int i = 0; i < fields.size(); i++) {

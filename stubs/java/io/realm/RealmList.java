@@ -12,19 +12,22 @@ public class RealmList<E> extends AbstractList<E> {
 
     final List<E> items = new ArrayList<>();
     final boolean managed;
+    // The Realm file a managed list belongs to.
+    final Realm.Store store;
 
     public RealmList() {
-        this(false);
+        this((Realm.Store) null);
     }
 
     @SafeVarargs
     public RealmList(E... objects) {
-        this(false);
+        this((Realm.Store) null);
         items.addAll(Arrays.asList(objects));
     }
 
-    RealmList(boolean managed) {
-        this.managed = managed;
+    RealmList(Realm.Store store) {
+        this.store = store;
+        this.managed = store != null;
     }
 
     @Override
@@ -50,7 +53,7 @@ public class RealmList<E> extends AbstractList<E> {
     @Override
     public E remove(int index) {
         if (managed) {
-            Realm.checkWrite();
+            store.checkWrite();
         }
         return items.remove(index);
     }
@@ -81,8 +84,8 @@ public class RealmList<E> extends AbstractList<E> {
         if (!managed) {
             return element;
         }
-        Realm.checkWrite();
-        return Realm.copyIn(element, new IdentityHashMap<>());
+        store.checkWrite();
+        return Realm.copyIn(store, element, new IdentityHashMap<>());
     }
 
     private void checkManaged() {

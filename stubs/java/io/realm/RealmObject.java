@@ -6,6 +6,8 @@ public abstract class RealmObject {
 
     transient boolean managed;
     transient boolean deleted;
+    // The Realm file the object is managed in.
+    transient Realm.Store store;
 
     public final void deleteFromRealm() {
         Realm.delete(this);

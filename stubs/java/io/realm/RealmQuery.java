@@ -65,7 +65,7 @@ public class RealmQuery<E> {
     @SuppressWarnings("unchecked")
     private List<E> matches() {
         List<E> matches = new ArrayList<>();
-        synchronized (Realm.TABLES) {
+        synchronized (Realm.LOCK) {
             for (Object object : source) {
                 if (conditions.stream().allMatch(c -> c.test(object))) {
                     matches.add((E) object);

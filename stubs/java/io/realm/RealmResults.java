@@ -41,13 +41,14 @@ public class RealmResults<E> extends AbstractList<E> {
 
     // Each object gets its own managed copy of list's elements in the named list field.
     public <T> void setList(String fieldName, RealmList<T> list) {
-        Realm.checkWrite();
         IdentityHashMap<Object, Object> copies = new IdentityHashMap<>();
         for (E item : items) {
+            Realm.Store store = ((RealmObject) item).store;
+            store.checkWrite();
             Field field = Realm.field(item.getClass(), fieldName);
-            RealmList<Object> copy = new RealmList<>(true);
+            RealmList<Object> copy = new RealmList<>(store);
             for (T element : list) {
-                copy.items.add(Realm.copyIn(element, copies));
+                copy.items.add(Realm.copyIn(store, element, copies));
             }
             Realm.set(field, item, copy);
         }

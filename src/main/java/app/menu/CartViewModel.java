@@ -320,6 +320,7 @@ public final class CartViewModel extends s0_2 {
         }
         String cacheKey = buildMenuKey(shopId, brandKey);
         MenuSyncTransaction syncTransaction = new MenuSyncTransaction(this, linkedFlag);
+        syncTransaction.context = context.getApplicationContext();
         MultiTaskHandler handler = new MultiTaskHandler(0);
         CurrentMenu currentMenu = (CurrentMenu)menuCache.get(cacheKey);
         if (currentMenu != null) {

@@ -90,7 +90,7 @@ public final class MenuConstantHandler implements ApiCallback {
                 // The menu type is read from live data at this moment, not when the fetch began.
                 String menuType = (String) repo.menuType.d();
                 AppUtil appUtil = repo.repository;
-                Realm realm = AppUtil.getRealm();
+                Realm realm = AppUtil.getMenuRealm();
                 Realm.Transaction.OnSuccess listener = this.successCallback;
                 MultiTaskHandler transaction = this.errorHandler;
                 // successCallback runs on success and errorHandler on error, following the

@@ -106,7 +106,7 @@ public class MenuFragment extends u_2 implements MenuCallbacks, ActionCallback {
             }
             final MenuViewModel menuViewModel = binding.viewModel;
             String orderType = viewModel.getOrderType();
-            Realm realm = AppUtil.getRealm();
+            Realm realm = AppUtil.getMenuRealm();
             ArrayList categories = (ArrayList) realm.copyFromRealm(realm.where(Category.class).findAll());
             realm.close();
             if (!categories.isEmpty()) {
@@ -176,7 +176,7 @@ public class MenuFragment extends u_2 implements MenuCallbacks, ActionCallback {
                     }
                     String key = category + (viewModel.getShopId() > 0 ? "_" + viewModel.getShopId() : "_0");
                     String categoryId = ((Receipt) menuViewModel.items.get(position)).getStoreName();
-                    AppUtil.executeTransaction(realm -> {
+                    AppUtil.executeMenuTransaction(realm -> {
                         Contact contact = realm.where(Contact.class).equalTo("email", key).findFirst();
                         if (contact != null) {
                             contact.setFax(categoryId);

@@ -116,7 +116,7 @@ public class MenuListFragment extends u_2 implements ToolbarListener {
         Contact selectedMemberContact = AppUtil.getContact(id);
         // Without a contact, the receipt is looked up under the fixed id "1-2".
         String  userId = selectedMemberContact != null ? selectedMemberContact.getPhone() : "1-2";
-        io.realm.Realm realm = AppUtil.getRealm();
+        io.realm.Realm realm = AppUtil.getMenuRealm();
         RealmQuery receiptQuery = realm.where(Receipt.class);
         receiptQuery.equalTo("storeName", userId);
         Receipt orderHistoryOpt = (Receipt) receiptQuery.findFirst();
@@ -138,7 +138,7 @@ public class MenuListFragment extends u_2 implements ToolbarListener {
                 discount.getDescription();
 
                 String title = discount.getTitle();
-                io.realm.Realm productRealm = AppUtil.getRealm();
+                io.realm.Realm productRealm = AppUtil.getMenuRealm();
                 RealmQuery productQuery = productRealm.where(Product.class);
                 productQuery.equalTo("imageUrl", title);
                 ArrayList<Product> matchingProducts = (ArrayList<Product>) productRealm.copyFromRealm(productQuery.findAll());

@@ -47,7 +47,7 @@ public class CategoryMenuListFragment extends MenuListFragment {
 
         if (args != null) {
             String categoryId = args.getString("category_id");
-            Realm realm = AppUtil.getRealm();
+            Realm realm = AppUtil.getMenuRealm();
             RealmQuery query = realm.where(Receipt.class);
             query.equalTo("storeName", categoryId);
             Receipt categoryReceipt = (Receipt) query.findFirst();
@@ -62,7 +62,7 @@ public class CategoryMenuListFragment extends MenuListFragment {
                 Discount discount = (Discount) discountIterator.next();
                 String discountId = discount.getTitle();
 
-                Realm realm1 = AppUtil.getRealm();
+                Realm realm1 = AppUtil.getMenuRealm();
                 RealmQuery query1 = realm1.where(Product.class);
                 query1.equalTo("imageUrl", discountId);
                 ArrayList products = (ArrayList) realm1.copyFromRealm(query1.findAll());

@@ -2,6 +2,7 @@ package app.messaging;
 
 import android.content.Context;
 
+import app.content.MultiTask;
 import app.home.HomeFeedState;
 import app.menu.CartViewModel;
 import app.model2.Ticket2;
@@ -17,7 +18,11 @@ import jp.co.zentevex.model.StoreCrowded;
 import jp.co.zentevex.model.StoreCrowdedContainer;
 import jp.co.zentevex.model.TopInfo;
 import jp.co.zentevex.model.TopSectionInfo;
+import io.realm.Realm;
+
 import jp.co.zentevex.util.AppInfoUtil;
+import jp.co.zentevex.util.AppUtil;
+import jp.co.zentevex.util.RealmCloseTransaction;
 import jp.co.zentevex.util.ToastUtil;
 
 import retrofit2.Response;
@@ -52,6 +57,12 @@ public final class ViewUtils implements ApiCallback {
                 TopInfo topInfo = (TopInfo) response.body();
                 viewModel.topInfo = topInfo;
                 viewModel.lastFetch = System.currentTimeMillis();
+                // The favourite stores as the server keeps them (marked on this device or another)
+                // replace the stored ones (MultiTask 13).
+                if (topInfo.getFavoriteStore() != null) {
+                    Realm realm = AppUtil.getRealm();
+                    realm.executeTransactionAsync(new MultiTask(13, topInfo.getFavoriteStore()), new RealmCloseTransaction(realm, 2), null);
+                }
                 ArrayList feeds = new ArrayList();
                 Contents popup = null;
                 if (topInfo.getSections() != null) {

@@ -6,10 +6,13 @@ import io.realm.RealmList;
 import app.model2.Basket;
 import app.model2.Product;
 
+import jp.co.zentevex.util.AppUtil;
+
 /**
  * Keeps the favourite menus (FavoriteMenu, one row per brand, the brand in quantity) as the server
  * now has them: kind 7 adds menuId to the eat-in ("eatin": items) or takeout (discounts) list,
- * kind 6 removes it. menu is the menu itself or its id, whose brand picks the row.
+ * kind 6 removes it. menu is the menu itself or its id (looked up in the menu Realm), whose brand
+ * picks the row.
  */
 public final class TrackingEvent implements Realm.Transaction {
     public final int kind;
@@ -27,7 +30,7 @@ public final class TrackingEvent implements Realm.Transaction {
     @Override
     public final void execute(Realm realm) {
         Product product = this.menu instanceof Product ? (Product) this.menu
-                : realm.where(Product.class).equalTo("code", (String) this.menu).findFirst();
+                : AppUtil.getProduct((String) this.menu);
         if (product == null || product.badge == null) {
             return;
         }

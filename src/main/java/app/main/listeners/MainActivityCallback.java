@@ -135,7 +135,7 @@ public final class MainActivityCallback implements f_2, a0_2, d_2 {
                 CartViewModel v = p1.viewModel;
                 // extract categories from local storage
                 au = v.repository;
-                Realm r = au.openRealm();
+                Realm r = au.getMenuRealm();
                 // The category list is built before the realm is closed; the loop below only reads
                 // that list.
                 ArrayList items = (ArrayList) r.copyFromRealm(r.where(Category.class).findAll());

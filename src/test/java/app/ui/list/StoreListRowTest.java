@@ -49,7 +49,7 @@ public class StoreListRowTest {
         brand.setName("2");
         brand.setCode("Kissa Blend");
         brand.setEnabled(false);
-        AppUtil.executeTransaction(realm -> realm.insert(brand));
+        AppUtil.executeMenuTransaction(realm -> realm.insert(brand));
 
         // Ginza: brand 2, crowd status shown and vacant, orders taken, a favourite.
         ginza = store(1, "2", "Ginza", true, true);
@@ -73,7 +73,7 @@ public class StoreListRowTest {
 
     @After
     public void clearBrands() {
-        AppUtil.executeTransaction(realm -> realm.where(Category.class).findAll().deleteAllFromRealm());
+        AppUtil.executeMenuTransaction(realm -> realm.where(Category.class).findAll().deleteAllFromRealm());
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.google.android.gms.maps.model.LatLng;
 import geo.DistanceCalculator;
 
 import io.realm.Realm;
+import io.realm.RealmConfiguration;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
 
@@ -44,8 +45,13 @@ import jp.co.zentevex.model.Store;
 import jp.co.zentevex.model.StoreListContainer;
 
 /**
- * Hands out the app's Realm. Every caller gets the default Realm of its thread and closes it
- * when done, directly or through CloseThenRunTransaction or RealmCloseTransaction.
+ * Hands out the app's two Realms. The menu Realm holds the menu masters that a menu import replaces
+ * whole (brand, large and medium types, sale types, day parts, menus with their options, the menu
+ * keys); getMenuRealm hands it out. The default Realm holds what the user keeps across imports: the
+ * store master and facilities, favourite stores and menus, the cart with its rewards, the user
+ * record, and the day parts copied from the menu after each import; getRealm, openRealm and
+ * getUserRealm hand it out. Every caller gets its thread's instance and closes it when done,
+ * directly or through CloseThenRunTransaction or RealmCloseTransaction.
  */
 public final class AppUtil {
 
@@ -54,8 +60,18 @@ public final class AppUtil {
     public static final int STATE = 0;
     public static final int mode = 0;
 
+    /** The menu Realm's file, apart from the default Realm so that an import leaves the user's data. */
+    private static RealmConfiguration menuConfiguration;
+
     public static Realm getRealm() {
         return Realm.getDefaultInstance();
+    }
+
+    public static synchronized Realm getMenuRealm() {
+        if (menuConfiguration == null) {
+            menuConfiguration = new RealmConfiguration.Builder().name("menu.realm").build();
+        }
+        return Realm.getInstance(menuConfiguration);
     }
 
     public static Realm openRealm() {
@@ -63,13 +79,14 @@ public final class AppUtil {
     }
 
     /**
-     * Lets go of the calling thread's default Realm at the end of a session: every reference the
-     * thread still holds is released, so the next getRealm opens it afresh.
+     * Lets go of the calling thread's Realms at the end of a session: every reference the thread
+     * still holds is released, so the next getRealm or getMenuRealm opens it afresh.
      */
     public static void closeRealm() {
-        Realm realm = Realm.getDefaultInstance();
-        while (!realm.isClosed()) {
-            realm.close();
+        for (Realm realm : new Realm[] {Realm.getDefaultInstance(), getMenuRealm()}) {
+            while (!realm.isClosed()) {
+                realm.close();
+            }
         }
     }
 
@@ -78,10 +95,21 @@ public final class AppUtil {
     }
 
     /**
-     * Runs transaction on a Realm of its own, which is closed afterwards even when the write fails.
+     * Runs transaction on the default Realm (the user's data), on an instance of its own, which is
+     * closed afterwards even when the write fails.
      */
     public static void executeTransaction(Realm.Transaction transaction) {
-        Realm realm = getRealm();
+        execute(getRealm(), transaction);
+    }
+
+    /**
+     * The same on the menu Realm.
+     */
+    public static void executeMenuTransaction(Realm.Transaction transaction) {
+        execute(getMenuRealm(), transaction);
+    }
+
+    static void execute(Realm realm, Realm.Transaction transaction) {
         try {
             realm.executeTransaction(transaction);
         } finally {
@@ -94,7 +122,7 @@ public final class AppUtil {
      * null when there is none.
      */
     public static Category findCategory(String code) {
-        Realm realm = getRealm();
+        Realm realm = getMenuRealm();
         Category category = realm.where(Category.class).equalTo("name", code).findFirst();
         if (category != null) {
             category = realm.copyFromRealm(category);
@@ -103,7 +131,7 @@ public final class AppUtil {
         return category;
     }
 
-    // Menu masters. The Realm holds the menu of one brand at a time (MenuImportTransaction
+    // Menu masters. The menu Realm holds the menu of one brand at a time (MenuImportTransaction
     // replaces it), so the brand argument of the lookups below only names what the caller means.
 
     /**
@@ -111,7 +139,7 @@ public final class AppUtil {
      * row itself.
      */
     public static Category getCategory(String brandId) {
-        Realm realm = getRealm();
+        Realm realm = getMenuRealm();
         Category category = realm.where(Category.class).equalTo("name", brandId).findFirst();
         realm.close();
         return category;
@@ -125,7 +153,7 @@ public final class AppUtil {
      * The large type (MenuCategoryMaster) with this id, or null.
      */
     public static Receipt getReceipt(String brandId, String id) {
-        Realm realm = getRealm();
+        Realm realm = getMenuRealm();
         Receipt receipt = realm.where(Receipt.class).equalTo("storeName", id).findFirst();
         realm.close();
         return receipt;
@@ -135,7 +163,7 @@ public final class AppUtil {
      * The large types (menu tabs) of the brand, in import order.
      */
     public static ArrayList getMenuItems() {
-        Realm realm = getRealm();
+        Realm realm = getMenuRealm();
         ArrayList receipts = new ArrayList(realm.copyFromRealm(realm.where(Receipt.class).findAll()));
         realm.close();
         return receipts;
@@ -145,7 +173,7 @@ public final class AppUtil {
      * The medium types of a large type: their ids extend its id, "10-2" holds "10-2-5".
      */
     public static ArrayList getDiscounts(String largeTypeId) {
-        Realm realm = getRealm();
+        Realm realm = getMenuRealm();
         RealmQuery query = realm.where(Discount.class).beginsWith("title", largeTypeId + "-");
         ArrayList discounts = new ArrayList(realm.copyFromRealm(query.findAll()));
         realm.close();
@@ -177,7 +205,7 @@ public final class AppUtil {
      */
     public static ArrayList<Product> getProducts(String mediumTypeId, String priceType) {
         String saleType = priceType.equals("1") || priceType.equals("5") ? "1" : "2";
-        Realm realm = getRealm();
+        Realm realm = getMenuRealm();
         ArrayList<Product> products = new ArrayList<>();
         for (Product product : realm.copyFromRealm(realm.where(Product.class).equalTo("imageUrl", mediumTypeId).findAll())) {
             if (product.choices != null && product.choices.contains(saleType)) {
@@ -194,7 +222,7 @@ public final class AppUtil {
      * The menu key's row (MenuCategoryInfoMaster, key "{brand}_{shop}"), or null.
      */
     public static Contact getContact(String key) {
-        Realm realm = getRealm();
+        Realm realm = getMenuRealm();
         Contact contact = realm.where(Contact.class).equalTo("email", key).findFirst();
         Contact copy = contact == null ? null : realm.copyFromRealm(contact);
         realm.close();
@@ -205,7 +233,7 @@ public final class AppUtil {
      * A copy of the menu with this id, or null.
      */
     public static Product getProduct(String menuId) {
-        Realm realm = getRealm();
+        Realm realm = getMenuRealm();
         Product product = realm.where(Product.class).equalTo("code", menuId).findFirst();
         Product copy = product == null ? null : realm.copyFromRealm(product);
         realm.close();
@@ -234,7 +262,7 @@ public final class AppUtil {
      * The day part (DayPartMaster) with this id, or null.
      */
     public Coupon getCoupon(int unused, String dayPartId) {
-        Realm realm = getRealm();
+        Realm realm = getMenuRealm();
         Coupon coupon = realm.where(Coupon.class).equalTo("couponId", dayPartId).findFirst();
         Coupon copy = coupon == null ? null : realm.copyFromRealm(coupon);
         realm.close();
@@ -251,7 +279,7 @@ public final class AppUtil {
      * no day part is open.
      */
     public static Coupon findCoupon(int shopId, int offsetMinutes) {
-        Realm realm = getRealm();
+        Realm realm = getMenuRealm();
         List<Coupon> dayParts = realm.copyFromRealm(realm.where(Coupon.class).findAll());
         realm.close();
         LocalTime now = LocalTime.now();

@@ -48,7 +48,7 @@ public final class PlaceOrderTransaction implements Realm.Transaction {
     public final void execute(Realm realm) {
         // menuRealm is opened here and closed on each of the three exit paths, so any new return
         // must close it too.
-        Realm menuRealm = AppUtil.openRealm();
+        Realm menuRealm = AppUtil.getMenuRealm();
         RealmQuery productQuery = menuRealm.where(Product.class);
         productQuery.equalTo("code", this.productId);
         Product product = (Product) productQuery.findFirst();

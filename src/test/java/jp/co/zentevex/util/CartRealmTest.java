@@ -136,7 +136,7 @@ public class CartRealmTest {
     }
 
     private static Product product(String code) {
-        Realm realm = AppUtil.getRealm();
+        Realm realm = AppUtil.getMenuRealm();
         Product product = realm.copyFromRealm(realm.where(Product.class).equalTo("code", code).findFirst());
         realm.close();
         return product;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import app.model2.Counter;
 import app.model2.Ticket2;
 
 import java.util.ArrayList;
@@ -35,6 +36,8 @@ public class FavouriteStoreTest {
 
     @Before
     public void register() {
+        // Favourite stores that screens of earlier tests in this JVM kept (the top info's among them).
+        AppUtil.executeTransaction(realm -> realm.where(Counter.class).findAll().deleteAllFromRealm());
         EventBus.getDefault().register(this);
     }
 
