@@ -8,6 +8,8 @@ import app.menu.CartViewModel;
 import app.model2.Ticket2;
 import app.network.ApiCallback;
 
+import io.realm.Realm;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,8 +20,6 @@ import jp.co.zentevex.model.StoreCrowded;
 import jp.co.zentevex.model.StoreCrowdedContainer;
 import jp.co.zentevex.model.TopInfo;
 import jp.co.zentevex.model.TopSectionInfo;
-import io.realm.Realm;
-
 import jp.co.zentevex.util.AppInfoUtil;
 import jp.co.zentevex.util.AppUtil;
 import jp.co.zentevex.util.RealmCloseTransaction;
@@ -28,8 +28,9 @@ import jp.co.zentevex.util.ToastUtil;
 import retrofit2.Response;
 
 /**
- * Replies that CartViewModel keeps, chosen by kind: 5 the home top info (HomeFragment), 6 the seat
- * status of the nearby shops, 7 the push notification setting.
+ * Replies that CartViewModel keeps, chosen by kind: 5 the home top info (HomeFragment; its
+ * favourite stores are stored), 6 the seat status of the nearby shops, 7 the push notification
+ * setting.
  */
 public final class ViewUtils implements ApiCallback {
     public final Object first;

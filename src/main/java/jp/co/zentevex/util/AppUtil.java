@@ -67,6 +67,9 @@ public final class AppUtil {
         return Realm.getDefaultInstance();
     }
 
+    /**
+     * The menu Realm, which MenuImportTransaction replaces whole on each import.
+     */
     public static synchronized Realm getMenuRealm() {
         if (menuConfiguration == null) {
             menuConfiguration = new RealmConfiguration.Builder().name("menu.realm").build();
