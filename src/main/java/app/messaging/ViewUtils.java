@@ -2,10 +2,13 @@ package app.messaging;
 
 import android.content.Context;
 
+import app.content.MultiTask;
 import app.home.HomeFeedState;
 import app.menu.CartViewModel;
 import app.model2.Ticket2;
 import app.network.ApiCallback;
+
+import io.realm.Realm;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -18,13 +21,16 @@ import jp.co.zentevex.model.StoreCrowdedContainer;
 import jp.co.zentevex.model.TopInfo;
 import jp.co.zentevex.model.TopSectionInfo;
 import jp.co.zentevex.util.AppInfoUtil;
+import jp.co.zentevex.util.AppUtil;
+import jp.co.zentevex.util.RealmCloseTransaction;
 import jp.co.zentevex.util.ToastUtil;
 
 import retrofit2.Response;
 
 /**
- * Replies that CartViewModel keeps, chosen by kind: 5 the home top info (HomeFragment), 6 the seat
- * status of the nearby shops, 7 the push notification setting.
+ * Replies that CartViewModel keeps, chosen by kind: 5 the home top info (HomeFragment; its
+ * favourite stores are stored), 6 the seat status of the nearby shops, 7 the push notification
+ * setting.
  */
 public final class ViewUtils implements ApiCallback {
     public final Object first;
@@ -52,6 +58,12 @@ public final class ViewUtils implements ApiCallback {
                 TopInfo topInfo = (TopInfo) response.body();
                 viewModel.topInfo = topInfo;
                 viewModel.lastFetch = System.currentTimeMillis();
+                // The favourite stores as the server keeps them (marked on this device or another)
+                // replace the stored ones (MultiTask 13).
+                if (topInfo.getFavoriteStore() != null) {
+                    Realm realm = AppUtil.getRealm();
+                    realm.executeTransactionAsync(new MultiTask(13, topInfo.getFavoriteStore()), new RealmCloseTransaction(realm, 2), null);
+                }
                 ArrayList feeds = new ArrayList();
                 Contents popup = null;
                 if (topInfo.getSections() != null) {
