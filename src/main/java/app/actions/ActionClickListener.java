@@ -23,6 +23,9 @@ import com.google.android.gms.maps.model.LatLng;
 import app.brandselect.BrandSelectFragment;
 import app.dialogs.OrderConfirmDialogFragment;
 import app.fragment.actions.MapFragment;
+import app.home.HomeFragment;
+import app.home.SectionHolder;
+import app.home.TopAdapter;
 import app.menu.CartViewModel;
 import app.menu3.MenuDetailAdapter;
 import app.menu3.MenuDetailFragment;
@@ -38,6 +41,7 @@ import app.shop.ui.LocationMapFragment;
 import app.util.AppUtils;
 import jp.co.zentevex.CustomApplication;
 import jp.co.zentevex.model.OrderUsageInfo;
+import jp.co.zentevex.ua.android.R;
 import jp.co.zentevex.util.AppInfoUtil;
 import model.Counter;
 
@@ -83,6 +87,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the store selection.
                 EventBus.getDefault().post(new CartUpdatedEvent());
                 return;
+            case 5: {
+                // "Find a store" under Home's store rows (SectionHolder): the store search.
+                HomeFragment home = ((TopAdapter) ((SectionHolder) this.target).callbackOrAdapter).home;
+                AppUtils.showShopReselect(home.requireActivity().getSupportFragmentManager(), R.string.title_search_shop, false, false);
+                return;
+            }
             case 7:
             case 8:
             case 16:

@@ -277,15 +277,14 @@ public final class ConnectionUtil extends DialogUtils {
     }
 
     /**
-     * A message with an OK button that runs the listener, shown at once: StoreDetailClickListener
-     * does not show it, StoreDetailFragment shows it again, which does nothing.
+     * A message with an OK button that runs the listener, not yet shown: the callers show it.
      */
     public static AlertDialog createAlert(Context context, int messageResId, DialogInterface.OnClickListener listener) {
         return new AlertDialog.Builder(context, R.style.AlertDialogTheme)
                 .setMessage(messageResId)
                 .setPositiveButton(R.string.dialog_ok, listener)
                 .setCancelable(false)
-                .show();
+                .create();
     }
 
     /**

@@ -19,6 +19,7 @@ import app.actions.ActionClickListener;
 import app.main.listeners.MultiClickListener;
 import app.model2.Category;
 import app.model2.Ticket2;
+import jp.co.zentevex.CustomApplication;
 import jp.co.zentevex.ua.android.R;
 import jp.co.zentevex.util.AppUtil;
 import splashscreen.MultiTaskHandler;
@@ -101,10 +102,14 @@ public final class SectionHolder extends TopItemHolder {
                     ((TextView) fragmentOrNoStore).setText(R.string.home_no_favorite_store);
 
                     item.getClass();
+                    // The favourite stores, nearest to the device first.
+                    item.extras = AppUtil.loadFavoriteStores(((CustomApplication) view.getContext().getApplicationContext()).getSearchLocation());
                 } else {
                     ((TextView) pagerOrTitle).setText(R.string.home_nearest_stores);
                     ((TextView) fragmentOrNoStore).setText(R.string.home_no_store);
-
+                }
+                // Both rows show their stores alike.
+                {
                     if (item.extras == null || item.extras.isEmpty())
                         break;
 

@@ -14,7 +14,9 @@ import app.menu.CartViewModel;
 import java.io.IOException;
 import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
@@ -24,6 +26,8 @@ import javax.net.ssl.X509TrustManager;
 
 import app.device.store.FavoriteDeleteCallback;
 import app.model2.OrderDraft;
+import app.model2.SubMenuMapper;
+import listeners.ShopStatusFilter;
 
 import jp.co.zentevex.model.ApiError;
 import jp.co.zentevex.model.FavoriteStore;
@@ -31,6 +35,7 @@ import jp.co.zentevex.model.Soldevan;
 import jp.co.zentevex.model.TotalAmount;
 import jp.co.zentevex.model.post.PostOrder;
 import jp.co.zentevex.model.post.PostOrderToCheckTotalAmount;
+import jp.co.zentevex.model.post.PostShopStatus;
 import jp.co.zentevex.util.AppInfoUtil;
 
 import okhttp3.OkHttpClient;
@@ -290,6 +295,20 @@ public final class ApiClient {
                 s2,
                 "0".equals(s3) ? "" : s3);
         soldevan.enqueue(new CallbackDispatcher(this, callback, 12));
+    }
+
+    /**
+     * Asks how crowded the stores of a list are that have no fresh seat status (ShopStatusFilter
+     * 5, as CartViewModel.checkShopStatus asks for Home's): FavoriteDeleteCallback 15 stores the
+     * answer on them and posts them to the lists as ItemList. owner is the list's screen.
+     */
+    public final void checkStoresCrowded(List stores, Object owner){
+        if (stores == null) return;
+        List ids = (List) stores.stream().filter(new ShopStatusFilter(5)).map(new SubMenuMapper(10)).collect(Collectors.toList());
+        if (ids.isEmpty()) return;
+        PostShopStatus postShopStatus = new PostShopStatus();
+        postShopStatus.setShopIds(ids);
+        api.getStoreCrowded(postShopStatus).enqueue(new CallbackDispatcher(this, new FavoriteDeleteCallback(owner, 15, ids), 19));
     }
 
     public final void addFavoriteStore(int storeId, GroupElement callback){

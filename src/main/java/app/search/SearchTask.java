@@ -87,7 +87,7 @@ public final class SearchTask implements Runnable {
                 application.stores = tickets;
                 owner.storeRepository.saveResults(context, tickets);
                 // Keeps the condition as used, including the location set above.
-                application.n = condition;
+                application.searchCondition = condition;
                 new Date().toString();
 
                 // Posted only after application.m is assigned, so subscribers read the new

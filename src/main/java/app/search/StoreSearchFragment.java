@@ -136,12 +136,12 @@ public class StoreSearchFragment extends u_2 implements ToolbarListener {
 
         final var application = (CustomApplication) y0().getApplication();
         LatLng location = null;
-        // location stays null when application.k is null, and SearchTask then stores null as the
+        // location stays null while no location is known, and SearchTask then stores null as the
         // condition's location when force is true.
-        if (application.k != null && application.k != null) {
+        if (application.currentLocation != null && application.currentLocation != null) {
             location = new LatLng(
-                application.k.getLatitude(), 
-                application.k.getLongitude()
+                application.currentLocation.getLatitude(), 
+                application.currentLocation.getLongitude()
             );
         }
 

@@ -533,6 +533,8 @@ public class MapFragment extends u_2 implements MapReadyCallback, StoreActionLis
         }
         if (binding.detailRecycler.getAdapter() instanceof StoreListAdapter) {
             ((StoreListAdapter) binding.detailRecycler.getAdapter()).setStores(customApplication.stores);
+            // The rows' seat status comes back as ItemList (onEvent).
+            ApiClient.create(A0()).checkStoresCrowded(customApplication.stores, this);
             // Scrolls the list to the same index that was used for the marker selection.
             binding.detailRecycler.scrollToPosition(indexOf);
         }

@@ -61,7 +61,7 @@ public final class StoreDetailClickListener implements View.OnClickListener {
                         return;
                     }
                     if (!AppInfoUtil.isMenuAvailable(fragment.P())) {
-                        ConnectionUtil.createAlert(fragment.A0(), R.string.not_allowed_show_menu, new app.main.listeners.ConfirmDialogAction(17));
+                        ConnectionUtil.createAlert(fragment.A0(), R.string.not_allowed_show_menu, new app.main.listeners.ConfirmDialogAction(17)).show();
                         return;
                     }
                     if (!ticket2.isWithinTimeWindow(true)) {

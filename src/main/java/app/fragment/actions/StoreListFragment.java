@@ -253,6 +253,8 @@ public class StoreListFragment extends u_2 implements StoreActionListener, Actio
         storeAdapter = new StoreListAdapter();
         storeAdapter.listener = this;
         storeAdapter.setStores(store_list);
+        // The rows' seat status comes back as ItemList (onEvent).
+        ApiClient.create(A0()).checkStoresCrowded(store_list, this);
         List favoriteStores = getCachedStores();
         // A null favorites list keeps the empty-state views hidden.
         setListVisible(favoriteStores != null && favoriteStores.size() == 0);

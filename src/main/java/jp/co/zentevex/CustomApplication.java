@@ -31,14 +31,10 @@ public class CustomApplication extends Application {
     /** The condition the last store search ran with (its location included). */
     public SearchCondition searchCondition;
     /*
-     * R8's names of the three fields above, under which SearchTask, SearchConditionFragment and
-     * app.search.StoreSearchFragment still reach them: m = stores, n = searchCondition, and
-     * k = currentLocation. A field can't stand for another, so these are fields of their own until
-     * those callers are pointed at stores, searchCondition and currentLocation.
+     * R8's name of stores, under which SearchTask and SearchConditionFragment still reach the
+     * results: a field can't stand for another, so SearchTask writes both.
      */
     public List m;
-    public SearchCondition n;
-    public Location k;
 
     @Override
     public void onCreate() {

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
+import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -598,6 +599,12 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
         }
     }
 
+
+    /** A location update (LocationRequester): kept and announced as the last-location answer is. */
+    @Override
+    public final void onLocationUpdated(Location location) {
+        new MainActivityCallback(this, 0).f(location);
+    }
 
     @Override
     public final void onRequestPermissionsResult(int code, String[] permission, int[] grantResults) {

@@ -30,6 +30,8 @@ import app.model2.Counter;
 import app.model2.Coupon;
 import app.model2.Discount;
 import app.model2.OrderDraft;
+import app.model2.Payment;
+import app.model2.Address2;
 import app.model2.Product;
 import app.model2.Receipt;
 import app.model2.Ticket;
@@ -39,6 +41,8 @@ import app.model2.TravelStop;
 
 import jp.co.zentevex.CustomApplication;
 import jp.co.zentevex.model.Facility;
+import jp.co.zentevex.model.FacilityCategoryInfo;
+import jp.co.zentevex.model.FacilityInfo;
 import jp.co.zentevex.model.SearchCondition;
 import jp.co.zentevex.model.Store;
 import jp.co.zentevex.model.StoreListContainer;
@@ -374,7 +378,38 @@ public final class AppUtil {
                     realm.insert(toStoreRow(store));
                 }
             }
+            // The facility categories (fields) come whole with each list: they replace the stored
+            // ones (FacilityCategoryMaster, the Payment rows SearchConditionFragment offers).
+            if (container.getFacilities() != null) {
+                realm.where(Payment.class).findAll().deleteAllFromRealm();
+                for (FacilityCategoryInfo category : container.getFacilities()) {
+                    realm.insert(toFacilityRow(category));
+                }
+            }
         });
+    }
+
+    /**
+     * A facility category as its FacilityCategoryMaster row: brand holds its key, lastDigits its
+     * title, expired whether it is searchable, and history its values as FacilityMaster rows
+     * (Address2: city the value's id, which the stores' facility values are, zip its name).
+     */
+    static Payment toFacilityRow(FacilityCategoryInfo category) {
+        Payment row = new Payment();
+        row.brand = category.getKey();
+        row.lastDigits = category.getName();
+        row.expired = category.isSearchable();
+        RealmList values = new RealmList();
+        if (category.getFacilities() != null) {
+            for (FacilityInfo facility : category.getFacilities()) {
+                Address2 value = new Address2();
+                value.city = facility.getId();
+                value.zip = facility.getName();
+                values.add(value);
+            }
+        }
+        row.history = values;
+        return row;
     }
 
     static Ticket2 toStoreRow(Store store) {

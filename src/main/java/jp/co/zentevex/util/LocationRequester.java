@@ -8,6 +8,7 @@ import androidx.core.app.ActivityCompat;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 
 import java.util.Objects;
@@ -65,6 +66,14 @@ public final class LocationRequester extends LocationCallback {
                     1000);
                 AppInfoUtil.putBoolean(activity, "key_location_permission_asked", true);
             }
+        }
+    }
+
+    /** Each update goes on to the screen that asked for it (callback), while it still listens. */
+    @Override
+    public final void onLocationResult(LocationResult result) {
+        if (callback != null && result.getLastLocation() != null) {
+            callback.onLocationUpdated(result.getLastLocation());
         }
     }
 

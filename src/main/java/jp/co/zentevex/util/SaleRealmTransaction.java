@@ -34,7 +34,7 @@ public final class SaleRealmTransaction implements Realm.Transaction {
         switch (kind) {
             case 0:
                 RealmQuery<Ticket2> query = realm.where(Ticket2.class);
-                query.in("id", (Integer[]) ids.toArray(new Integer[0]));
+                query.in("ticketType", (Integer[]) ids.toArray(new Integer[0]));
                 RealmResults<Ticket2> all = query.findAll();
                 all.load();
 
@@ -51,7 +51,7 @@ public final class SaleRealmTransaction implements Realm.Transaction {
                 // StoreUpdateConsumer.
                 Date time = new Date();
                 RealmQuery<Ticket2> storeQuery = realm.where(Ticket2.class);
-                storeQuery.in("id", (Integer[]) ids.toArray(new Integer[0]));
+                storeQuery.in("ticketType", (Integer[]) ids.toArray(new Integer[0]));
                 RealmResults results = storeQuery.findAll();
                 if (!results.isEmpty()) {
                     results.forEach(new StoreUpdateConsumer(items, time, realm));

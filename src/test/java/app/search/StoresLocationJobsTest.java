@@ -1,0 +1,208 @@
+package app.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fragment.actions.MapFragment;
+import app.home.HomeFragment;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.co.zentevex.MainActivity;
+import jp.co.zentevex.ua.android.R;
+import jp.co.zentevex.util.AppInfoUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+
+import stubs.maps.ShadowSupportMapFragment;
+import stubs.server.ApiStubServer;
+
+/**
+ * Stores from the device's position (near the seed's Nagoya stores): Home's nearest stores, the
+ * store search's list and map, and the seat status on its rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class StoresLocationJobsTest {
+
+    private String settingBefore;
+    private ApiStubServer server;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startSignedInNearTheStores() throws Exception {
+        settingBefore = System.getProperty("cafe.location");
+        System.setProperty("cafe.location", "35.1700,136.8900");
+        server = ApiStubServer.startLocal();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppInfoUtil.putString(context, "key_token", "tok-hanako");
+        AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        settle();
+    }
+
+    @After
+    public void stop() {
+        controller.pause().stop().destroy();
+        server.stop();
+        System.setProperty("cafe.location", settingBefore);
+    }
+
+    @Test
+    public void homeListsTheNearestStoresWithDistancesAndSeats() throws Exception {
+        View row = homeRow(R.string.home_nearest_stores);
+        assertEquals(List.of("名駅西口店", "ひより 大須店", "栄三丁目店"), texts(row, R.id.store_name_text_view));
+        assertEquals(List.of("0.8km", "1.4km", "1.5km"), texts(row, R.id.distance_text_view));
+        TextView seats = row.findViewById(R.id.store1).findViewById(R.id.seat_available_view);
+        assertEquals(View.VISIBLE, seats.getVisibility());
+        assertEquals(activity.getString(R.string.seat_status_vacant), seats.getText().toString());
+    }
+
+    @Test
+    public void keywordSearchFillsTheListAndTheMapWithSeats() throws Exception {
+        StoreSearchFragment search = openStoreSearch();
+        search.binding.searchKeyword.setText("店");
+        search.binding.searchKeyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+
+        MapFragment map = find(activity.getSupportFragmentManager(), MapFragment.class);
+        RecyclerView list = map.binding.detailRecycler;
+        assertEquals(List.of("名駅西口店", "ひより 大須店", "栄三丁目店"), rowTexts(list, R.id.shop_name));
+        // The seat status came from the server: 101 has room, 102 shows none.
+        TextView seats = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.shop_status);
+        assertEquals(activity.getString(R.string.seat_status_vacant), seats.getText().toString());
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.shop_status).getVisibility());
+
+        ShadowSupportMapFragment renderer = Shadow.extract(map.getChildFragmentManager().findFragmentById(R.id.map));
+        List<Object> tags = new ArrayList<>();
+        for (Marker marker : renderer.getMarkers()) tags.add(marker.getTag());
+        assertEquals(List.of(101, 201, 102), tags);
+        // Tapping the last marker selects it and brings its row into view.
+        Marker last = renderer.getMarkers().get(2);
+        renderer.tap(last);
+        settle();
+        assertTrue(last.isInfoWindowShown());
+        assertNotNull(list.findViewHolderForAdapterPosition(2));
+    }
+
+    @Test
+    public void facilityConditionNarrowsTheList() throws Exception {
+        StoreSearchFragment search = openStoreSearch();
+        search.binding.searchKeyword.setText("");
+        search.binding.otherConditionsButton.performClick();
+        settle();
+        SearchConditionFragment conditions = find(activity.getSupportFragmentManager(), SearchConditionFragment.class);
+        RecyclerView rows = conditions.binding.conditionList;
+        // The store file's facility category "設備", with its values as chips.
+        View facilities = rows.findViewHolderForAdapterPosition(4).itemView;
+        assertEquals("設備", ((TextView) facilities.findViewById(R.id.category_title_text_view)).getText().toString());
+        RecyclerView chips = facilities.findViewById(R.id.category_child_recycler_view);
+        assertEquals(3, chips.getAdapter().getItemCount());
+        View power = chips.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.category_selection_button);
+        assertEquals("電源", ((TextView) power).getText().toString());
+        power.performClick();
+        conditions.binding.searchButton.performClick();
+        settle();
+
+        MapFragment map = find(activity.getSupportFragmentManager(), MapFragment.class);
+        assertEquals(List.of("名駅西口店"), rowTexts(map.binding.detailRecycler, R.id.shop_name));
+    }
+
+    /** Home's "Find a store", under its store rows. */
+    private StoreSearchFragment openStoreSearch() throws Exception {
+        View row = homeRow(R.string.home_nearest_stores);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.findViewById(R.id.search_button).performClick();
+        settle();
+        StoreSearchFragment search = find(activity.getSupportFragmentManager(), StoreSearchFragment.class);
+        assertNotNull(search);
+        return search;
+    }
+
+    /** The Home row of stores headed title, scrolled into view. */
+    private View homeRow(int title) {
+        HomeFragment home = find(activity.getSupportFragmentManager(), HomeFragment.class);
+        RecyclerView list = home.binding.homeList;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            TextView head = holder == null ? null : holder.itemView.findViewById(R.id.head_text);
+            if (head != null && head.getText().toString().equals(activity.getString(title))) {
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no row " + activity.getString(title));
+    }
+
+    /** The text of id in each of a Home store row's visible slots. */
+    private static List<String> texts(View row, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int slot : new int[] {R.id.store1, R.id.store2, R.id.store3}) {
+            View store = row.findViewById(slot);
+            if (store.getVisibility() == View.VISIBLE) {
+                texts.add(((TextView) store.findViewById(id)).getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    private static List<String> rowTexts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            texts.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(id)).getText().toString());
+        }
+        list.scrollToPosition(0);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return texts;
+    }
+
+    private static <T> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
