@@ -1,6 +1,7 @@
 package app.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,13 +14,21 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fragment.actions.MapFragment;
 import app.home.HomeFragment;
+import app.menu.CartViewModel;
+import app.model2.Address2;
+import app.model2.Payment;
 
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.gson.Gson;
+
+import io.realm.Realm;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -27,7 +36,9 @@ import java.util.List;
 
 import jp.co.zentevex.MainActivity;
 import jp.co.zentevex.ua.android.R;
+import jp.co.zentevex.model.StoreListContainer;
 import jp.co.zentevex.util.AppInfoUtil;
+import jp.co.zentevex.util.AppUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +54,7 @@ import org.robolectric.shadow.api.Shadow;
 
 import stubs.maps.ShadowSupportMapFragment;
 import stubs.server.ApiStubServer;
+import stubs.server.CafeBackend;
 
 /**
  * Stores from the device's position (near the seed's Nagoya stores): Home's nearest stores, the
@@ -137,6 +149,77 @@ public class StoresLocationJobsTest {
 
         MapFragment map = find(activity.getSupportFragmentManager(), MapFragment.class);
         assertEquals(List.of("名駅西口店"), rowTexts(map.binding.detailRecycler, R.id.shop_name));
+    }
+
+    @Test
+    public void draggingTheMapSearchesAroundItsCentre() throws Exception {
+        StoreSearchFragment search = openStoreSearch();
+        search.binding.searchKeyword.setText("店");
+        search.binding.searchKeyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        MapFragment map = find(activity.getSupportFragmentManager(), MapFragment.class);
+        ShadowSupportMapFragment renderer = Shadow.extract(map.getChildFragmentManager().findFragmentById(R.id.map));
+
+        // Over 栄三丁目店: the same stores, nearest to the map's centre first, distances still from the device.
+        renderer.drag(new LatLng(35.1681, 136.9066));
+        settle();
+        assertEquals(List.of("栄三丁目店", "ひより 大須店", "名駅西口店"), rowTexts(map.binding.detailRecycler, R.id.shop_name));
+        assertEquals(List.of("1.5km", "1.4km", "0.8km"), rowTexts(map.binding.detailRecycler, R.id.distance_text_view));
+    }
+
+    @Test
+    public void favouriteStoresRowListsTheFavourites() throws Exception {
+        new ViewModelProvider(activity).get(CartViewModel.class).toggleCartShop(AppUtil.findStore(201));
+        // The app is opened again.
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        settle();
+
+        View row = homeRow(R.string.home_favorite_stores);
+        assertEquals(List.of("ひより 大須店"), texts(row, R.id.store_name_text_view));
+        assertEquals(List.of("1.4km"), texts(row, R.id.distance_text_view));
+    }
+
+    // Rules the jobs rest on.
+
+    @Test
+    public void seatStatusIsAskedAgainOnlyOnceStale() throws Exception {
+        StoreSearchFragment search = openStoreSearch();
+        search.binding.searchKeyword.setText("店");
+        search.binding.searchKeyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        int asked = congestionRequests();
+        search.binding.searchKeyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        // The list's stores got their status under five minutes ago.
+        assertEquals(asked, congestionRequests());
+    }
+
+    @Test
+    public void storeFileFacilityCategoriesReplaceTheStoredOnes() {
+        StoreListContainer file = new Gson().fromJson("{\"shops\": [], \"fields\": [{\"is_searchable\": true, "
+                + "\"display_name\": \"席\", \"name\": \"seat\", \"values\": [{\"id\": 7, \"name\": \"個室\"}]}, "
+                + "{\"is_searchable\": false, \"display_name\": \"内部\", \"name\": \"internal\", \"values\": []}]}",
+                StoreListContainer.class);
+        new AppUtil().saveStoreList(file);
+        Realm realm = AppUtil.getRealm();
+        List<Payment> categories = realm.copyFromRealm(realm.where(Payment.class).findAll());
+        realm.close();
+        assertEquals(2, categories.size());
+        assertEquals("席", categories.get(0).getLastDigits());
+        assertTrue(categories.get(0).isExpired());
+        assertEquals("7", ((Address2) categories.get(0).getHistory().get(0)).getCity());
+        assertEquals("個室", ((Address2) categories.get(0).getHistory().get(0)).getZip());
+        assertFalse(categories.get(1).isExpired());
+    }
+
+    private int congestionRequests() {
+        int count = 0;
+        for (CafeBackend.Received received : server.backend().received()) {
+            if (received.path.endsWith("shop-api/congestion")) count++;
+        }
+        return count;
     }
 
     /** Home's "Find a store", under its store rows. */

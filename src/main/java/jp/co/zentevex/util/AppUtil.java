@@ -524,6 +524,10 @@ public final class AppUtil {
         Predicate<Object> unplaced = store -> ((Ticket2) store).getLatitude() == null || ((Ticket2) store).getLongitude() == null;
         List rest = (List) stores.stream().filter(unplaced).collect(Collectors.toList());
         stores.removeIf(unplaced);
+        // Each store gets its distance, also where a single store leaves sort nothing to compare.
+        for (Object store : stores) {
+            distance.apply(store);
+        }
         stores.sort(Comparator.comparing(distance));
         stores.addAll(rest);
     }
