@@ -470,6 +470,7 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
                             }
                             index++;
                         } else {
+                            ((SettingsViewModel) obj).pushSetting.postValue(((SettingsViewModel) obj).pushEnabled);
                             return;
                         }
                     }

@@ -26,6 +26,9 @@ import app.webview.PlainWebFragment;
 import app.webview.RegistrationWebFragment;
 import app.webview.ReloadEvent;
 import app.webview.LoginWebFragment;
+import app.fragment.actions.StoreDetailFragment;
+import app.search.StoreSearchFragment;
+import request.AddressSearchEvent;
 
 import eb.e_2;
 
@@ -101,6 +104,14 @@ public final class BundleRequestHandler implements BundleHandler {
 		switch (type) {
 			case 1:
 				bundle.getString("key_request_url");
+				// store/list without an address: the store search, as a page of its own.
+				if (weak.get() == null)
+					return;
+				manager = ((m_2) weak.get()).l();
+				transaction = androidx.activity.d_2.e(manager, manager);
+				transaction.f(android.R.id.content, StoreSearchFragment.newInstance(true, false, false), null, 1);
+				transaction.c(null);
+				transaction.e(false);
 				break;
 
 			case 2:
@@ -260,6 +271,17 @@ public final class BundleRequestHandler implements BundleHandler {
 
 			case 9:
 				bundle.getString("key_request_url");
+				// app/store?shopid=N: that store's detail screen, as the map and the store list open it.
+				if (weak.get() == null)
+					return;
+				String shopId = Uri.parse(bundle.getString("key_request_url")).getQueryParameter("shopid");
+				if (shopId == null || !shopId.matches("\\d+"))
+					return;
+				manager = ((m_2) weak.get()).l();
+				transaction = androidx.activity.d_2.e(manager, manager);
+				transaction.f(android.R.id.content, StoreDetailFragment.newInstance(Integer.parseInt(shopId), "", 0.0d, -1), null, 1);
+				transaction.c(null);
+				transaction.e(false);
 				break;
 
 			case 10:
@@ -305,7 +327,7 @@ public final class BundleRequestHandler implements BundleHandler {
 				if (weak.get() == null)
 					return;
 
-				e_2.b().f(new UrlEvent(url11));
+				e_2.b().f(new AddressSearchEvent(url11));
 				break;
 
 			case 15:
@@ -414,7 +436,7 @@ public final class BundleRequestHandler implements BundleHandler {
 				if (weak.get() == null)
 					return;
 
-				e_2.b().f(new NameHolder(url12));
+				e_2.b().f(new UrlEvent(url12));
 				break;
 
 			case 24:

@@ -185,6 +185,12 @@ public class SettingsFragment extends u_2 implements ToolbarListener {
         AppInfoUtil.fromContext(view.getContext());
         // Each new view gets a new adapter with the same fixed row list.
         binding.recyclerView.setAdapter(new SettingsAdapter(SettingsFragment.this));
+        // The server's answer, once it has come, is what the push switch shows.
+        vm.pushSetting.observe(getViewLifecycleOwner(), enabled -> {
+            pushNotificationEnabled = enabled;
+            AppInfoUtil.putBoolean(requireContext(), "key_push_notification_receive", enabled);
+            binding.recyclerView.getAdapter().notifyDataSetChanged();
+        });
 
         RecyclerView recyclerView = SettingsFragment.this.binding.recyclerView;
         Context context = SettingsFragment.this.requireContext();

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -7,4 +8,6 @@ import androidx.lifecycle.ViewModel;
  */
 public final class SettingsViewModel extends ViewModel {
     public boolean pushEnabled;
+    /** The server's push setting, posted when its answer has been read (Dispatcher 26). */
+    public final MutableLiveData<Boolean> pushSetting = new MutableLiveData<>();
 }

@@ -161,6 +161,16 @@ public class BaseWebFragment extends u_2 implements WebBridgeCallbacks, ToolbarL
 
     @Override
     public final void onSetTitle(String title) {
+        // The page calls from the WebView's bridge thread: the title is set on the main thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> onSetTitle(title));
+            return;
+        }
+        // With key_show_toolbar the page shows the layout's toolbar and no custom one was made.
+        if (toolbar == null) {
+            binding.toolbar.setTitle(title);
+            return;
+        }
         toolbar.setTitle(title);
     }
 
