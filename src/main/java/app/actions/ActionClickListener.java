@@ -150,6 +150,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppUtils.openMainActivityForLogin(fragment.requireActivity());
                 return;
             }
+            case 22:
+                // Close button of the search conditions' toolbar: back to the store search, as
+                // the back key does (i0_2 19).
+                ((app.search.SearchConditionFragment) this.target).getParentFragmentManager().popBackStack();
+                return;
             case 23: {
                 // My-location button of the store map: the camera goes back to where the device is.
                 MapFragment fragment = (MapFragment) this.target;
