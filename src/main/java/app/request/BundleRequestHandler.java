@@ -26,7 +26,6 @@ import app.webview.PlainWebFragment;
 import app.webview.RegistrationWebFragment;
 import app.webview.ReloadEvent;
 import app.webview.LoginWebFragment;
-import app.fragment.actions.StoreDetailFragment;
 import app.search.StoreSearchFragment;
 import request.AddressSearchEvent;
 
@@ -271,17 +270,15 @@ public final class BundleRequestHandler implements BundleHandler {
 
 			case 9:
 				bundle.getString("key_request_url");
-				// app/store?shopid=N: that store's detail screen, as the map and the store list open it.
+				// app/store?shopid=N: that store's detail screen, as a tap in the store list opens it.
 				if (weak.get() == null)
 					return;
 				String shopId = Uri.parse(bundle.getString("key_request_url")).getQueryParameter("shopid");
-				if (shopId == null || !shopId.matches("\\d+"))
+				app.model2.Ticket2 store = shopId == null || !shopId.matches("\\d+") ? null : jp.co.zentevex.util.AppUtil.findStore(Integer.parseInt(shopId));
+				if (store == null)
 					return;
-				manager = ((m_2) weak.get()).l();
-				transaction = androidx.activity.d_2.e(manager, manager);
-				transaction.f(android.R.id.content, StoreDetailFragment.newInstance(Integer.parseInt(shopId), "", 0.0d, -1), null, 1);
-				transaction.c(null);
-				transaction.e(false);
+				((MainActivity) weak.get()).viewModel.setDetailShop(store);
+				AppUtils.showCartSummary(((m_2) weak.get()).l(), store);
 				break;
 
 			case 10:

@@ -11,22 +11,31 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
+import app.fragment.actions.StoreDetailFragment;
 import app.renravia.RenraViaFragment;
+import app.search.StoreSearchFragment;
 import app.settings.ItemViewHolder;
 import app.settings.SettingsFragment;
+import app.webview.BaseWebFragment;
+import app.webview.JsBridge;
 import app.webview.NoticeWebFragment;
+import app.webview.PlainWebFragment;
+import app.webview.ShareJsBridge;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -80,10 +89,7 @@ public class WebJobsTest {
         MediaFiles.dir = Files.createTempDirectory("media").toFile();
         Robolectric.setupContentProvider(MediaFiles.class, "media");
         MainActivity activity = start();
-        toolbar(activity).leftButton.performClick();
-        NoticeWebFragment page = (NoticeWebFragment) settle(activity).stream()
-                .filter(NoticeWebFragment.class::isInstance).findFirst().orElseThrow();
-        WebView webView = page.getWebView();
+        WebView webView = noticePage(activity).getWebView();
 
         // The page's link as the WebView hands it to its client.
         assertTrue(Shadows.shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
@@ -135,6 +141,70 @@ public class WebJobsTest {
         assertFalse(sent.get(sent.size() - 1).json().get("is_on").getAsBoolean());
     }
 
+    @Test
+    public void storeLinksOnAPageOpenTheStoreSearchAndTheStoresDetail() throws Exception {
+        // With location allowed the home screen downloads the store list at start.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        MainActivity activity = start();
+        WebView webView = noticePage(activity).getWebView();
+        WebViewClient client = Shadows.shadowOf(webView).getWebViewClient();
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://web.example/app/store?shopid=101"));
+        StoreDetailFragment detail = (StoreDetailFragment) settle(activity).stream()
+                .filter(StoreDetailFragment.class::isInstance).findFirst().orElseThrow();
+        assertEquals(101, detail.getArguments().getInt("storeId"));
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://web.example/store/list"));
+        assertTrue(settle(activity).stream().anyMatch(StoreSearchFragment.class::isInstance));
+    }
+
+    @Test
+    public void aPageInItsOwnWindowSetsTheTitleItShows() throws Exception {
+        // A tapped push opens its page as a web window with the layout's toolbar (key_show_toolbar).
+        Intent push = new Intent(context, MainActivity.class).setAction("FCM")
+                .putExtra("url", "https://portal.example/app/information/sale.html");
+        MainActivity activity = start(push);
+        BaseWebFragment page = (BaseWebFragment) settle(activity).stream()
+                .filter(f -> f.getClass() == BaseWebFragment.class).findFirst().orElseThrow();
+        JsBridge bridge = (JsBridge) Shadows.shadowOf(page.binding.webView).getJavascriptInterface("Android");
+
+        // The page calls the bridge from the WebView's own thread.
+        Thread pageThread = new Thread(() -> bridge.setTitle("Sale"));
+        pageThread.start();
+        pageThread.join();
+        settle(activity);
+        assertEquals("Sale", page.binding.toolbar.getTitle().toString());
+    }
+
+    @Test
+    public void aLinkOpenedInAPopupOfTheNewsSharesThroughItsPage() throws Exception {
+        MainActivity activity = start();
+        WebView news = noticePage(activity).getWebView();
+        WebView.WebViewTransport transport = news.new WebViewTransport();
+        Message message = Message.obtain(new Handler(Looper.getMainLooper()));
+        message.obj = transport;
+        Shadows.shadowOf(news).getWebChromeClient().onCreateWindow(news, false, true, message);
+        WebView popup = transport.getWebView();
+        Shadows.shadowOf(popup).getWebViewClient().shouldOverrideUrlLoading(popup, "https://web.example/app/information/detail.html?id=7");
+        PlainWebFragment page = (PlainWebFragment) settle(activity).stream()
+                .filter(PlainWebFragment.class::isInstance).findFirst().orElseThrow();
+
+        ShareJsBridge bridge = (ShareJsBridge) Shadows.shadowOf(page.getWebView()).getJavascriptInterface("Android");
+        bridge.share("{\"url\":\"https://web.example/app/information/detail.html?id=7\"}");
+        settle(activity);
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://web.example/app/information/detail.html?id=7", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    private NoticeWebFragment noticePage(MainActivity activity) throws InterruptedException {
+        toolbar(activity).leftButton.performClick();
+        return (NoticeWebFragment) settle(activity).stream()
+                .filter(NoticeWebFragment.class::isInstance).findFirst().orElseThrow();
+    }
+
     private List<CafeBackend.Received> settingPosts() {
         return server.backend().received().stream()
                 .filter(r -> "POST".equals(r.method) && r.path.endsWith("notification-api/setting"))
@@ -176,10 +246,13 @@ public class WebJobsTest {
     }
 
     private MainActivity start() throws InterruptedException {
+        return start(new Intent(context, MainActivity.class));
+    }
+
+    private MainActivity start(Intent intent) throws InterruptedException {
         AppInfoUtil.putString(context, "key_token", "tok-hanako");
         AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
-        MainActivity activity = (controller = Robolectric.buildActivity(MainActivity.class,
-                new Intent(context, MainActivity.class)).setup()).get();
+        MainActivity activity = (controller = Robolectric.buildActivity(MainActivity.class, intent).setup()).get();
         settle(activity);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return activity;
