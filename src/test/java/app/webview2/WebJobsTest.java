@@ -20,14 +20,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
 import app.fragment.actions.StoreDetailFragment;
 import app.renravia.RenraViaFragment;
+import app.search.SearchConditionFragment;
 import app.search.StoreSearchFragment;
 import app.settings.ItemViewHolder;
 import app.settings.SettingsFragment;
@@ -156,7 +159,29 @@ public class WebJobsTest {
         assertEquals(101, detail.getArguments().getInt("storeId"));
 
         assertTrue(client.shouldOverrideUrlLoading(webView, "https://web.example/store/list"));
-        assertTrue(settle(activity).stream().anyMatch(StoreSearchFragment.class::isInstance));
+        StoreSearchFragment search = (StoreSearchFragment) settle(activity).stream()
+                .filter(StoreSearchFragment.class::isInstance).findFirst().orElseThrow();
+
+        // Its other-conditions screen closes with its toolbar's close button.
+        search.binding.otherConditionsButton.performClick();
+        settle(activity);
+        SearchConditionFragment conditions = find(activity.getSupportFragmentManager(), SearchConditionFragment.class);
+        for (int i = 0; i < conditions.binding.toolbar.getChildCount(); i++) {
+            if (conditions.binding.toolbar.getChildAt(i) instanceof ImageButton) {
+                conditions.binding.toolbar.getChildAt(i).performClick();
+            }
+        }
+        settle(activity);
+        assertEquals(null, find(activity.getSupportFragmentManager(), SearchConditionFragment.class));
+    }
+
+    private static <T> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     @Test
