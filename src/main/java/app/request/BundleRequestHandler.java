@@ -26,6 +26,8 @@ import app.webview.PlainWebFragment;
 import app.webview.RegistrationWebFragment;
 import app.webview.ReloadEvent;
 import app.webview.LoginWebFragment;
+import app.search.StoreSearchFragment;
+import request.AddressSearchEvent;
 
 import eb.e_2;
 
@@ -101,6 +103,14 @@ public final class BundleRequestHandler implements BundleHandler {
 		switch (type) {
 			case 1:
 				bundle.getString("key_request_url");
+				// store/list without an address: the store search, as a page of its own.
+				if (weak.get() == null)
+					return;
+				manager = ((m_2) weak.get()).l();
+				transaction = androidx.activity.d_2.e(manager, manager);
+				transaction.f(android.R.id.content, StoreSearchFragment.newInstance(true, false, false), null, 1);
+				transaction.c(null);
+				transaction.e(false);
 				break;
 
 			case 2:
@@ -260,6 +270,15 @@ public final class BundleRequestHandler implements BundleHandler {
 
 			case 9:
 				bundle.getString("key_request_url");
+				// app/store?shopid=N: that store's detail screen, as a tap in the store list opens it.
+				if (weak.get() == null)
+					return;
+				String shopId = Uri.parse(bundle.getString("key_request_url")).getQueryParameter("shopid");
+				app.model2.Ticket2 store = shopId == null || !shopId.matches("\\d+") ? null : jp.co.zentevex.util.AppUtil.findStore(Integer.parseInt(shopId));
+				if (store == null)
+					return;
+				((MainActivity) weak.get()).viewModel.setDetailShop(store);
+				AppUtils.showCartSummary(((m_2) weak.get()).l(), store);
 				break;
 
 			case 10:
@@ -305,7 +324,7 @@ public final class BundleRequestHandler implements BundleHandler {
 				if (weak.get() == null)
 					return;
 
-				e_2.b().f(new UrlEvent(url11));
+				e_2.b().f(new AddressSearchEvent(url11));
 				break;
 
 			case 15:
@@ -414,7 +433,7 @@ public final class BundleRequestHandler implements BundleHandler {
 				if (weak.get() == null)
 					return;
 
-				e_2.b().f(new NameHolder(url12));
+				e_2.b().f(new UrlEvent(url12));
 				break;
 
 			case 24:
