@@ -14,12 +14,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fragment.actions.MapFragment;
 import app.home.HomeFragment;
-import app.menu.CartViewModel;
 import app.model2.Address2;
 import app.model2.Payment;
 
@@ -112,9 +110,9 @@ public class StoresLocationJobsTest {
         RecyclerView list = map.binding.detailRecycler;
         assertEquals(List.of("名駅西口店", "ひより 大須店", "栄三丁目店"), rowTexts(list, R.id.shop_name));
         // The seat status came from the server: 101 has room, 102 shows none.
-        TextView seats = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.shop_status);
+        TextView seats = row(list, 0).findViewById(R.id.shop_status);
         assertEquals(activity.getString(R.string.seat_status_vacant), seats.getText().toString());
-        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.shop_status).getVisibility());
+        assertEquals(View.GONE, row(list, 2).findViewById(R.id.shop_status).getVisibility());
 
         ShadowSupportMapFragment renderer = Shadow.extract(map.getChildFragmentManager().findFragmentById(R.id.map));
         List<Object> tags = new ArrayList<>();
@@ -169,16 +167,15 @@ public class StoresLocationJobsTest {
 
     @Test
     public void favouriteStoresRowListsTheFavourites() throws Exception {
-        new ViewModelProvider(activity).get(CartViewModel.class).toggleCartShop(AppUtil.findStore(201));
-        // The app is opened again.
+        // The user's favourite on the server (store 101) is kept from the top info; the app is opened again.
         controller.pause().stop().destroy();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         settle();
 
         View row = homeRow(R.string.home_favorite_stores);
-        assertEquals(List.of("ひより 大須店"), texts(row, R.id.store_name_text_view));
-        assertEquals(List.of("1.4km"), texts(row, R.id.distance_text_view));
+        assertEquals(List.of("名駅西口店"), texts(row, R.id.store_name_text_view));
+        assertEquals(List.of("0.8km"), texts(row, R.id.distance_text_view));
     }
 
     // Rules the jobs rest on.
@@ -264,13 +261,18 @@ public class StoresLocationJobsTest {
     private static List<String> rowTexts(RecyclerView list, int id) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            texts.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(id)).getText().toString());
+            texts.add(((TextView) row(list, i).findViewById(id)).getText().toString());
         }
         list.scrollToPosition(0);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return texts;
+    }
+
+    /** The list's row at a position, scrolled into view. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static <T> T find(FragmentManager manager, Class<T> type) {
