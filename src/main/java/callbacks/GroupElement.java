@@ -9,7 +9,7 @@ import app.fragment.actions.StoreListFragment;
 import app.model2.OrderDraft;
 import app.model2.Ticket2;
 import app.network.ApiCallback;
-import app.order.PriceRewardFragment;
+import app.order.RewardFragmentBase;
 import jp.co.zentevex.model.TotalAmount;
 
 import model.PaymentRef;
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 import retrofit2.Response;
 
 /**
- * API results; id picks the caller: 11 the reward page, whose chosen reward is kept in the draft
+ * API results; id picks the caller: 11 a reward page (tickets or coupons), whose chosen reward is kept in the draft
  * once the server has priced the cart with it, then the page closes. 12, 13, 14 a store (data)
  * made a favourite from the map, the store detail or the store list (fragment): once the server
  * has it, it is a favourite here too; when the request could not be sent, a dialog offers to send
@@ -66,10 +66,11 @@ public final class GroupElement implements ApiCallback {
     public final void onSuccess(Response response) {
         switch (this.id) {
             case 11: {
-                PriceRewardFragment fragment = (PriceRewardFragment) this.fragment;
+                RewardFragmentBase fragment = (RewardFragmentBase) this.fragment;
                 TotalAmount total = (TotalAmount) response.body();
-                // A reward the server does not accept for this cart is not kept.
-                if (!response.isSuccessful() || total == null || !(total.isTicketAvailable() || total.isCouponAvailable())) {
+                // A reward the server does not accept for this cart (it refuses the price check)
+                // is not kept; the availability flags only tell whether a further one could be.
+                if (!response.isSuccessful() || total == null) {
                     return;
                 }
                 fragment.onCartLoaded((OrderDraft) this.data);

@@ -9,11 +9,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.order.CouponRewardFragment;
 import app.order.PriceRewardFragment;
 
 /**
  * The pages of the reward selection screen (RewardSelectFragment): the tickets, then the coupons
- * the member can use for the order at shopId (the tab titles follow this order).
+ * the member can use for the order at shopId (the tab titles follow this order); a ticket chosen
+ * goes to the draft's tickets (PriceRewardFragment), a coupon to its coupons (CouponRewardFragment).
  */
 public final class RewardPages {
     public final List<Fragment> fragments = new ArrayList<>();
@@ -21,8 +23,8 @@ public final class RewardPages {
 
     public RewardPages(Fragment parent, String shopId, boolean isTakeOut) {
         String query = "?shopid=" + shopId + "&is_takeout=" + (isTakeOut ? "1" : "0");
-        fragments.add(page("https://web.example/app/wallet/ticket.html" + query));
-        fragments.add(page("https://shop.example/app/wallet/coupon.html" + query));
+        fragments.add(page("https://web.example/app/wallet/ticket.html" + query, new PriceRewardFragment()));
+        fragments.add(page("https://shop.example/app/wallet/coupon.html" + query, new CouponRewardFragment()));
         adapter = new FragmentStateAdapter(parent) {
             @NonNull
             @Override
@@ -37,10 +39,9 @@ public final class RewardPages {
         };
     }
 
-    static Fragment page(String url) {
+    static Fragment page(String url, Fragment page) {
         Bundle args = new Bundle();
         args.putString("key_web_url", url);
-        Fragment page = new PriceRewardFragment();
         page.setArguments(args);
         return page;
     }

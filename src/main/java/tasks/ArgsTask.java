@@ -7,7 +7,8 @@ import app.model2.Ticket;
 
 /**
  * Realm writes with two string arguments; kind picks the write: 8 adds the reward first (its id)
- * named second to the order draft's tickets, creating the draft when there is none.
+ * named second to the order draft's tickets, 9 to its coupons, creating the draft when there is
+ * none.
  */
 public final class ArgsTask implements Realm.Transaction {
     public final int kind;
@@ -31,6 +32,10 @@ public final class ArgsTask implements Realm.Transaction {
                 Ticket ticket = new Ticket();
                 ticket.ticketNo = this.first;
                 ticket.issuedAt = this.second;
+                if (this.kind == 9) {
+                    draft.getCouponList().add(ticket);
+                    return;
+                }
                 draft.getTicketList().add(ticket);
                 return;
             }

@@ -62,6 +62,13 @@ public class RealmList<E> extends AbstractList<E> {
         return items.get(0);
     }
 
+    public E last() {
+        if (items.isEmpty()) {
+            throw new IndexOutOfBoundsException("The list is empty.");
+        }
+        return items.get(items.size() - 1);
+    }
+
     public RealmQuery<E> where() {
         checkManaged();
         return new RealmQuery<>(null, items);

@@ -255,9 +255,8 @@ public final class MultiTask implements GuardedWork, RowFunction, ContentCommitL
         OrderFragment fragment = ((OrderSubmitCallback) payload).owner;
         p0_2 fromFragment = fragment.R();
         boolean hasOrderTime = "3".equals(fragment.viewModel.getOrder().getMemo());
-        // When the memo equals "3" the URL is used unchanged; any other memo, including null,
-        // appends "?is_parking=1".
-        String url="https://vue.shop.example/app/order/order-start-cooking.html"+(hasOrderTime ? "" : "?is_parking=1");
+        // Only memo "3" (takeout by car, parking) appends "?is_parking=1".
+        String url="https://vue.shop.example/app/order/order-start-cooking.html"+(hasOrderTime ? "?is_parking=1" : "");
         Bundle bundle = new Bundle();
         bundle.putString("key_web_url", url);
 

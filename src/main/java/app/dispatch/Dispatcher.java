@@ -489,7 +489,7 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
                     CloseThenRunTransaction closeThenRunTransaction = new CloseThenRunTransaction(realm, stepRunnable, 4);
                     transactionRealm.executeTransactionAsync(multiTaskHandler, closeThenRunTransaction, null);
                     orderFragment.binding.orderedItemList.getAdapter().notifyDataSetChanged();
-                    orderFragment.campaigns = ((Campaigns) response.body()).getCampaigns();
+                    orderFragment.pendingRewards = ((Campaigns) response.body()).getCampaigns();
                     // requestId is cleared only on success. On failure it is replaced by the id
                     // from the error body before showOrderError receives it.
                     orderFragment.requestId = null;

@@ -195,6 +195,9 @@ public abstract class MenuDetailAdapter extends RecyclerView.Adapter {
                                     }
 
                                     group.option = option;
+                                    // The group's own choices: this row opens them, not the
+                                    // group's categories (SubmenuClickListener).
+                                    group.choices = resolved;
                                     items.add(group);
                                 }
                             }

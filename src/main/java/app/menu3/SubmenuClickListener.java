@@ -39,7 +39,8 @@ public final class SubmenuClickListener implements View.OnClickListener{
 		often.viewModel.selectedOption.h(option);
 
         // options with child categories open the multiple-category screen, others the submenu screen
-        if (option.getChildCategories()!=null && !option.getChildCategories().isEmpty()) {
+        // (a row of the group's own choices, which carries them, opens the submenu screen too)
+        if (this.group.choices == null && option.getChildCategories()!=null && !option.getChildCategories().isEmpty()) {
             FragmentManager manager = often.getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
             int categoryPosition = SelectMultipleCategorySubmenuFragment.DEFAULT_POSITION;

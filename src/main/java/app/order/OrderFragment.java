@@ -214,9 +214,9 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
             this.displayedPrice = DEFAULT_ZERO;
             this.binding.menuTotalPrice.priceView.setText(getString(R.string.order_price_format, Integer.valueOf(this.displayedPrice)));
         } else {
-            // Without rewards the local total is shown directly. With any reward the total is
+            // Without unused rewards the local total is shown directly. With one the total is
             // requested from the server instead, and the label is not changed here.
-            if (this.rewardItems.size() == 0) {
+            if (this.rewardItems.stream().allMatch(Ticket::isUsed)) {
                 this.displayedPrice = this.totalPrice;
                 this.binding.menuTotalPrice.priceView.setText(getString(R.string.order_price_format, Integer.valueOf(this.displayedPrice)));
             } else {
@@ -411,7 +411,4 @@ public class OrderFragment extends u_2 implements RegisterAlertListener, ActionC
         this.viewModel.orderDataAlias.observe(getViewLifecycleOwner(), new OrderObserver(this, 1));
         this.viewModel.errorMessage.observe(getViewLifecycleOwner(), new OrderObserver(this, 2));
     }
-
-    /** The campaigns the eat-in order reply carries (Dispatcher 27). */
-    public java.util.List campaigns;
 }

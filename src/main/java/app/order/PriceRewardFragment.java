@@ -17,7 +17,8 @@ public class PriceRewardFragment extends RewardFragmentBase {
     @Override
     public final void onCartLoaded(OrderDraft cart) {
 
-        Object firstTicket = cart.getTicketList().first();
+        // The ticket just chosen: onRewardSelected appended it to the list.
+        Object firstTicket = cart.getTicketList().last();
         Ticket ticket = (Ticket) firstTicket;
         String number = ticket.getTicketNo();
         String issuedAt = ticket.getIssuedAt();

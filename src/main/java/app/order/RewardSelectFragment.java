@@ -80,8 +80,8 @@ public class RewardSelectFragment extends androidx.fragment.app.Fragment impleme
         Ticket2 adapter = (Ticket2) this.viewModel.selectedShop.d();
         String shopId = String.valueOf(adapter.getId());
         String orderType = this.viewModel.getOrderType();
-        // Only order type "1" sets isTakeOut. Any other value, null included, gives false.
-        boolean isTakeOut = "1".equals(orderType);
+        // Only order type "1" (eat-in) leaves isTakeOut false; "2" and "3" are takeout.
+        boolean isTakeOut = !"1".equals(orderType);
 
         this.pagerAdapter = new RewardPages(this, shopId, isTakeOut);
         this.binding.getClass();

@@ -921,9 +921,12 @@ public abstract class AppUtils {
         showTutorial(p0_2.of(fragmentManager), fromAppSettings);
     }
 
-    /** Back to the top screen: every screen added over the main one is popped. */
+    /**
+     * The usage type screen (eat-in / takeout / car) for the shop the caller put in pendingShop;
+     * choosing a type there goes back to the top screen (MainActivity's Counter event pops all).
+     */
     public static void showTopScreen(androidx.fragment.app.FragmentManager fragmentManager) {
-        fragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        showMenuType(p0_2.of(fragmentManager));
     }
 
     public static void showWebPage(androidx.fragment.app.FragmentManager fragmentManager, String url) {

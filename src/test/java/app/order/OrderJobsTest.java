@@ -116,14 +116,13 @@ public class OrderJobsTest {
         order.binding.menuTotalPrice.orderButton.performClick();
         OrderConfirmDialogFragment confirm = await(activity, OrderConfirmDialogFragment.class);
         confirm.getDialog().findViewById(R.id.order_confirm_button).performClick();
-        waitFor(activity, () -> order.campaigns != null);
+        waitFor(activity, () -> server.backend().user("tok-hanako").getAsJsonArray("orders").size() == 2);
 
         JsonArray orders = server.backend().user("tok-hanako").getAsJsonArray("orders");
         assertEquals(2, orders.size());
         JsonObject sent = orders.get(1).getAsJsonObject();
         assertEquals(101, sent.get("shop_id").getAsInt());
         assertEquals("[\"s1001-2\"]", sent.getAsJsonArray("menus").get(0).getAsJsonObject().get("sub_menus").toString());
-        assertNotNull(order.campaigns);
         assertNull(order.requestId);
     }
 

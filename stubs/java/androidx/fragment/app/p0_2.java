@@ -78,6 +78,11 @@ public class p0_2 extends FragmentManager {
         return real.executePendingTransactions();
     }
 
+    @Override
+    public void popBackStack(String name, int flags) {
+        real.popBackStack(name, flags);
+    }
+
     /** popBackStack(name, flags); flags 1 is POP_BACK_STACK_INCLUSIVE (with a null name: everything). */
     public final void S(int flags, String name) {
         real.popBackStack(name, flags);
