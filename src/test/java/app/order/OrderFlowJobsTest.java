@@ -1,0 +1,309 @@
+package app.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.checkin.StoreStampFragment;
+import app.dialogs.OrderConfirmDialogFragment;
+import app.fragment.actions.StoreDetailFragment;
+import app.menu.CartViewModel;
+import app.menu2.MenuFragment;
+import app.menu3.MenuDetailFragment;
+import app.menu4.CategoryMenuListFragment;
+import app.model2.Ticket2;
+import app.network.ApiClient;
+import app.util.AppUtils;
+
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.List;
+import java.util.TimeZone;
+
+import jp.co.zentevex.MainActivity;
+import jp.co.zentevex.ua.android.R;
+import jp.co.zentevex.util.AppInfoUtil;
+import jp.co.zentevex.util.AppUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.server.ApiStubServer;
+import stubs.server.CafeBackend;
+
+/**
+ * Ordering from the app's start: order here from a store detail through the usage screen, a
+ * ticket and a coupon each sent in its own list, the order-complete dialog after an eat-in order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderFlowJobsTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final TimeZone zone = TimeZone.getDefault();
+    private ApiStubServer server;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        AppUtil.closeRealm();
+        quietBus();
+        // Noon where the device is, inside the shops' hours and a day part whenever the test runs.
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(
+                Math.floorMod(12 - ZonedDateTime.now(ZoneOffset.UTC).getHour() + 11, 24) - 11)));
+        server = ApiStubServer.startLocal();
+        AppInfoUtil.putString(context, "key_token", "tok-hanako");
+        AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        settle();
+        // The store list as the home screen's download gets it, kept by the app's own saving.
+        ApiClient api = ApiClient.create(context);
+        URL file = new URL(api.api.getShopData(null).execute().body().getPath());
+        new AppUtil().saveStoreList(ApiClient.createWithUrl(context, file.getProtocol() + "://" + file.getHost() + "/")
+                .api.getStoreListByUrl(file.getPath()).execute().body());
+    }
+
+    @After
+    public void stop() throws Exception {
+        controller.pause().stop().destroy();
+        server.stop();
+        quietBus();
+        TimeZone.setDefault(zone);
+    }
+
+    @Test
+    public void orderHereOnAStoreDetailOpensTheUsageScreenAndTakeoutIsChosen() throws Exception {
+        Ticket2 store = AppUtil.findStore(101);
+        CartViewModel viewModel = new ViewModelProvider(activity).get(CartViewModel.class);
+        // As the store list does when a store is tapped.
+        viewModel.setDetailShop(store);
+        AppUtils.showStoreDetail(activity.getSupportFragmentManager(), store);
+        StoreDetailFragment detail = await(StoreDetailFragment.class);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        detail.binding.selectStoreButton.performClick();
+
+        MenuTypeFragment usage = await(MenuTypeFragment.class);
+        RecyclerView rows = usage.binding.recyclerView;
+        waitFor(() -> rows.getAdapter() != null);
+        // The store's usages as the server lists them: eat-in, then takeout.
+        assertEquals(2, rows.getAdapter().getItemCount());
+        lay(rows);
+        TextView takeout = rows.getChildAt(1).findViewById(R.id.title_text_view);
+        assertEquals("お持ち帰り", takeout.getText().toString());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        rows.getChildAt(1).findViewById(R.id.content).performClick();
+        settle();
+
+        assertEquals("2", viewModel.getOrderType());
+        assertEquals(101, ((Ticket2) viewModel.selectedShop.getValue()).getId());
+        // The cart's usage row reads "Takeout".
+        OrderFragment order = await(OrderFragment.class);
+        order.refreshItems();
+        order.binding.orderedItemList.getAdapter().notifyDataSetChanged();
+        TextView usageRow = (TextView) find(order.binding.orderedItemList, R.id.take_out_or_not);
+        assertEquals(activity.getString(R.string.order_take_out), usageRow.getText().toString());
+    }
+
+    @Test
+    public void aTicketAndACouponAreEachSentInTheirOwnList() throws Exception {
+        OrderFragment order = cartWithOneItemAtTable101();
+        chooseReward(order, 0, "{\"id\":\"tk-coffee\",\"name\":\"コーヒーチケット\"}");
+        waitFor(() -> order.viewModel.getOrderData().getTicketList().size() == 1);
+        chooseReward(order, 1, "{\"id\":\"cp-50\",\"name\":\"50円引き\"}");
+        waitFor(() -> order.viewModel.getOrderData().getCouponList().size() == 1);
+        assertEquals("cp-50", order.viewModel.getOrderData().getCouponList().get(0).getTicketNo());
+        assertEquals("tk-coffee", order.viewModel.getOrderData().getTicketList().get(0).getTicketNo());
+
+        sendOrder(order);
+        List<CafeBackend.Received> received = server.backend().received();
+        JsonObject sent = null;
+        int sentAt = -1;
+        for (int i = 0; i < received.size(); i++) {
+            if (received.get(i).path.endsWith("shop-eatin-api/order")) {
+                sent = received.get(i).json().getAsJsonObject("order");
+                sentAt = i;
+            }
+        }
+        assertNotNull(sent);
+        assertEquals("[\"tk-coffee\"]", sent.get("ticket_ids").toString());
+        assertEquals("[\"cp-50\"]", sent.get("coupon_ids").toString());
+        // Both spent; the used rewards stay in the cart, priced no more: the cart's own total shows.
+        JsonObject user = server.backend().user("tok-hanako");
+        assertEquals(0, user.getAsJsonArray("tickets").size());
+        assertEquals(0, user.getAsJsonArray("coupons").size());
+        order.refreshItems();
+        settle();
+        for (CafeBackend.Received later : server.backend().received().subList(sentAt + 1, server.backend().received().size())) {
+            assertFalse(later.body, later.path.endsWith("price-check-api") && later.json().getAsJsonObject("order")
+                    .getAsJsonArray("menus").size() == 0);
+        }
+        assertEquals(activity.getString(R.string.order_price_format, order.totalPrice),
+                order.binding.menuTotalPrice.priceView.getText().toString());
+    }
+
+    @Test
+    public void anEatInOrderShowsTheStampsItEarned() throws Exception {
+        OrderFragment order = cartWithOneItemAtTable101();
+        sendOrder(order);
+
+        waitFor(() -> order.getChildFragmentManager().findFragmentByTag("get_reward") != null);
+        RewardDialog dialog = (RewardDialog) order.getChildFragmentManager().findFragmentByTag("get_reward");
+        assertNotNull(dialog);
+        assertEquals(activity.getString(R.string.order_get_reward_dialog_title),
+                ((TextView) dialog.getDialog().findViewById(R.id.dialog_title)).getText().toString());
+        RecyclerView list = dialog.getDialog().findViewById(R.id.reward_list);
+        lay(list);
+        assertEquals("珈琲スタンプ", ((TextView) find(list, R.id.campaign_title)).getText().toString());
+    }
+
+    /** Checked in at a table of shop 101; the first drink with its larger size in the cart. */
+    private OrderFragment cartWithOneItemAtTable101() throws Exception {
+        String desk = "{\"unit_m_id\":\"101\",\"is_virtual\":\"false\"}";
+        await(StoreStampFragment.class).barcodeCallback.barcodeResult(new BarcodeResult(new Result(
+                Base64.encodeToString(desk.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), null, null, BarcodeFormat.QR_CODE), null));
+        waitFor(() -> AppInfoUtil.isCheckedIn(context));
+        EventBus.getDefault().post(new model.Counter(0));
+        MenuFragment menu = await(MenuFragment.class);
+        waitFor(() -> menu.binding.tabLayout.getTabCount() > 2);
+        menu.binding.viewPager.setCurrentItem(2, false);
+        RecyclerView menus = await(CategoryMenuListFragment.class).binding.recyclerView;
+        waitFor(() -> menus.getAdapter() != null && menus.getAdapter().getItemCount() > 0);
+        lay(menus);
+        for (int i = 0; i < menus.getChildCount(); i++) {
+            if (menus.getChildViewHolder(menus.getChildAt(i)).getItemViewType() == 0) {
+                menus.getChildAt(i).performClick();
+                break;
+            }
+        }
+        MenuDetailFragment detail = await(MenuDetailFragment.class);
+        detail.binding.detailContainer.scrollToPosition(1);
+        lay(detail.binding.detailContainer);
+        ViewGroup sizes = detail.binding.detailContainer.findViewById(R.id.multi_option_checkbox_buttons);
+        ((ViewGroup) sizes.getChildAt(1)).getChildAt(0).performClick();
+        detail.binding.menuTotalPrice.orderButton.performClick();
+        OrderFragment order = await(OrderFragment.class);
+        waitFor(() -> order.binding.orderedItemList.getAdapter().getItemCount() > 0);
+        return order;
+    }
+
+    /** The cart's "select ticket / coupon" row, then the page's bridge as the page calls it. */
+    private void chooseReward(OrderFragment order, int page, String reward) throws Exception {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        find(order.binding.orderedItemList, R.id.select_ticket_reward_button).performClick();
+        RewardSelectFragment select = await(RewardSelectFragment.class);
+        select.binding.viewPager.setCurrentItem(page, false);
+        settle();
+        RewardFragmentBase rewards = (RewardFragmentBase) select.pagerAdapter.getFragments().get(page);
+        waitFor(rewards::isAdded);
+        ((RewardBridge) rewards.createJsBridge()).setReword(reward);
+        settle();
+    }
+
+    private void sendOrder(OrderFragment order) throws Exception {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        order.binding.menuTotalPrice.orderButton.performClick();
+        OrderConfirmDialogFragment confirm = await(OrderConfirmDialogFragment.class);
+        confirm.getDialog().findViewById(R.id.order_confirm_button).performClick();
+        waitFor(() -> server.backend().user("tok-hanako").getAsJsonArray("orders").size() == 2);
+        settle();
+    }
+
+    /** Screens of other tests in this JVM would still answer the bus. */
+    private static void quietBus() throws ReflectiveOperationException {
+        java.lang.reflect.Field field = EventBus.class.getDeclaredField("typesBySubscriber");
+        field.setAccessible(true);
+        for (Object subscriber : new java.util.ArrayList<>(((java.util.Map<?, ?>) field.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(subscriber);
+        }
+    }
+
+    /** The first view of the id among the list's laid-out rows. */
+    private static View find(RecyclerView list, int id) {
+        for (int pass = 0; pass < 2; pass++) {
+            lay(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View view = list.getChildAt(i).findViewById(id);
+                if (view != null) {
+                    return view;
+                }
+            }
+        }
+        throw new AssertionError("no row with " + list.getResources().getResourceEntryName(id));
+    }
+
+    private static void lay(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+    }
+
+    private static <T> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            try {
+                return find(fragment.getChildFragmentManager().getFragments(), type);
+            } catch (java.util.NoSuchElementException notThere) {
+                // look on
+            }
+        }
+        throw new java.util.NoSuchElementException(type.getSimpleName());
+    }
+
+    /** The first shown fragment of the type, once there. */
+    private <T> T await(Class<T> type) throws InterruptedException {
+        for (int i = 0; ; i++) {
+            try {
+                return find(settle(), type);
+            } catch (java.util.NoSuchElementException notYet) {
+                if (i == 15) {
+                    throw notYet;
+                }
+            }
+        }
+    }
+
+    private void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 15 && !condition.getAsBoolean(); i++) {
+            settle();
+        }
+    }
+
+    private List<Fragment> settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity.getSupportFragmentManager().getFragments();
+    }
+}
