@@ -22,7 +22,11 @@ import app.fragment.actions.StoreDetailFragment;
 import app.menu.CartViewModel;
 import app.menu2.MenuFragment;
 import app.menu3.MenuDetailFragment;
+import app.menu3.SelectMultipleCategorySubmenuFragment;
+import app.menu3.SubmenuFragment;
 import app.menu4.CategoryMenuListFragment;
+import app.menu4.MenuEntry;
+import app.menu4.MenuListFragment2;
 import app.model2.Ticket2;
 import app.network.ApiClient;
 import app.util.AppUtils;
@@ -44,6 +48,7 @@ import jp.co.zentevex.MainActivity;
 import jp.co.zentevex.ua.android.R;
 import jp.co.zentevex.util.AppInfoUtil;
 import jp.co.zentevex.util.AppUtil;
+import jp.co.zentevex.view.menu.SelectSubmenuFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -60,8 +65,9 @@ import stubs.server.ApiStubServer;
 import stubs.server.CafeBackend;
 
 /**
- * Ordering from the app's start: order here from a store detail through the usage screen, a
- * ticket and a coupon each sent in its own list, the order-complete dialog after an eat-in order.
+ * Ordering from the app's start: order here from a store detail through the usage screen, an
+ * option group's own choices, a ticket and a coupon each sent in its own list, the
+ * order-complete dialog after an eat-in order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFlowJobsTest {
@@ -102,6 +108,58 @@ public class OrderFlowJobsTest {
 
     @Test
     public void orderHereOnAStoreDetailOpensTheUsageScreenAndTakeoutIsChosen() throws Exception {
+        CartViewModel viewModel = takeoutAt101();
+
+        assertEquals("2", viewModel.getOrderType());
+        assertEquals(101, ((Ticket2) viewModel.selectedShop.getValue()).getId());
+        // The cart's usage row reads "Takeout".
+        OrderFragment order = await(OrderFragment.class);
+        order.refreshItems();
+        order.binding.orderedItemList.getAdapter().notifyDataSetChanged();
+        TextView usageRow = (TextView) find(order.binding.orderedItemList, R.id.take_out_or_not);
+        assertEquals(activity.getString(R.string.order_take_out), usageRow.getText().toString());
+        // The menu opens on the お持ち帰り tab, listing every item the brand sells for takeout.
+        java.util.Set<String> listed = new java.util.TreeSet<>();
+        for (Object entry : await(MenuListFragment2.class).getItems()) {
+            if (((MenuEntry) entry).product != null) {
+                listed.add(((MenuEntry) entry).product.getCode());
+            }
+        }
+        assertEquals("[m1001, m1002, m1004, m1005]", listed.toString());
+    }
+
+    @Test
+    public void aGroupsOwnChoicesOpenInTheSubmenuScreenAndItsCategoriesInTheirs() throws Exception {
+        takeoutAt101();
+        MenuListFragment2 takeout = await(MenuListFragment2.class);
+        RecyclerView rows = takeout.binding.recyclerView;
+        lay(rows);
+        for (int i = 0; i < takeout.getItems().size(); i++) {
+            MenuEntry entry = (MenuEntry) takeout.getItems().get(i);
+            if (entry.product != null && entry.product.getCode().equals("m1002")) {
+                rows.getLayoutManager().findViewByPosition(i).performClick();
+            }
+        }
+        MenuDetailFragment detail = await(MenuDetailFragment.class);
+        RecyclerView options = detail.binding.detailContainer;
+        // The toppings group: a row for its category (sauce), then one for its own choices.
+        assertEquals(3, options.getAdapter().getItemCount());
+        assertEquals(3, options.getAdapter().getItemViewType(1));
+        assertEquals(3, options.getAdapter().getItemViewType(2));
+        row(options, 1).performClick();
+        assertNotNull(await(SelectMultipleCategorySubmenuFragment.class));
+        detail.getChildFragmentManager().popBackStack();
+        settle();
+        row(options, 2).performClick();
+        SubmenuFragment own = await(SubmenuFragment.class);
+        RecyclerView choices = ((SelectSubmenuFragment) own.getChildFragmentManager()
+                .findFragmentById(R.id.submenu_list_fragment)).binding.recyclerView;
+        assertEquals(1, choices.getAdapter().getItemCount());
+        assertEquals("さくらんぼ追加", ((TextView) find(choices, R.id.title_text_view)).getText().toString());
+    }
+
+    /** Store 101's detail, "order here", then takeout on the usage screen. */
+    private CartViewModel takeoutAt101() throws Exception {
         Ticket2 store = AppUtil.findStore(101);
         CartViewModel viewModel = new ViewModelProvider(activity).get(CartViewModel.class);
         // As the store list does when a store is tapped.
@@ -122,15 +180,7 @@ public class OrderFlowJobsTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         rows.getChildAt(1).findViewById(R.id.content).performClick();
         settle();
-
-        assertEquals("2", viewModel.getOrderType());
-        assertEquals(101, ((Ticket2) viewModel.selectedShop.getValue()).getId());
-        // The cart's usage row reads "Takeout".
-        OrderFragment order = await(OrderFragment.class);
-        order.refreshItems();
-        order.binding.orderedItemList.getAdapter().notifyDataSetChanged();
-        TextView usageRow = (TextView) find(order.binding.orderedItemList, R.id.take_out_or_not);
-        assertEquals(activity.getString(R.string.order_take_out), usageRow.getText().toString());
+        return viewModel;
     }
 
     @Test
@@ -258,6 +308,13 @@ public class OrderFlowJobsTest {
             }
         }
         throw new AssertionError("no row with " + list.getResources().getResourceEntryName(id));
+    }
+
+    /** The list's row at the position, scrolled into view. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        lay(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void lay(RecyclerView list) {

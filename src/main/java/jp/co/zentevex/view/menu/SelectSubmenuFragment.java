@@ -46,10 +46,19 @@ public class SelectSubmenuFragment extends Fragment {
         }
     }
 
+    /**
+     * The list is made here, not with the view: SubmenuFragment, which embeds this fragment in its
+     * layout, fills the list from its own onViewCreated, before this fragment's view is created.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_submenu_list, null, false);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_submenu_list, container, false);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         return binding.getRoot();
     }
 
