@@ -235,6 +235,42 @@ public class OrderFlowJobsTest {
         assertEquals("珈琲スタンプ", ((TextView) find(list, R.id.campaign_title)).getText().toString());
     }
 
+    @Test
+    public void rewardRules() throws Exception {
+        // A second ticket chosen is kept as itself, after the first (not as a copy of it).
+        CartViewModel viewModel = new ViewModelProvider(activity).get(CartViewModel.class);
+        AppUtil.executeTransaction(realm -> {
+            app.model2.OrderDraft draft = realm.createObject(app.model2.OrderDraft.class);
+            draft.storeId = 101;
+            draft.memo = "1";
+        });
+        AppUtil.executeTransaction(new tasks.ArgsTask("tk-1", 8, "One"));
+        app.model2.Ticket first = new app.model2.Ticket();
+        first.ticketNo = "tk-1";
+        app.model2.Ticket second = new app.model2.Ticket();
+        second.ticketNo = "tk-2";
+        app.model2.OrderDraft cart = new app.model2.OrderDraft();
+        cart.ticketList = new io.realm.RealmList<>(first, second);
+        PriceRewardFragment tickets = new PriceRewardFragment();
+        tickets.viewModel2 = viewModel;
+        tickets.onCartLoaded(cart);
+        settle();
+        List<String> kept = new java.util.ArrayList<>();
+        for (Object ticket : AppUtil.getRealm().where(app.model2.OrderDraft.class).findFirst().getTicketList()) {
+            kept.add(((app.model2.Ticket) ticket).getTicketNo());
+        }
+        assertEquals("[tk-1, tk-2]", kept.toString());
+
+        // In takeout the reward pages are asked for the takeout rewards.
+        takeoutAt101();
+        OrderFragment order = await(OrderFragment.class);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        find(order.binding.orderedItemList, R.id.select_ticket_reward_button).performClick();
+        for (Fragment page : await(RewardSelectFragment.class).pagerAdapter.getFragments()) {
+            assertTrue(page.getArguments().getString("key_web_url").endsWith("?shopid=101&is_takeout=1"));
+        }
+    }
+
     /** Checked in at a table of shop 101; the first drink with its larger size in the cart. */
     private OrderFragment cartWithOneItemAtTable101() throws Exception {
         String desk = "{\"unit_m_id\":\"101\",\"is_virtual\":\"false\"}";
