@@ -81,6 +81,8 @@ public class OrderFlowJobsTest {
     @Before
     public void start() throws Exception {
         AppUtil.closeRealm();
+        // The cart that earlier tests in this JVM left in the in-memory Realm.
+        AppUtil.executeTransaction(new splashscreen.MultiTaskHandler(27));
         quietBus();
         // Noon where the device is, inside the shops' hours and a day part whenever the test runs.
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(
