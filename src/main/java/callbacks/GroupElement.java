@@ -19,8 +19,9 @@ import org.greenrobot.eventbus.EventBus;
 import retrofit2.Response;
 
 /**
- * API results; id picks the caller: 11 a reward page (tickets or coupons), whose chosen reward is kept in the draft
- * once the server has priced the cart with it, then the page closes. 12, 13, 14 a store (data)
+ * API results; id picks the caller: 11 a reward page (tickets or coupons), whose chosen reward
+ * is kept in the draft once the server has priced the cart with it, then the page closes.
+ * 12, 13, 14 a store (data)
  * made a favourite from the map, the store detail or the store list (fragment): once the server
  * has it, it is a favourite here too; when the request could not be sent, a dialog offers to send
  * it again (DialogClickListener modes 0, 2, 4), as FavoriteDeleteCallback does for the removal.
