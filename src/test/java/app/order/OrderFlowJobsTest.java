@@ -66,8 +66,8 @@ import stubs.server.CafeBackend;
 
 /**
  * Ordering from the app's start: order here from a store detail through the usage screen, an
- * option group's own choices, a ticket and a coupon each sent in its own list, the
- * order-complete dialog after an eat-in order.
+ * option group's own choices, a takeout order to the cooking page, a ticket and a coupon each
+ * sent in its own list, the order-complete dialog after an eat-in order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFlowJobsTest {
@@ -158,6 +158,29 @@ public class OrderFlowJobsTest {
                 .findFragmentById(R.id.submenu_list_fragment)).binding.recyclerView;
         assertEquals(1, choices.getAdapter().getItemCount());
         assertEquals("さくらんぼ追加", ((TextView) find(choices, R.id.title_text_view)).getText().toString());
+    }
+
+    @Test
+    public void aTakeoutOrderOpensTheCookingPageWithoutParking() throws Exception {
+        CartViewModel viewModel = takeoutAt101();
+        MenuListFragment2 takeout = await(MenuListFragment2.class);
+        RecyclerView rows = takeout.binding.recyclerView;
+        lay(rows);
+        for (int i = 0; i < takeout.getItems().size(); i++) {
+            MenuEntry entry = (MenuEntry) takeout.getItems().get(i);
+            if (entry.product != null && entry.product.getCode().equals("m1005")) {
+                rows.getLayoutManager().findViewByPosition(i).performClick();
+            }
+        }
+        await(MenuDetailFragment.class).binding.menuTotalPrice.orderButton.performClick();
+        OrderFragment order = await(OrderFragment.class);
+        // As the payment page's bridge does.
+        viewModel.submitOrder("1", "レジでお支払い");
+        settle();
+        sendOrder(order);
+
+        TakeoutFragment cooking = await(TakeoutFragment.class);
+        assertTrue(cooking.getArguments().getString("key_web_url").endsWith("/order-start-cooking.html"));
     }
 
     /** Store 101's detail, "order here", then takeout on the usage screen. */
