@@ -103,6 +103,8 @@ public class OrderFlowJobsTest {
     @After
     public void stop() throws Exception {
         controller.pause().stop().destroy();
+        // No cart is left for the next test class in this JVM.
+        AppUtil.executeTransaction(new splashscreen.MultiTaskHandler(27));
         server.stop();
         quietBus();
         TimeZone.setDefault(zone);
