@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static jp.co.zentevex.AppTestSupport.settle;
 
 import android.Manifest;
 import android.content.Context;
-import android.os.Looper;
 import android.util.Base64;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +20,7 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 
 import java.nio.charset.StandardCharsets;
 
+import jp.co.zentevex.AppTestSupport;
 import jp.co.zentevex.MainActivity;
 import jp.co.zentevex.util.AppInfoUtil;
 
@@ -27,7 +28,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -53,9 +53,7 @@ public class CheckinTest {
         server = ApiStubServer.startLocal();
         // With location allowed the home page downloads the store master the check-in looks up.
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        AppInfoUtil.putString(context, "key_token", "tok-hanako");
-        AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = AppTestSupport.startSignedIn("tok-hanako");
         activity = controller.get();
         settle();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -67,8 +65,7 @@ public class CheckinTest {
     @After
     public void stopServer() {
         // Its screens leave the bus, so none answers a later test's events.
-        controller.pause().stop().destroy();
-        server.stop();
+        AppTestSupport.close(controller, server);
     }
 
     @Test
@@ -114,12 +111,5 @@ public class CheckinTest {
     private boolean visitPosted() {
         return server.backend().received().stream()
                 .anyMatch(r -> "POST".equals(r.method) && r.path.endsWith("visit-api"));
-    }
-
-    private void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -2,9 +2,8 @@ package app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static jp.co.zentevex.AppTestSupport.settle;
 
-import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.view.MotionEvent;
 
@@ -22,17 +21,15 @@ import app.webview.BaseWebFragment;
 
 import java.util.List;
 
+import jp.co.zentevex.AppTestSupport;
 import jp.co.zentevex.MainActivity;
-import jp.co.zentevex.util.AppInfoUtil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import soldevan.ui.SoldevanFragment;
@@ -56,10 +53,7 @@ public class HomeWalletJobsTest {
 
     @After
     public void stopServer() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        server.stop();
+        AppTestSupport.close(controller, server);
     }
 
     @Test
@@ -137,10 +131,7 @@ public class HomeWalletJobsTest {
     }
 
     private HomeFragment startHome() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        AppInfoUtil.putString(context, "key_token", "tok-hanako");
-        AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
-        activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
+        activity = (controller = AppTestSupport.startSignedIn("tok-hanako")).get();
         settle();
         return (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
     }
@@ -163,7 +154,7 @@ public class HomeWalletJobsTest {
     }
 
     private <T extends Fragment> T top(Class<T> type) throws InterruptedException {
-        List<Fragment> fragments = settle();
+        List<Fragment> fragments = settle(activity);
         Fragment top = fragments.get(fragments.size() - 1);
         assertTrue(top.getClass().getName(), type.isInstance(top));
         return type.cast(top);
@@ -172,13 +163,5 @@ public class HomeWalletJobsTest {
     private CafeBackend.Received last() {
         List<CafeBackend.Received> received = server.backend().received();
         return received.get(received.size() - 1);
-    }
-
-    private List<Fragment> settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        return activity.getSupportFragmentManager().getFragments();
     }
 }

@@ -2,9 +2,7 @@ package app.menu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Context;
-import android.os.Looper;
+import static jp.co.zentevex.AppTestSupport.settle;
 
 import androidx.fragment.app.Fragment;
 
@@ -12,18 +10,15 @@ import app.menu2.MenuFragment;
 
 import java.util.List;
 
+import jp.co.zentevex.AppTestSupport;
 import jp.co.zentevex.MainActivity;
-import jp.co.zentevex.util.AppInfoUtil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import stubs.server.ApiStubServer;
 
@@ -43,10 +38,7 @@ public class MenuTabTest {
 
     @After
     public void stopServer() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        server.stop();
+        AppTestSupport.close(controller, server);
     }
 
     @Test
@@ -63,24 +55,12 @@ public class MenuTabTest {
     }
 
     static MainActivity start() throws InterruptedException {
-        Context context = RuntimeEnvironment.getApplication();
-        AppInfoUtil.putString(context, "key_token", "tok-hanako");
-        AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
-        MainActivity activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
-        settle(activity);
-        return activity;
+        controller = AppTestSupport.startSignedIn("tok-hanako");
+        settle();
+        return controller.get();
     }
 
     static <T> T find(List<Fragment> fragments, Class<T> type) {
         return type.cast(fragments.stream().filter(type::isInstance).findFirst().orElseThrow());
-    }
-
-    /** Lets the backend's answers reach the main thread, then lists the shown fragments. */
-    static List<Fragment> settle(MainActivity activity) throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        return activity.getSupportFragmentManager().getFragments();
     }
 }

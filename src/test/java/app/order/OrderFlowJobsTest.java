@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static jp.co.zentevex.AppTestSupport.settle;
 
 import android.content.Context;
 import android.os.Looper;
@@ -44,6 +45,7 @@ import java.time.ZonedDateTime;
 import java.util.List;
 import java.util.TimeZone;
 
+import jp.co.zentevex.AppTestSupport;
 import jp.co.zentevex.MainActivity;
 import jp.co.zentevex.ua.android.R;
 import jp.co.zentevex.util.AppInfoUtil;
@@ -55,7 +57,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -83,14 +84,12 @@ public class OrderFlowJobsTest {
         AppUtil.closeRealm();
         // The cart that earlier tests in this JVM left in the in-memory Realm.
         AppUtil.executeTransaction(new splashscreen.MultiTaskHandler(27));
-        quietBus();
+        AppTestSupport.quietBus();
         // Noon where the device is, inside the shops' hours and a day part whenever the test runs.
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(
                 Math.floorMod(12 - ZonedDateTime.now(ZoneOffset.UTC).getHour() + 11, 24) - 11)));
         server = ApiStubServer.startLocal();
-        AppInfoUtil.putString(context, "key_token", "tok-hanako");
-        AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = AppTestSupport.startSignedIn("tok-hanako");
         activity = controller.get();
         settle();
         // The store list as the home screen's download gets it, kept by the app's own saving.
@@ -106,7 +105,7 @@ public class OrderFlowJobsTest {
         // No cart is left for the next test class in this JVM.
         AppUtil.executeTransaction(new splashscreen.MultiTaskHandler(27));
         server.stop();
-        quietBus();
+        AppTestSupport.quietBus();
         TimeZone.setDefault(zone);
     }
 
@@ -350,15 +349,6 @@ public class OrderFlowJobsTest {
         settle();
     }
 
-    /** Screens of other tests in this JVM would still answer the bus. */
-    private static void quietBus() throws ReflectiveOperationException {
-        java.lang.reflect.Field field = EventBus.class.getDeclaredField("typesBySubscriber");
-        field.setAccessible(true);
-        for (Object subscriber : new java.util.ArrayList<>(((java.util.Map<?, ?>) field.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(subscriber);
-        }
-    }
-
     /** The first view of the id among the list's laid-out rows. */
     private static View find(RecyclerView list, int id) {
         for (int pass = 0; pass < 2; pass++) {
@@ -386,44 +376,12 @@ public class OrderFlowJobsTest {
         list.layout(0, 0, 1080, 6000);
     }
 
-    private static <T> T find(List<Fragment> fragments, Class<T> type) {
-        for (Fragment fragment : fragments) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            try {
-                return find(fragment.getChildFragmentManager().getFragments(), type);
-            } catch (java.util.NoSuchElementException notThere) {
-                // look on
-            }
-        }
-        throw new java.util.NoSuchElementException(type.getSimpleName());
-    }
-
     /** The first shown fragment of the type, once there. */
     private <T> T await(Class<T> type) throws InterruptedException {
-        for (int i = 0; ; i++) {
-            try {
-                return find(settle(), type);
-            } catch (java.util.NoSuchElementException notYet) {
-                if (i == 15) {
-                    throw notYet;
-                }
-            }
-        }
+        return AppTestSupport.await(activity, type);
     }
 
     private void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 15 && !condition.getAsBoolean(); i++) {
-            settle();
-        }
-    }
-
-    private List<Fragment> settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        return activity.getSupportFragmentManager().getFragments();
+        AppTestSupport.waitFor(activity, condition);
     }
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static jp.co.zentevex.AppTestSupport.await;
+import static jp.co.zentevex.AppTestSupport.settle;
+import static jp.co.zentevex.AppTestSupport.waitFor;
 
 import android.content.Context;
 import android.os.Looper;
@@ -11,7 +14,6 @@ import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkin.StoreStampFragment;
@@ -30,19 +32,17 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
+import jp.co.zentevex.AppTestSupport;
 import jp.co.zentevex.MainActivity;
 import jp.co.zentevex.ua.android.R;
 import jp.co.zentevex.util.AppInfoUtil;
 import jp.co.zentevex.util.AppUtil;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -60,30 +60,19 @@ public class OrderJobsTest {
     public void startServer() throws Exception {
         // Screens that ran before this test in the same JVM may still hold the thread's Realm.
         AppUtil.closeRealm();
-        quietBus();
+        AppTestSupport.quietBus();
         server = ApiStubServer.startLocal();
     }
 
     @After
     public void stopServer() throws Exception {
         server.stop();
-        quietBus();
-    }
-
-    /** Screens of other tests in this JVM would still answer the bus (check-in state, menu reloads). */
-    private static void quietBus() throws ReflectiveOperationException {
-        java.lang.reflect.Field field = EventBus.class.getDeclaredField("typesBySubscriber");
-        field.setAccessible(true);
-        for (Object subscriber : new java.util.ArrayList<>(((java.util.Map<?, ?>) field.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(subscriber);
-        }
+        AppTestSupport.quietBus();
     }
 
     @Test
     public void anItemWithItsOptionsIsOrderedToTheTableFromTheOrderTab() throws Exception {
-        AppInfoUtil.putString(context, "key_token", "tok-hanako");
-        AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = AppTestSupport.startSignedIn("tok-hanako").get();
         settle(activity);
         // The store list as the home screen's download gets it, kept by the app's own saving.
         ApiClient api = ApiClient.create(context);
@@ -152,49 +141,5 @@ public class OrderJobsTest {
             }
         }
         throw new AssertionError("no menu row");
-    }
-
-    /** The first fragment of the type, looked for also among the fragments' children. */
-    private static <T> T find(List<Fragment> fragments, Class<T> type) {
-        for (Fragment fragment : fragments) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            try {
-                return find(fragment.getChildFragmentManager().getFragments(), type);
-            } catch (java.util.NoSuchElementException notThere) {
-                // look on
-            }
-        }
-        throw new java.util.NoSuchElementException(type.getSimpleName());
-    }
-
-    /** The first shown fragment of the type, once there. */
-    private static <T> T await(MainActivity activity, Class<T> type) throws InterruptedException {
-        for (int i = 0; ; i++) {
-            try {
-                return find(settle(activity), type);
-            } catch (java.util.NoSuchElementException notYet) {
-                if (i == 15) {
-                    throw notYet;
-                }
-            }
-        }
-    }
-
-    /** Settles until the condition holds (the machine may be slow), at most 30 seconds. */
-    private static void waitFor(MainActivity activity, java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 15 && !condition.getAsBoolean(); i++) {
-            settle(activity);
-        }
-    }
-
-    /** Lets the backend's answers reach the main looper, then lists the shown fragments. */
-    private static List<Fragment> settle(MainActivity activity) throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        return activity.getSupportFragmentManager().getFragments();
     }
 }

@@ -2,14 +2,11 @@ package app.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static jp.co.zentevex.AppTestSupport.find;
+import static jp.co.zentevex.AppTestSupport.settle;
 
 import android.Manifest;
-import android.content.Context;
-import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import app.model2.Ticket2;
 import app.util.AppUtils;
@@ -18,15 +15,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.co.zentevex.CustomApplication;
+import jp.co.zentevex.AppTestSupport;
 import jp.co.zentevex.MainActivity;
 import jp.co.zentevex.ua.android.R;
-import jp.co.zentevex.util.AppInfoUtil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -41,24 +37,20 @@ public class StoreSearchScreenTest {
     private ApiStubServer server;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
-    private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startSignedInWithLocation() throws Exception {
         server = ApiStubServer.startLocal();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        AppInfoUtil.putString(context, "key_token", "tok-hanako");
-        AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = AppTestSupport.startSignedIn("tok-hanako");
         activity = controller.get();
         settle();
     }
 
     @After
     public void stopServer() {
-        controller.pause().stop().destroy();
-        server.stop();
+        AppTestSupport.close(controller, server);
     }
 
     @Test
@@ -93,21 +85,5 @@ public class StoreSearchScreenTest {
             ids.add(((Ticket2) store).getStoreId());
         }
         return ids;
-    }
-
-    private static <T> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    private void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

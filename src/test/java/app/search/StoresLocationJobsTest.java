@@ -4,16 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static jp.co.zentevex.AppTestSupport.find;
+import static jp.co.zentevex.AppTestSupport.settle;
 
 import android.Manifest;
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fragment.actions.MapFragment;
@@ -21,7 +20,6 @@ import app.home.HomeFragment;
 import app.model2.Address2;
 import app.model2.Payment;
 
-import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.gson.Gson;
@@ -32,10 +30,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import jp.co.zentevex.AppTestSupport;
 import jp.co.zentevex.MainActivity;
 import jp.co.zentevex.ua.android.R;
 import jp.co.zentevex.model.StoreListContainer;
-import jp.co.zentevex.util.AppInfoUtil;
 import jp.co.zentevex.util.AppUtil;
 
 import org.junit.After;
@@ -66,7 +64,6 @@ public class StoresLocationJobsTest {
     private ApiStubServer server;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
-    private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startSignedInNearTheStores() throws Exception {
@@ -75,17 +72,14 @@ public class StoresLocationJobsTest {
         server = ApiStubServer.startLocal();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        AppInfoUtil.putString(context, "key_token", "tok-hanako");
-        AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = AppTestSupport.startSignedIn("tok-hanako");
         activity = controller.get();
         settle();
     }
 
     @After
     public void stop() {
-        controller.pause().stop().destroy();
-        server.stop();
+        AppTestSupport.close(controller, server);
         System.setProperty("cafe.location", settingBefore);
     }
 
@@ -273,21 +267,5 @@ public class StoresLocationJobsTest {
         list.scrollToPosition(position);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static <T> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    private void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -2,17 +2,18 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static jp.co.zentevex.AppTestSupport.await;
+import static jp.co.zentevex.AppTestSupport.settle;
+import static jp.co.zentevex.AppTestSupport.waitFor;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkin.StoreStampFragment;
@@ -29,13 +30,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
+import jp.co.zentevex.AppTestSupport;
 import jp.co.zentevex.MainActivity;
 import jp.co.zentevex.util.AppInfoUtil;
 import jp.co.zentevex.util.AppUtil;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -63,19 +62,15 @@ public class ScreenLayoutTest {
     @Before
     public void signIn() throws Exception {
         AppUtil.closeRealm();
-        quietBus();
+        AppTestSupport.quietBus();
         server = ApiStubServer.startLocal();
-        AppInfoUtil.putString(context, "key_token", "tok-hanako");
-        AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
+        AppTestSupport.signIn("tok-hanako");
     }
 
     @After
     public void close() throws Exception {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        server.stop();
-        quietBus();
+        AppTestSupport.close(controller, server);
+        AppTestSupport.quietBus();
     }
 
     @Test
@@ -156,54 +151,5 @@ public class ScreenLayoutTest {
             }
         }
         throw new AssertionError("no menu row");
-    }
-
-    /** Screens of other tests in this JVM would still answer the bus. */
-    private static void quietBus() throws ReflectiveOperationException {
-        java.lang.reflect.Field field = EventBus.class.getDeclaredField("typesBySubscriber");
-        field.setAccessible(true);
-        for (Object subscriber : new java.util.ArrayList<>(((java.util.Map<?, ?>) field.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(subscriber);
-        }
-    }
-
-    private static <T> T find(List<Fragment> fragments, Class<T> type) {
-        for (Fragment fragment : fragments) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            try {
-                return find(fragment.getChildFragmentManager().getFragments(), type);
-            } catch (java.util.NoSuchElementException notThere) {
-                // look on
-            }
-        }
-        throw new java.util.NoSuchElementException(type.getSimpleName());
-    }
-
-    private static <T> T await(MainActivity activity, Class<T> type) throws InterruptedException {
-        for (int i = 0; ; i++) {
-            try {
-                return find(settle(activity), type);
-            } catch (java.util.NoSuchElementException notYet) {
-                if (i == 15) {
-                    throw notYet;
-                }
-            }
-        }
-    }
-
-    private static void waitFor(MainActivity activity, java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 15 && !condition.getAsBoolean(); i++) {
-            settle(activity);
-        }
-    }
-
-    private static List<Fragment> settle(MainActivity activity) throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        return activity.getSupportFragmentManager().getFragments();
     }
 }

@@ -3,6 +3,8 @@ package app.webview2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static jp.co.zentevex.AppTestSupport.find;
+import static jp.co.zentevex.AppTestSupport.settle;
 
 import android.app.NotificationManager;
 import android.content.ContentProvider;
@@ -23,8 +25,6 @@ import android.webkit.WebViewClient;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
@@ -48,10 +48,10 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
+import jp.co.zentevex.AppTestSupport;
 import jp.co.zentevex.MainActivity;
 import jp.co.zentevex.custom_view.CustomToolbar;
 import jp.co.zentevex.ua.android.R;
-import jp.co.zentevex.util.AppInfoUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,10 +81,7 @@ public class WebJobsTest {
 
     @After
     public void stopServer() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        server.stop();
+        AppTestSupport.close(controller, server);
     }
 
     @Test
@@ -173,15 +170,6 @@ public class WebJobsTest {
         }
         settle(activity);
         assertEquals(null, find(activity.getSupportFragmentManager(), SearchConditionFragment.class));
-    }
-
-    private static <T> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
     }
 
     @Test
@@ -275,9 +263,7 @@ public class WebJobsTest {
     }
 
     private MainActivity start(Intent intent) throws InterruptedException {
-        AppInfoUtil.putString(context, "key_token", "tok-hanako");
-        AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
-        MainActivity activity = (controller = Robolectric.buildActivity(MainActivity.class, intent).setup()).get();
+        MainActivity activity = (controller = AppTestSupport.startSignedIn("tok-hanako", intent)).get();
         settle(activity);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return activity;
@@ -285,14 +271,6 @@ public class WebJobsTest {
 
     private static CustomToolbar toolbar(MainActivity activity) {
         return (CustomToolbar) activity.binding.contentFrame.getChildAt(0);
-    }
-
-    private static List<Fragment> settle(MainActivity activity) throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        return activity.getSupportFragmentManager().getFragments();
     }
 
     /** The device's shared files (MediaStore's "external" volume): each inserted file is one file in dir. */

@@ -4,10 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static jp.co.zentevex.AppTestSupport.settle;
 
 import android.Manifest;
-import android.content.Context;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -19,16 +18,15 @@ import app.util.AppUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonPrimitive;
 
+import jp.co.zentevex.AppTestSupport;
 import jp.co.zentevex.MainActivity;
 import jp.co.zentevex.ua.android.R;
-import jp.co.zentevex.util.AppInfoUtil;
 import jp.co.zentevex.util.AppUtil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -43,16 +41,13 @@ public class StoresJobsTest {
     private ApiStubServer server;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
-    private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startSignedInWithLocation() throws Exception {
         server = ApiStubServer.startLocal();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        AppInfoUtil.putString(context, "key_token", "tok-hanako");
-        AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = AppTestSupport.startSignedIn("tok-hanako");
         activity = controller.get();
         settle();
     }
@@ -60,8 +55,7 @@ public class StoresJobsTest {
     @After
     public void stopServer() {
         // Its screens leave the bus, so none answers a later test's events.
-        controller.pause().stop().destroy();
-        server.stop();
+        AppTestSupport.close(controller, server);
     }
 
     @Test
@@ -103,11 +97,4 @@ public class StoresJobsTest {
         return server.backend().user("tok-hanako").getAsJsonArray("favorite_shops");
     }
 
-
-    private void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 }

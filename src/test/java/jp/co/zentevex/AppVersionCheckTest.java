@@ -2,7 +2,6 @@ package jp.co.zentevex;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.TextView;
@@ -12,7 +11,6 @@ import androidx.appcompat.app.AlertDialog;
 import java.time.Duration;
 
 import jp.co.zentevex.ua.android.R;
-import jp.co.zentevex.util.AppInfoUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,23 +41,15 @@ public class AppVersionCheckTest {
     @After
     public void stopServer() {
         System.clearProperty("cafe.app.minVersion");
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        server.stop();
+        AppTestSupport.close(controller, server);
     }
 
     @Test
     public void startOfAnAppBelowTheLowestVersionShowsTheServersMessageAndTheUpdateButton() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        AppInfoUtil.putString(context, "key_token", "tok-hanako");
-        AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
+        AppTestSupport.signIn("tok-hanako");
 
         MainActivity activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppTestSupport.settle();
 
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("新しいバージョンのアプリが公開されています。アップデートしてください",

@@ -3,9 +3,9 @@ package jp.co.zentevex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static jp.co.zentevex.AppTestSupport.settle;
 
 import android.content.Context;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import stubs.server.ApiStubServer;
 import tutorial.TutorialFragment;
@@ -44,17 +43,12 @@ public class MainActivityStartTest {
 
     @After
     public void stopServer() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        server.stop();
+        AppTestSupport.close(controller, server);
     }
 
     @Test
     public void signedInStartShowsTheFiveTabsAndTheHomeFeedFromTheBackend() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        AppInfoUtil.putString(context, "key_token", "tok-hanako");
-        AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
+        AppTestSupport.signIn("tok-hanako");
 
         MainActivity activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         List<Fragment> fragments = settle(activity);
@@ -75,14 +69,5 @@ public class MainActivityStartTest {
 
         assertTrue(fragments.stream().anyMatch(TutorialFragment.class::isInstance));
         assertNull(AppInfoUtil.getToken(context));
-    }
-
-    /** Lets the backend's answers reach the main thread, then lists the shown fragments. */
-    private static List<Fragment> settle(MainActivity activity) throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        return activity.getSupportFragmentManager().getFragments();
     }
 }

@@ -3,13 +3,13 @@ package jp.co.zentevex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static jp.co.zentevex.AppTestSupport.settle;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -63,10 +63,7 @@ public class ShellJobsTest {
 
     @After
     public void stopServer() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        server.stop();
+        AppTestSupport.close(controller, server);
     }
 
     @Test
@@ -171,11 +168,9 @@ public class ShellJobsTest {
     }
 
     private MainActivity start(String token, Intent intent) throws InterruptedException {
-        AppInfoUtil.putString(context, "key_token", token);
-        AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
-        MainActivity activity = (controller = Robolectric.buildActivity(MainActivity.class, intent).setup()).get();
-        settle(activity);
-        return activity;
+        controller = AppTestSupport.startSignedIn(token, intent);
+        settle();
+        return controller.get();
     }
 
     private RegisterAlertDialogFragment showPrompt(MainActivity activity) throws InterruptedException {
@@ -199,14 +194,5 @@ public class ShellJobsTest {
             bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
         }
         return android.util.Base64.encodeToString(bytes, android.util.Base64.NO_WRAP);
-    }
-
-    /** Lets the backend's answers reach the main thread, then lists the shown fragments. */
-    private static List<Fragment> settle(MainActivity activity) throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        return activity.getSupportFragmentManager().getFragments();
     }
 }

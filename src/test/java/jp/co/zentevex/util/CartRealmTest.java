@@ -3,9 +3,8 @@ package jp.co.zentevex.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static jp.co.zentevex.AppTestSupport.settle;
 
-import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 
 import app.menu.CartViewModel;
@@ -24,17 +23,15 @@ import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import jp.co.zentevex.AppTestSupport;
 import jp.co.zentevex.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import splashscreen.MultiTaskHandler;
 import stubs.server.ApiStubServer;
@@ -57,10 +54,7 @@ public class CartRealmTest {
     public void startSignedInWithTheMenuImported() throws Exception {
         server = ApiStubServer.startLocal();
         AppUtil.executeTransaction(new MultiTaskHandler(25));
-        Context context = RuntimeEnvironment.getApplication();
-        AppInfoUtil.putString(context, "key_token", "tok-hanako");
-        AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
-        activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
+        activity = (controller = AppTestSupport.startSignedIn("tok-hanako")).get();
         settle();
         viewModel = activity.viewModel;
         viewModel.loadMenu(activity, true);
@@ -69,10 +63,7 @@ public class CartRealmTest {
 
     @After
     public void stopServer() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        server.stop();
+        AppTestSupport.close(controller, server);
         AppUtil.closeRealm();
     }
 
@@ -152,12 +143,5 @@ public class CartRealmTest {
 
     private BadgeDrawable badge() {
         return activity.binding.tabLayout.getTabAt(3).getBadge();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

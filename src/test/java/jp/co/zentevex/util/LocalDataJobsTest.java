@@ -3,13 +3,11 @@ package jp.co.zentevex.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static jp.co.zentevex.AppTestSupport.find;
+import static jp.co.zentevex.AppTestSupport.settle;
 
 import android.Manifest;
 import android.content.Context;
-import android.os.Looper;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.menu.CartViewModel;
 import app.menu2.MenuFragment;
@@ -17,7 +15,6 @@ import app.menu4.FavoriteMenuListFragment;
 import app.menu4.MenuEntry;
 import app.model2.CartItem;
 import app.model2.Coupon;
-import app.model2.OrderDraft;
 import app.model2.Product;
 import app.model2.Ticket2;
 
@@ -28,13 +25,13 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import jp.co.zentevex.AppTestSupport;
 import jp.co.zentevex.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -63,9 +60,7 @@ public class LocalDataJobsTest {
         AppUtil.executeTransaction(new MultiTaskHandler(25));
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        AppInfoUtil.putString(context, "key_token", "tok-hanako");
-        AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
-        activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
+        activity = (controller = AppTestSupport.startSignedIn("tok-hanako")).get();
         settle();
         viewModel = activity.viewModel;
         viewModel.loadMenu(activity, true);
@@ -74,8 +69,7 @@ public class LocalDataJobsTest {
 
     @After
     public void stop() {
-        controller.pause().stop().destroy();
-        server.stop();
+        AppTestSupport.close(controller, server);
         // What the user kept stays out of later tests in this JVM.
         AppUtil.executeTransaction(new MultiTaskHandler(25));
         AppUtil.closeRealm();
@@ -144,26 +138,5 @@ public class LocalDataJobsTest {
         menu.selector = "5";
         viewModel.placeOrder(menu, null, new ArrayList<>(Arrays.asList(optionId)), null);
         settle();
-    }
-
-    /** The first fragment of the type, looked for also among the fragments' children. */
-    private static <T> T find(List<Fragment> fragments, Class<T> type) {
-        for (Fragment fragment : fragments) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T found = find(fragment.getChildFragmentManager().getFragments(), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }
