@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static jp.co.zentevex.AppTestSupport.settle;
 
-import android.content.Context;
 import android.os.Looper;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checkin.StoreStampFragment;
 import app.dialogs.OrderConfirmDialogFragment;
 import app.fragment.actions.StoreDetailFragment;
 import app.menu.CartViewModel;
@@ -29,16 +26,10 @@ import app.menu4.CategoryMenuListFragment;
 import app.menu4.MenuEntry;
 import app.menu4.MenuListFragment2;
 import app.model2.Ticket2;
-import app.network.ApiClient;
 import app.util.AppUtils;
 
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
-import com.journeyapps.barcodescanner.BarcodeResult;
 
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
@@ -48,7 +39,6 @@ import java.util.TimeZone;
 import jp.co.zentevex.AppTestSupport;
 import jp.co.zentevex.MainActivity;
 import jp.co.zentevex.ua.android.R;
-import jp.co.zentevex.util.AppInfoUtil;
 import jp.co.zentevex.util.AppUtil;
 import jp.co.zentevex.view.menu.SelectSubmenuFragment;
 
@@ -58,7 +48,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
@@ -73,7 +62,6 @@ import stubs.server.CafeBackend;
 @RunWith(RobolectricTestRunner.class)
 public class OrderFlowJobsTest {
 
-    private final Context context = RuntimeEnvironment.getApplication();
     private final TimeZone zone = TimeZone.getDefault();
     private ApiStubServer server;
     private ActivityController<MainActivity> controller;
@@ -93,10 +81,7 @@ public class OrderFlowJobsTest {
         activity = controller.get();
         settle();
         // The store list as the home screen's download gets it, kept by the app's own saving.
-        ApiClient api = ApiClient.create(context);
-        URL file = new URL(api.api.getShopData(null).execute().body().getPath());
-        new AppUtil().saveStoreList(ApiClient.createWithUrl(context, file.getProtocol() + "://" + file.getHost() + "/")
-                .api.getStoreListByUrl(file.getPath()).execute().body());
+        AppTestSupport.saveStoreList();
     }
 
     @After
@@ -299,10 +284,7 @@ public class OrderFlowJobsTest {
 
     /** Checked in at a table of shop 101; the first drink with its larger size in the cart. */
     private OrderFragment cartWithOneItemAtTable101() throws Exception {
-        String desk = "{\"unit_m_id\":\"101\",\"is_virtual\":\"false\"}";
-        await(StoreStampFragment.class).barcodeCallback.barcodeResult(new BarcodeResult(new Result(
-                Base64.encodeToString(desk.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), null, null, BarcodeFormat.QR_CODE), null));
-        waitFor(() -> AppInfoUtil.isCheckedIn(context));
+        AppTestSupport.checkInAtTable(activity, 101);
         EventBus.getDefault().post(new model.Counter(0));
         MenuFragment menu = await(MenuFragment.class);
         waitFor(() -> menu.binding.tabLayout.getTabCount() > 2);

@@ -10,33 +10,23 @@ import static jp.co.zentevex.AppTestSupport.waitFor;
 
 import android.content.Context;
 import android.os.Looper;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checkin.StoreStampFragment;
 import app.dialogs.OrderConfirmDialogFragment;
 import app.menu.CartViewModel;
 import app.menu2.MenuFragment;
 import app.menu3.MenuDetailFragment;
 import app.menu4.CategoryMenuListFragment;
-import app.network.ApiClient;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
-import com.journeyapps.barcodescanner.BarcodeResult;
-
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import jp.co.zentevex.AppTestSupport;
 import jp.co.zentevex.MainActivity;
 import jp.co.zentevex.ua.android.R;
-import jp.co.zentevex.util.AppInfoUtil;
 import jp.co.zentevex.util.AppUtil;
 
 import org.junit.After;
@@ -75,15 +65,9 @@ public class OrderJobsTest {
         MainActivity activity = AppTestSupport.startSignedIn("tok-hanako").get();
         settle(activity);
         // The store list as the home screen's download gets it, kept by the app's own saving.
-        ApiClient api = ApiClient.create(context);
-        URL file = new URL(api.api.getShopData(null).execute().body().getPath());
-        new AppUtil().saveStoreList(ApiClient.createWithUrl(context, file.getProtocol() + "://" + file.getHost() + "/")
-                .api.getStoreListByUrl(file.getPath()).execute().body());
+        AppTestSupport.saveStoreList();
         // Checking in at a table of shop 101: eat-in there, paid at the register.
-        String desk = "{\"unit_m_id\":\"101\",\"is_virtual\":\"false\"}";
-        await(activity, StoreStampFragment.class).barcodeCallback.barcodeResult(new BarcodeResult(new Result(
-                Base64.encodeToString(desk.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), null, null, BarcodeFormat.QR_CODE), null));
-        waitFor(activity, () -> AppInfoUtil.isCheckedIn(context));
+        AppTestSupport.checkInAtTable(activity, 101);
         eb.e_2.b().f(new model.Counter(0));
 
         MenuFragment menu = await(activity, MenuFragment.class);

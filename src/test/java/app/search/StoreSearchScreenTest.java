@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static jp.co.zentevex.AppTestSupport.find;
 import static jp.co.zentevex.AppTestSupport.settle;
 
-import android.Manifest;
 import android.view.inputmethod.EditorInfo;
 
 import app.model2.Ticket2;
@@ -24,8 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.ApiStubServer;
@@ -41,8 +38,7 @@ public class StoreSearchScreenTest {
     @Before
     public void startSignedInWithLocation() throws Exception {
         server = ApiStubServer.startLocal();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppTestSupport.allowLocation();
         controller = AppTestSupport.startSignedIn("tok-hanako");
         activity = controller.get();
         settle();

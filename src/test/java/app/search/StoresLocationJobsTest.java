@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static jp.co.zentevex.AppTestSupport.find;
 import static jp.co.zentevex.AppTestSupport.settle;
 
-import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -42,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -70,8 +68,7 @@ public class StoresLocationJobsTest {
         settingBefore = System.getProperty("cafe.location");
         System.setProperty("cafe.location", "35.1700,136.8900");
         server = ApiStubServer.startLocal();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppTestSupport.allowLocation();
         controller = AppTestSupport.startSignedIn("tok-hanako");
         activity = controller.get();
         settle();

@@ -6,34 +6,23 @@ import static jp.co.zentevex.AppTestSupport.await;
 import static jp.co.zentevex.AppTestSupport.settle;
 import static jp.co.zentevex.AppTestSupport.waitFor;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
-import android.util.Base64;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checkin.StoreStampFragment;
 import app.menu2.MenuFragment;
 import app.menu3.MenuDetailFragment;
 import app.menu4.CategoryMenuListFragment;
-import app.network.ApiClient;
-
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
-import com.journeyapps.barcodescanner.BarcodeResult;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import jp.co.zentevex.AppTestSupport;
 import jp.co.zentevex.MainActivity;
-import jp.co.zentevex.util.AppInfoUtil;
 import jp.co.zentevex.util.AppUtil;
 
 import org.junit.After;
@@ -42,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -55,7 +43,6 @@ import stubs.server.ApiStubServer;
 @Config(qualifiers = "w360dp-h740dp")
 public class ScreenLayoutTest {
 
-    private final Context context = RuntimeEnvironment.getApplication();
     private ApiStubServer server;
     private ActivityController<MainActivity> controller;
 
@@ -98,14 +85,8 @@ public class ScreenLayoutTest {
         MainActivity activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         settle(activity);
         // The store list as the home screen's download gets it, and a check-in at a table of shop 101.
-        ApiClient api = ApiClient.create(context);
-        URL file = new URL(api.api.getShopData(null).execute().body().getPath());
-        new AppUtil().saveStoreList(ApiClient.createWithUrl(context, file.getProtocol() + "://" + file.getHost() + "/")
-                .api.getStoreListByUrl(file.getPath()).execute().body());
-        String desk = "{\"unit_m_id\":\"101\",\"is_virtual\":\"false\"}";
-        await(activity, StoreStampFragment.class).barcodeCallback.barcodeResult(new BarcodeResult(new Result(
-                Base64.encodeToString(desk.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), null, null, BarcodeFormat.QR_CODE), null));
-        waitFor(activity, () -> AppInfoUtil.isCheckedIn(context));
+        AppTestSupport.saveStoreList();
+        AppTestSupport.checkInAtTable(activity, 101);
         eb.e_2.b().f(new model.Counter(0));
         MenuFragment menu = await(activity, MenuFragment.class);
         waitFor(activity, () -> menu.binding.tabLayout.getTabCount() > 2);

@@ -144,8 +144,7 @@ public class WebJobsTest {
     @Test
     public void storeLinksOnAPageOpenTheStoreSearchAndTheStoresDetail() throws Exception {
         // With location allowed the home screen downloads the store list at start.
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        AppTestSupport.allowLocation();
         MainActivity activity = start();
         WebView webView = noticePage(activity).getWebView();
         WebViewClient client = Shadows.shadowOf(webView).getWebViewClient();

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static jp.co.zentevex.AppTestSupport.settle;
 
-import android.Manifest;
-
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -28,8 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.ApiStubServer;
@@ -45,8 +41,7 @@ public class StoresJobsTest {
     @Before
     public void startSignedInWithLocation() throws Exception {
         server = ApiStubServer.startLocal();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppTestSupport.allowLocation();
         controller = AppTestSupport.startSignedIn("tok-hanako");
         activity = controller.get();
         settle();

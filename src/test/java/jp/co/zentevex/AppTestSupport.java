@@ -1,13 +1,25 @@
 package jp.co.zentevex;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import app.checkin.StoreStampFragment;
+import app.network.ApiClient;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+
+import java.io.IOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -15,6 +27,7 @@ import java.util.NoSuchElementException;
 import java.util.function.BooleanSupplier;
 
 import jp.co.zentevex.util.AppInfoUtil;
+import jp.co.zentevex.util.AppUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -38,6 +51,12 @@ public final class AppTestSupport {
         Context context = RuntimeEnvironment.getApplication();
         AppInfoUtil.putString(context, "key_token", token);
         AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
+    }
+
+    /** Location allowed (fine and coarse), as the user allows it when asked. */
+    public static void allowLocation() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     /** MainActivity started signed in with its plain intent; settle() it next. */
@@ -119,5 +138,23 @@ public final class AppTestSupport {
         for (Object subscriber : new ArrayList<>(((Map<?, ?>) field.get(EventBus.getDefault())).keySet())) {
             EventBus.getDefault().unregister(subscriber);
         }
+    }
+
+    /** The store list as the home screen's download gets it, kept by the app's own saving. */
+    public static void saveStoreList() throws IOException {
+        Context context = RuntimeEnvironment.getApplication();
+        ApiClient api = ApiClient.create(context);
+        URL file = new URL(api.api.getShopData(null).execute().body().getPath());
+        new AppUtil().saveStoreList(ApiClient.createWithUrl(context, file.getProtocol() + "://" + file.getHost() + "/")
+                .api.getStoreListByUrl(file.getPath()).execute().body());
+    }
+
+    /** Checking in at a table of the shop: its QR code scanned on the check-in tab, settled until checked in. */
+    public static void checkInAtTable(FragmentActivity activity, int shop) throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        String desk = "{\"unit_m_id\":\"" + shop + "\",\"is_virtual\":\"false\"}";
+        await(activity, StoreStampFragment.class).barcodeCallback.barcodeResult(new BarcodeResult(new Result(
+                Base64.encodeToString(desk.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), null, null, BarcodeFormat.QR_CODE), null));
+        waitFor(activity, () -> AppInfoUtil.isCheckedIn(context));
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static jp.co.zentevex.AppTestSupport.find;
 import static jp.co.zentevex.AppTestSupport.settle;
 
-import android.Manifest;
 import android.content.Context;
 
 import app.menu.CartViewModel;
@@ -34,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import splashscreen.MultiTaskHandler;
@@ -58,8 +56,7 @@ public class LocalDataJobsTest {
         server = ApiStubServer.startLocal();
         // Nothing kept from earlier tests in this JVM.
         AppUtil.executeTransaction(new MultiTaskHandler(25));
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppTestSupport.allowLocation();
         activity = (controller = AppTestSupport.startSignedIn("tok-hanako")).get();
         settle();
         viewModel = activity.viewModel;
