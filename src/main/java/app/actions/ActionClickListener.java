@@ -27,6 +27,7 @@ import app.home.HomeFragment;
 import app.home.SectionHolder;
 import app.home.TopAdapter;
 import app.menu.CartViewModel;
+import app.menu.StepRunnable;
 import app.menu3.MenuDetailAdapter;
 import app.menu3.MenuDetailFragment;
 import app.menu3.MenuItemFragment;
@@ -145,6 +146,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 CartViewModel viewModel = fragment.viewModel;
                 viewModel.selectShop((Ticket2) viewModel.pendingShop.getValue());
                 viewModel.setOrderType(String.valueOf(usage.getId()));
+                // An existing draft takes the new usage (StepRunnable 11, then 14 reloads it).
+                if (viewModel.getOrderDraft() != null) {
+                    new StepRunnable(viewModel, 11).onSuccess();
+                }
                 viewModel.setOrderFlag(true);
                 viewModel.setPendingShop(null);
                 AppInfoUtil.putBoolean(fragment.requireContext(), "key_is_order_enabled", true);

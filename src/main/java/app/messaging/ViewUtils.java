@@ -16,13 +16,14 @@ import java.util.List;
 
 import jp.co.zentevex.model.Banner;
 import jp.co.zentevex.model.Contents;
+import jp.co.zentevex.model.FavoriteStoreInfo;
 import jp.co.zentevex.model.StoreCrowded;
 import jp.co.zentevex.model.StoreCrowdedContainer;
 import jp.co.zentevex.model.TopInfo;
 import jp.co.zentevex.model.TopSectionInfo;
 import jp.co.zentevex.util.AppInfoUtil;
 import jp.co.zentevex.util.AppUtil;
-import jp.co.zentevex.util.RealmCloseTransaction;
+import jp.co.zentevex.util.CloseThenRunTransaction;
 import jp.co.zentevex.util.ToastUtil;
 
 import retrofit2.Response;
@@ -59,10 +60,14 @@ public final class ViewUtils implements ApiCallback {
                 viewModel.topInfo = topInfo;
                 viewModel.lastFetch = System.currentTimeMillis();
                 // The favourite stores as the server keeps them (marked on this device or another)
-                // replace the stored ones (MultiTask 13).
+                // replace the stored ones (MultiTask 13) and join the favourites the hearts read.
                 if (topInfo.getFavoriteStore() != null) {
                     Realm realm = AppUtil.getRealm();
-                    realm.executeTransactionAsync(new MultiTask(13, topInfo.getFavoriteStore()), new RealmCloseTransaction(realm, 2), null);
+                    realm.executeTransactionAsync(new MultiTask(13, topInfo.getFavoriteStore()), new CloseThenRunTransaction(realm, () -> {
+                        for (FavoriteStoreInfo favorite : topInfo.getFavoriteStore()) {
+                            viewModel.addToCart(favorite.getId());
+                        }
+                    }, 2), null);
                 }
                 ArrayList feeds = new ArrayList();
                 Contents popup = null;

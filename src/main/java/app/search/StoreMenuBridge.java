@@ -1,5 +1,7 @@
 package app.search;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.JavascriptInterface;
 
 import app.fragment.actions.StoreDetailFragment;
@@ -19,13 +21,13 @@ public final class StoreMenuBridge extends JsBridge {
     }
 
     /**
-     * Called by page script on the WebView's bridge thread; does nothing until a listener is set,
-     * which must be a StoreDetailFragment.
+     * Called by page script on the WebView's bridge thread, handed on to the main thread; does
+     * nothing until a listener is set, which must be a StoreDetailFragment.
      */
     @JavascriptInterface
     public void showMenu(String action) {
         if (listener != null) {
-            ((StoreDetailFragment)listener).showMenu();
+            new Handler(Looper.getMainLooper()).post(((StoreDetailFragment)listener)::showMenu);
         }
     }
 }

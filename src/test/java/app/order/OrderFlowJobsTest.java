@@ -148,6 +148,37 @@ public class OrderFlowJobsTest {
 
     @Test
     public void aTakeoutOrderOpensTheCookingPageWithoutParking() throws Exception {
+        sendOrder(takeoutCartAt101());
+
+        TakeoutFragment cooking = await(TakeoutFragment.class);
+        assertTrue(cooking.getArguments().getString("key_web_url").endsWith("/order-start-cooking.html"));
+    }
+
+    @Test
+    public void aUsageChangedFromTheCartReachesTheCartAndTheOrder() throws Exception {
+        OrderFragment order = takeoutCartAt101();
+        // The cart's usage row, the dialog's change button, then takeout by car.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((View) find(order.binding.orderedItemList, R.id.take_out_or_not).getParent()).performClick();
+        await(ReselectStoreDialog.class).getDialog().findViewById(R.id.reselect_button).performClick();
+        RecyclerView rows = await(MenuTypeFragment.class).binding.recyclerView;
+        waitFor(() -> rows.getAdapter() != null);
+        lay(rows);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        rows.getChildAt(2).findViewById(R.id.content).performClick();
+        settle();
+
+        order.refreshItems();
+        order.binding.orderedItemList.getAdapter().notifyDataSetChanged();
+        assertEquals(activity.getString(R.string.order_take_out_parking),
+                ((TextView) find(order.binding.orderedItemList, R.id.take_out_or_not)).getText().toString());
+        assertEquals("3", order.viewModel.getOrderData().getMemo());
+        sendOrder(order);
+        assertTrue(await(TakeoutFragment.class).getArguments().getString("key_web_url").endsWith("?is_parking=1"));
+    }
+
+    /** Takeout at store 101 with the iced coffee in the cart and the payment chosen. */
+    private OrderFragment takeoutCartAt101() throws Exception {
         CartViewModel viewModel = takeoutAt101();
         MenuListFragment2 takeout = await(MenuListFragment2.class);
         RecyclerView rows = takeout.binding.recyclerView;
@@ -163,10 +194,7 @@ public class OrderFlowJobsTest {
         // As the payment page's bridge does.
         viewModel.submitOrder("1", "レジでお支払い");
         settle();
-        sendOrder(order);
-
-        TakeoutFragment cooking = await(TakeoutFragment.class);
-        assertTrue(cooking.getArguments().getString("key_web_url").endsWith("/order-start-cooking.html"));
+        return order;
     }
 
     /** Store 101's detail, "order here", then takeout on the usage screen. */
@@ -183,8 +211,8 @@ public class OrderFlowJobsTest {
         MenuTypeFragment usage = await(MenuTypeFragment.class);
         RecyclerView rows = usage.binding.recyclerView;
         waitFor(() -> rows.getAdapter() != null);
-        // The store's usages as the server lists them: eat-in, then takeout.
-        assertEquals(2, rows.getAdapter().getItemCount());
+        // The store's usages as the server lists them: eat-in, takeout, takeout by car.
+        assertEquals(3, rows.getAdapter().getItemCount());
         lay(rows);
         TextView takeout = rows.getChildAt(1).findViewById(R.id.title_text_view);
         assertEquals("お持ち帰り", takeout.getText().toString());

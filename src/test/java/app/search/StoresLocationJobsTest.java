@@ -7,17 +7,24 @@ import static org.junit.Assert.assertTrue;
 import static jp.co.zentevex.AppTestSupport.find;
 import static jp.co.zentevex.AppTestSupport.settle;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fragment.actions.MapFragment;
+import app.fragment.actions.StoreDetailFragment;
 import app.home.HomeFragment;
+import app.menu.CartViewModel;
 import app.model2.Address2;
 import app.model2.Payment;
+import app.model2.Ticket2;
+import app.util.AppUtils;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
@@ -45,6 +52,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.maps.ShadowSupportMapFragment;
 import stubs.server.ApiStubServer;
@@ -92,12 +100,7 @@ public class StoresLocationJobsTest {
 
     @Test
     public void keywordSearchFillsTheListAndTheMapWithSeats() throws Exception {
-        StoreSearchFragment search = openStoreSearch();
-        search.binding.searchKeyword.setText("店");
-        search.binding.searchKeyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
-
-        MapFragment map = find(activity.getSupportFragmentManager(), MapFragment.class);
+        MapFragment map = searchEveryStore();
         RecyclerView list = map.binding.detailRecycler;
         assertEquals(List.of("名駅西口店", "ひより 大須店", "栄三丁目店"), rowTexts(list, R.id.shop_name));
         // The seat status came from the server: 101 has room, 102 shows none.
@@ -142,11 +145,7 @@ public class StoresLocationJobsTest {
 
     @Test
     public void draggingTheMapSearchesAroundItsCentre() throws Exception {
-        StoreSearchFragment search = openStoreSearch();
-        search.binding.searchKeyword.setText("店");
-        search.binding.searchKeyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
-        MapFragment map = find(activity.getSupportFragmentManager(), MapFragment.class);
+        MapFragment map = searchEveryStore();
         ShadowSupportMapFragment renderer = Shadow.extract(map.getChildFragmentManager().findFragmentById(R.id.map));
 
         // Over 栄三丁目店: the same stores, nearest to the map's centre first, distances still from the device.
@@ -167,6 +166,59 @@ public class StoresLocationJobsTest {
         View row = homeRow(R.string.home_favorite_stores);
         assertEquals(List.of("名駅西口店"), texts(row, R.id.store_name_text_view));
         assertEquals(List.of("0.8km"), texts(row, R.id.distance_text_view));
+    }
+
+    @Test
+    public void oneTapOnAServerFavouritesHeartRemovesIt() throws Exception {
+        RecyclerView list = searchEveryStore().binding.detailRecycler;
+        // 名駅西口店 (101) is the user's favourite on the server: its heart shows it.
+        assertTrue(row(list, 0).findViewById(R.id.favorite_icon).isSelected());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row(list, 0).findViewById(R.id.add_favorite).performClick();
+        settle();
+
+        assertEquals(0, server.backend().user("tok-hanako").getAsJsonArray("favorite_shops").size());
+        assertFalse(row(list, 0).findViewById(R.id.favorite_icon).isSelected());
+        assertEquals(activity.getString(R.string.select_store_add_favorite),
+                ((TextView) row(list, 0).findViewById(R.id.add_favorite_button)).getText().toString());
+    }
+
+    @Test
+    public void aStorePagesMenuLinkFromItsBridgeThreadOpensTheMenu() throws Exception {
+        // 201 has a menu and the user is not checked in.
+        CartViewModel viewModel = showMenuFromThePage(201);
+        assertEquals(201, viewModel.selectedShop.getValue().getId());
+        assertEquals(1, activity.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void aStorePagesMenuLinkFromItsBridgeThreadShowsTheAlertWhereTheMenuCannotBeShown() throws Exception {
+        // Checked in at a table of 102, which takes no orders.
+        AppTestSupport.checkInAtTable(activity, 102);
+        showMenuFromThePage(102);
+        List<String> alerts = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing()) {
+                alerts.add(((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+            }
+        }
+        // The last one, over the check-in's own message.
+        assertEquals(activity.getString(R.string.not_allowed_show_menu), alerts.get(alerts.size() - 1));
+    }
+
+    /** The store's detail page, whose script calls showMenu on the WebView's bridge thread. */
+    private CartViewModel showMenuFromThePage(int id) throws Exception {
+        AppTestSupport.saveStoreList();
+        CartViewModel viewModel = new ViewModelProvider(activity).get(CartViewModel.class);
+        Ticket2 store = AppUtil.findStore(id);
+        viewModel.setDetailShop(store);
+        AppUtils.showStoreDetail(activity.getSupportFragmentManager(), store);
+        StoreMenuBridge bridge = (StoreMenuBridge) AppTestSupport.await(activity, StoreDetailFragment.class).createJsBridge();
+        Thread page = new Thread(() -> bridge.showMenu(""));
+        page.start();
+        page.join();
+        settle();
+        return viewModel;
     }
 
     // Rules the jobs rest on.
@@ -219,6 +271,15 @@ public class StoresLocationJobsTest {
         StoreSearchFragment search = find(activity.getSupportFragmentManager(), StoreSearchFragment.class);
         assertNotNull(search);
         return search;
+    }
+
+    /** The store search for "店" (every store), and the map screen it fills. */
+    private MapFragment searchEveryStore() throws Exception {
+        StoreSearchFragment search = openStoreSearch();
+        search.binding.searchKeyword.setText("店");
+        search.binding.searchKeyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        return find(activity.getSupportFragmentManager(), MapFragment.class);
     }
 
     /** The Home row of stores headed title, scrolled into view. */
