@@ -1,8 +1,12 @@
 package stubs.maps;
 
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -47,13 +51,22 @@ import org.robolectric.annotation.Implements;
  * UI settings, and the marker-click, camera-move-started and camera-idle listeners. Camera moves
  * tell the listeners, as the renderer does. It also installs the camera-update and bitmap
  * factories that MapsInitializer would (CameraUpdateFactory, BitmapDescriptorFactory). What a
- * user does on a drawn map is here as tap(marker) and drag(target).
+ * user does on a drawn map is here as tap(marker) and drag(target); the map's view is a plain
+ * surface of one colour.
  * (com.google.android.gms.maps is instrumented for this, see robolectric.properties.)
  */
 @Implements(SupportMapFragment.class)
 public class ShadowSupportMapFragment {
 
     private MapState state;
+
+    /** The renderer's surface: a plain map-coloured area (the real view asks for Google Play services). */
+    @Implementation
+    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View surface = new View(inflater.getContext());
+        surface.setBackgroundColor(0xFFD8E8D0);
+        return surface;
+    }
 
     @Implementation
     protected void getMapAsync(OnMapReadyCallback callback) {

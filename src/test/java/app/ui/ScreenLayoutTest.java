@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static jp.co.zentevex.AppTestSupport.await;
 import static jp.co.zentevex.AppTestSupport.settle;
@@ -10,19 +11,34 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.brandselect.BrandSelectFragment;
+import app.dialogs.OrderConfirmDialogFragment;
+import app.menu.CartViewModel;
 import app.menu2.MenuFragment;
 import app.menu3.MenuDetailFragment;
 import app.menu4.CategoryMenuListFragment;
+import app.order.MenuTypeFragment;
+import app.order.OrderFragment;
+import app.order.RewardDialog;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import jp.co.zentevex.AppTestSupport;
 import jp.co.zentevex.MainActivity;
+import jp.co.zentevex.ua.android.R;
 import jp.co.zentevex.util.AppUtil;
 
 import org.junit.After;
@@ -31,13 +47,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubs.server.ApiStubServer;
 
-/** The screens as laid out at phone size: main screen's bars apart and titled, the item detail over the menu. */
+/**
+ * The screens as laid out at phone size: main screen's bars apart and titled, the brand list and the
+ * usage screen with their close icons, the item detail over the menu, the order-complete dialog.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp")
@@ -81,6 +101,26 @@ public class ScreenLayoutTest {
     }
 
     @Test
+    public void theBrandListAndTheUsageScreenCloseFromTheirToolbarsCloseIcon() throws Exception {
+        MainActivity activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
+        settle(activity);
+        AppTestSupport.saveStoreList();
+        AppUtils.showBrandSelect(activity.getSupportFragmentManager(), false);
+        BrandSelectFragment brands = await(activity, BrandSelectFragment.class);
+        save(activity, "brand_list");
+        closeFromTheToolbar(activity, brands.binding.toolbar);
+        assertNull(AppTestSupport.find(activity.getSupportFragmentManager(), BrandSelectFragment.class));
+
+        // As the cart's usage change opens the usage screen for the store.
+        new ViewModelProvider(activity).get(CartViewModel.class).setPendingShop(AppUtil.findStore(101));
+        AppUtils.showTopScreen(activity.getSupportFragmentManager());
+        MenuTypeFragment usage = await(activity, MenuTypeFragment.class);
+        save(activity, "usage");
+        closeFromTheToolbar(activity, usage.binding.toolbar);
+        assertNull(AppTestSupport.find(activity.getSupportFragmentManager(), MenuTypeFragment.class));
+    }
+
+    @Test
     public void theItemDetailCoversTheMenuListOnItsOwnBackground() throws Exception {
         MainActivity activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         settle(activity);
@@ -103,6 +143,35 @@ public class ScreenLayoutTest {
         assertTrue(onScreen(root).contains(onScreen(menus)));
         assertEquals(0xFF, ((ColorDrawable) root.getBackground()).getAlpha());
         assertTrue(onScreen(detail.binding.cardView).bottom <= onScreen(root).bottom);
+
+        // The item ordered at the table: the order-complete dialog's title reads whole on one line.
+        detail.binding.menuTotalPrice.orderButton.performClick();
+        OrderFragment order = await(activity, OrderFragment.class);
+        waitFor(activity, () -> order.binding.orderedItemList.getAdapter().getItemCount() > 0);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        order.binding.menuTotalPrice.orderButton.performClick();
+        await(activity, OrderConfirmDialogFragment.class).getDialog().findViewById(R.id.order_confirm_button).performClick();
+        waitFor(activity, () -> order.getChildFragmentManager().findFragmentByTag("get_reward") != null);
+        settle(activity);
+        View dialog = ((RewardDialog) order.getChildFragmentManager().findFragmentByTag("get_reward")).getDialog().getWindow().getDecorView();
+        save(dialog, "order_complete");
+        TextView title = dialog.findViewById(R.id.dialog_title);
+        assertEquals(activity.getString(R.string.order_get_reward_dialog_title), title.getText().toString());
+        assertEquals(1, title.getLayout().getLineCount());
+        assertTrue(title.getPaint().measureText(title.getText().toString()) <= title.getWidth());
+    }
+
+    /** The toolbar's navigation icon is shown, and tapping it closes the screen. */
+    private static void closeFromTheToolbar(MainActivity activity, Toolbar toolbar) throws Exception {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton button && button.getDrawable() == toolbar.getNavigationIcon()) {
+                assertTrue(button.isShown() && button.getWidth() > 0);
+                button.performClick();
+                settle(activity);
+                return;
+            }
+        }
+        throw new AssertionError("no navigation icon");
     }
 
     private static Rect onScreen(View view) {
@@ -113,7 +182,10 @@ public class ScreenLayoutTest {
 
     /** A picture of the window under target/screens, to look at. */
     private static void save(MainActivity activity, String name) throws Exception {
-        View decor = activity.getWindow().getDecorView();
+        save(activity.getWindow().getDecorView(), name);
+    }
+
+    private static void save(View decor, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
