@@ -185,9 +185,9 @@ public class StoresLocationJobsTest {
 
     @Test
     public void aStorePagesMenuLinkFromItsBridgeThreadOpensTheMenu() throws Exception {
-        // 201 has a menu and the user is not checked in.
-        CartViewModel viewModel = showMenuFromThePage(201);
-        assertEquals(201, viewModel.selectedShop.getValue().getId());
+        // 101 has a menu and the user is not checked in.
+        CartViewModel viewModel = showMenuFromThePage(101);
+        assertEquals(101, viewModel.selectedShop.getValue().getId());
         assertEquals(1, activity.binding.viewPager.getCurrentItem());
     }
 
