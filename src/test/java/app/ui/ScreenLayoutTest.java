@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.brandselect.BrandSelectFragment;
