@@ -174,7 +174,8 @@ public final class CartViewModel extends s0_2 {
 
     /**
      * Adds the Counter with this id to the front of the cart, never twice. An unknown id leaves
-     * the cart unchanged. A new empty list is only published if something is added.
+     * the cart unchanged. A new empty list is only published if something is added. Called on the
+     * main thread, it sets the list at once, so that calls in one turn add up.
      */
     public final void addToCart(int productId) {
         repository.getClass();
@@ -201,7 +202,7 @@ public final class CartViewModel extends s0_2 {
             int idx = indexOfCartItem(localCopy.getId());
             if (idx == -1) {
                 list.add(0, localCopy);
-                liveData.postValue(list);
+                liveData.setValue(list);
             }
         }
     }

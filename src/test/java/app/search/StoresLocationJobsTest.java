@@ -34,6 +34,7 @@ import io.realm.Realm;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import jp.co.zentevex.AppTestSupport;
@@ -170,14 +171,20 @@ public class StoresLocationJobsTest {
 
     @Test
     public void oneTapOnAServerFavouritesHeartRemovesIt() throws Exception {
+        // The user's favourites on the server are 名駅西口店 (101) and 102, 101 not the last; started again.
+        server.backend().handle("POST", "/v1/gen/shop-favorite-api", Collections.emptyMap(), null,
+                "{\"shop_id\":102}", "tok-hanako");
+        controller.pause().stop().destroy();
+        controller = AppTestSupport.startSignedIn("tok-hanako");
+        activity = controller.get();
+        settle();
         RecyclerView list = searchEveryStore().binding.detailRecycler;
-        // 名駅西口店 (101) is the user's favourite on the server: its heart shows it.
         assertTrue(row(list, 0).findViewById(R.id.favorite_icon).isSelected());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         row(list, 0).findViewById(R.id.add_favorite).performClick();
         settle();
 
-        assertEquals(0, server.backend().user("tok-hanako").getAsJsonArray("favorite_shops").size());
+        assertEquals("[102]", server.backend().user("tok-hanako").getAsJsonArray("favorite_shops").toString());
         assertFalse(row(list, 0).findViewById(R.id.favorite_icon).isSelected());
         assertEquals(activity.getString(R.string.select_store_add_favorite),
                 ((TextView) row(list, 0).findViewById(R.id.add_favorite_button)).getText().toString());
