@@ -31,10 +31,7 @@ import app.util.AppUtils;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
-import java.time.ZoneOffset;
-import java.time.ZonedDateTime;
 import java.util.List;
-import java.util.TimeZone;
 
 import jp.co.zentevex.AppTestSupport;
 import jp.co.zentevex.MainActivity;
@@ -45,7 +42,9 @@ import jp.co.zentevex.view.menu.SelectSubmenuFragment;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
@@ -62,7 +61,9 @@ import stubs.server.CafeBackend;
 @RunWith(RobolectricTestRunner.class)
 public class OrderFlowJobsTest {
 
-    private final TimeZone zone = TimeZone.getDefault();
+    @Rule
+    public final TestRule noon = AppTestSupport.noonHere();
+
     private ApiStubServer server;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
@@ -73,9 +74,6 @@ public class OrderFlowJobsTest {
         // The cart that earlier tests in this JVM left in the in-memory Realm.
         AppUtil.executeTransaction(new splashscreen.MultiTaskHandler(27));
         AppTestSupport.quietBus();
-        // Noon where the device is, inside the shops' hours and a day part whenever the test runs.
-        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(
-                Math.floorMod(12 - ZonedDateTime.now(ZoneOffset.UTC).getHour() + 11, 24) - 11)));
         server = ApiStubServer.startLocal();
         controller = AppTestSupport.startSignedIn("tok-hanako");
         activity = controller.get();
@@ -91,7 +89,6 @@ public class OrderFlowJobsTest {
         AppUtil.executeTransaction(new splashscreen.MultiTaskHandler(27));
         server.stop();
         AppTestSupport.quietBus();
-        TimeZone.setDefault(zone);
     }
 
     @Test

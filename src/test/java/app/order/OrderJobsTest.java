@@ -31,7 +31,9 @@ import jp.co.zentevex.util.AppUtil;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +44,9 @@ import stubs.server.ApiStubServer;
 /** Ordering: an item with its options into the cart and the eat-in order sent; the menu fetch failing. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
+
+    @Rule
+    public final TestRule noon = AppTestSupport.noonHere();
 
     private final Context context = RuntimeEnvironment.getApplication();
     private ApiStubServer server;

@@ -42,7 +42,9 @@ import jp.co.zentevex.util.AppUtil;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -61,6 +63,9 @@ import stubs.server.ApiStubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp")
 public class ScreenLayoutTest {
+
+    @Rule
+    public final TestRule noon = AppTestSupport.noonHere();
 
     private ApiStubServer server;
     private ActivityController<MainActivity> controller;

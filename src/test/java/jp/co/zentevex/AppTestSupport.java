@@ -20,16 +20,21 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 import java.io.IOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import jp.co.zentevex.util.AppInfoUtil;
 import jp.co.zentevex.util.AppUtil;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -51,6 +56,28 @@ public final class AppTestSupport {
         Context context = RuntimeEnvironment.getApplication();
         AppInfoUtil.putString(context, "key_token", token);
         AppInfoUtil.putBoolean(context, "key_is_main_shown", true);
+    }
+
+    /**
+     * Noon where the device is while each test runs, inside the shops' hours and a day part
+     * whenever the suite runs; the machine's zone is back after the test.
+     */
+    public static TestRule noonHere() {
+        return new ExternalResource() {
+            private TimeZone zone;
+
+            @Override
+            protected void before() {
+                zone = TimeZone.getDefault();
+                TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(
+                        Math.floorMod(12 - ZonedDateTime.now(ZoneOffset.UTC).getHour() + 11, 24) - 11)));
+            }
+
+            @Override
+            protected void after() {
+                TimeZone.setDefault(zone);
+            }
+        };
     }
 
     /** Location allowed (fine and coarse), as the user allows it when asked. */

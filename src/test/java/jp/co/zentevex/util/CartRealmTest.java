@@ -28,7 +28,9 @@ import jp.co.zentevex.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +44,9 @@ import stubs.server.ApiStubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartRealmTest {
+
+    @Rule
+    public final TestRule noon = AppTestSupport.noonHere();
 
     /** The started screen, closed after each test so it stops answering the next test's events. */
     private ActivityController<MainActivity> controller;

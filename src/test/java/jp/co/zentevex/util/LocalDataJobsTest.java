@@ -29,7 +29,9 @@ import jp.co.zentevex.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -44,6 +46,9 @@ import stubs.server.ApiStubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalDataJobsTest {
+
+    @Rule
+    public final TestRule noon = AppTestSupport.noonHere();
 
     private final Context context = RuntimeEnvironment.getApplication();
     private ActivityController<MainActivity> controller;
