@@ -103,6 +103,9 @@ public class ProxyCheckinFragment extends u_2 {
     public void q0() {
         M = true;
         androidx.activity.ComponentActivity activity = y0();
+        WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
+        attributes.screenBrightness = 1.0F;
+        activity.getWindow().setAttributes(attributes);
         i0_2 callback = backPressedCallback;
         // The same callback instance is registered here and has a() called on it in o0.
         activity.getOnBackPressedDispatcher().addCallback(callback);
