@@ -88,6 +88,7 @@ public class StoreStampFragment extends androidx.fragment.app.u_2 implements Des
     public int storeId;
     public int retryCount = 0;
     public boolean isEventBusRegistered = false;
+    private DeferredAction backStackListener;
 
     @Override
     @NonNull
@@ -99,6 +100,15 @@ public class StoreStampFragment extends androidx.fragment.app.u_2 implements Des
         new HashMap<>();
         new LinkedHashSet<>();
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (backStackListener != null) {
+            getParentFragmentManager().removeOnBackStackChangedListener(backStackListener);
+            backStackListener = null;
+        }
     }
 
     @Override
@@ -155,7 +165,8 @@ public class StoreStampFragment extends androidx.fragment.app.u_2 implements Des
         ViewModelProvider provider = new ViewModelProvider(requireActivity());
         viewModel = provider.get(CartViewModel.class);
 
-        getParentFragmentManager().addOnBackStackChangedListener(new DeferredAction(2, this));
+        backStackListener = new DeferredAction(2, this);
+        getParentFragmentManager().addOnBackStackChangedListener(backStackListener);
     }
 
     @Override
