@@ -93,7 +93,7 @@ public final class UnitInfoListener implements ScanCallback {
                     } else {
                         fragment.postVisit();
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                     StoreStampFragment.showInvalidQrError(fragment);
                 }

@@ -77,6 +77,13 @@ public class CheckinTest {
     }
 
     @Test
+    public void codeWhoseStoreIsNotANumberIsRefusedWithoutAVisit() throws Exception {
+        scan(code("{\"unit_m_id\":\"abc\",\"is_virtual\":\"false\"}"));
+
+        assertFalse(visitPosted());
+    }
+
+    @Test
     public void codeOfAStoreChecksInThere() throws Exception {
         scan(code("{\"unit_m_id\":\"201\",\"is_virtual\":\"false\"}"));
 
