@@ -41,7 +41,8 @@ public final class VisitInfoCallback implements ApiCallback {
 
     @Override
     public void onError(Throwable th) {
-
+        ToastUtil.dismissLoading();
+        StoreStampFragment.showCheckinError(fragment);
     }
 
     @Override
