@@ -69,6 +69,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import jp.co.zentevex.MainActivity;
@@ -252,6 +253,7 @@ public class FavoriteDeleteCallback implements ObjectFactory, ResultCallback, Ap
 
     switch (type) {
       case 13:
+        Uri fileUri = null;
         try {
           // 受け取ったURLより拡張子を取得し、MimeType取得
           String extenstion = MimeTypeMap.getFileExtensionFromUrl((String) first);
@@ -266,18 +268,18 @@ public class FavoriteDeleteCallback implements ObjectFactory, ResultCallback, Ap
           contentProperty.put(MediaStore.MediaColumns.DISPLAY_NAME, (String) first);
           contentProperty.put(MediaStore.MediaColumns.MIME_TYPE, mimetype);
 
-          Uri fileUri = contentResolver.insert(
+          fileUri = contentResolver.insert(
               MediaStore.Files.getContentUri("external"), contentProperty);
           // insert may return null. The resulting NullPointerException is not an IOException and
           // so escapes the catch below.
           Objects.requireNonNull(fileUri);
-          OutputStream outs = contentResolver.openOutputStream(fileUri);
-          contentResolver.openOutputStream(fileUri);
-
-          byte buf[] = new byte[1024];
-          int len;
-          while ((len = ins.read(buf)) != -1) {
-            outs.write(buf, 0, len);
+          try (InputStream in = ins;
+              OutputStream outs = contentResolver.openOutputStream(fileUri)) {
+            byte buf[] = new byte[1024];
+            int len;
+            while ((len = in.read(buf)) != -1) {
+              outs.write(buf, 0, len);
+            }
           }
           MainActivity activity = (MainActivity) second;
           ConnectionUtil.showDialog(activity, "", activity.getString(R.string.souvenir_ok),
@@ -285,6 +287,10 @@ public class FavoriteDeleteCallback implements ObjectFactory, ResultCallback, Ap
               .show();
         } catch (IOException e) {
           e.printStackTrace();
+          if (fileUri != null) {
+            ((MainActivity) second).getContentResolver().delete(fileUri, null, null);
+          }
+          onFailed();
         }
         break;
 
@@ -309,7 +315,9 @@ public class FavoriteDeleteCallback implements ObjectFactory, ResultCallback, Ap
           StoreListContainer response1 = (StoreListContainer) response.body();
           AppUtil appUtil = new AppUtil();
           DateCallback dateCallback = new DateCallback(this, 10, (Date) this.first);
-          Executors.newSingleThreadExecutor().execute(new n_2(appUtil, response1, dateCallback, 2));
+          ExecutorService executor = Executors.newSingleThreadExecutor();
+          executor.execute(new n_2(appUtil, response1, dateCallback, 2));
+          executor.shutdown();
         } else {
           // On an unsuccessful response the map screen is flagged as failed and redrawn. The
           // success path instead hands parsing to a new single-thread executor.
@@ -690,7 +698,7 @@ public class FavoriteDeleteCallback implements ObjectFactory, ResultCallback, Ap
     addRange(new int[]{899}, "ID");
     addRange(new int[]{900, 919}, "AT");
     addRange(new int[]{930, 939}, "AU");
-    addRange(new int[]{940, 949}, "AZ");
+    addRange(new int[]{940, 949}, "NZ");
     addRange(new int[]{955}, "MY");
     addRange(new int[]{958}, "MO");
   }
@@ -717,9 +725,12 @@ public class FavoriteDeleteCallback implements ObjectFactory, ResultCallback, Ap
       // failures are dropped silently, which leaves the previous file in place.
       java.io.File prefsTemp = java.io.File.createTempFile("PersistedInstallation", "tmp", filesDir);
 
-      FileOutputStream fos = new FileOutputStream(prefsTemp);
-      fos.write(json.toString().getBytes("UTF-8"));
-      fos.close();
+      try (FileOutputStream fos = new FileOutputStream(prefsTemp)) {
+        fos.write(json.toString().getBytes("UTF-8"));
+      } catch (IOException e) {
+        prefsTemp.delete();
+        throw e;
+      }
       if (!prefsTemp.renameTo(getInstallationFile())) {
         throw new IOException("unable to rename the tmpfile to PersistedInstallation");
       }
