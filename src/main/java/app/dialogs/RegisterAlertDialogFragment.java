@@ -34,6 +34,7 @@ public class RegisterAlertDialogFragment extends androidx.fragment.app.DialogFra
 
         Dialog dialog = new Dialog(requireContext());
         // Not cancelable, so only the wired views call back or close.
+        setCancelable(false);
         dialog.setCancelable(false);
         dialog.setContentView(orderMessageBaseBinding.getRoot());
         Window window = dialog.getWindow();
