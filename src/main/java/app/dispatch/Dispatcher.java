@@ -421,7 +421,9 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
                     ArrayList<BrandInfo> brands = ((BrandList) response.body()).getBrands();
                     // The background task and the brands update are not ordered against each
                     // other.
-                    Executors.newSingleThreadExecutor().execute(new androidx.activity.b_2(19, brands));
+                    java.util.concurrent.ExecutorService brandExecutor = Executors.newSingleThreadExecutor();
+                    brandExecutor.execute(new androidx.activity.b_2(19, brands));
+                    brandExecutor.shutdown();
                     cartViewModel.brands.g(((BrandList) response.body()).getBrands());
                     return;
                 } else {
@@ -485,7 +487,7 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
                     StepRunnable stepRunnable = new StepRunnable(cartViewModel3, 3);
                     cartViewModel3.appUtil.getClass();
                     Realm realm = AppUtil.getRealm();
-                    Realm transactionRealm = AppUtil.getRealm();
+                    Realm transactionRealm = realm;
                     splashscreen.MultiTaskHandler multiTaskHandler = new splashscreen.MultiTaskHandler(26);
                     CloseThenRunTransaction closeThenRunTransaction = new CloseThenRunTransaction(realm, stepRunnable, 4);
                     transactionRealm.executeTransactionAsync(multiTaskHandler, closeThenRunTransaction, null);
