@@ -80,6 +80,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
@@ -148,6 +149,7 @@ public class MapFragment extends u_2 implements MapReadyCallback, StoreActionLis
     public void onEvent(LocationEvent event) {
         boolean z;
         DelegateWrapper currentMap = this.map;
+        if (currentMap == null) return;
         try {
             BaseProxy proxy = (MapDelegateProxy) currentMap.delegate;
             Parcel parcel = proxy.transactForResult(proxy.obtainParcel(), 21);
@@ -467,6 +469,7 @@ public class MapFragment extends u_2 implements MapReadyCallback, StoreActionLis
                     if (currentStores != null && currentStores.size() != 0) {
                         int count = markerManager.stores.size();
                         markerManager.markers = new ArrayList<>(count);
+                        int markerIndex = -1;
                         for (int i = 0; i < count; i++) {
                             Ticket2 store = (Ticket2) markerManager.stores.get(i);
                             if (store != null && store.getLatitude() != null && store.getLongitude() != null) {
@@ -516,14 +519,14 @@ public class MapFragment extends u_2 implements MapReadyCallback, StoreActionLis
                                 } catch (RemoteException e) {
                                     throw new androidx.fragment.app.s_2(e);
                                 }
+                                if (i == indexOf) markerIndex = markerManager.markers.size();
                                 markerManager.markers.add(marker);
                             }
                         }
-                        // Selects the marker at the nearest store's sorted position. This requires
-                        // the index to be in range, and nothing is selected when no marker was
-                        // added.
-                        if (markerManager.markers.size() > 0 && indexOf < markerManager.markers.size()) {
-                            markerManager.selectMarker((MapMarker) markerManager.markers.get(indexOf));
+                        // Selects the marker added for the nearest store. Nothing is selected when
+                        // that store got no marker.
+                        if (markerIndex >= 0) {
+                            markerManager.selectMarker((MapMarker) markerManager.markers.get(markerIndex));
                         }
                     }
                 }
@@ -712,7 +715,9 @@ public class MapFragment extends u_2 implements MapReadyCallback, StoreActionLis
         }
 
         // The search runs on a new single-thread executor, off the main thread.
-        Executors.newSingleThreadExecutor().execute(new SearchTask(this, app, searchCondition, centerLocation, isVisible));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new SearchTask(this, app, searchCondition, centerLocation, isVisible));
+        executor.shutdown();
     }
 
     public final void enableMyLocation() {
