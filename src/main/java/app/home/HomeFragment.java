@@ -83,6 +83,7 @@ public class HomeFragment extends u_2 implements PhotoPopupListener, HomeListene
     public boolean isStarted = false;
     public boolean isCreated = false;
     public boolean isViewReady = false;
+    private FragmentManager.OnBackStackChangedListener backStackListener;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SizeHolder e) {
@@ -133,6 +134,13 @@ public class HomeFragment extends u_2 implements PhotoPopupListener, HomeListene
 
     @Override
     public final void onDestroyView() {
+        if (null != backStackListener) {
+            getParentFragmentManager().removeOnBackStackChangedListener(backStackListener);
+            backStackListener = null;
+        }
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         super.onDestroyView();
     }
 
@@ -278,7 +286,8 @@ public class HomeFragment extends u_2 implements PhotoPopupListener, HomeListene
         mainViewModel.orderStatus.observe(getViewLifecycleOwner(), new TopCallback(this, 6));
 
         // バックスタック変更リスナーの登録
-        getParentFragmentManager().addOnBackStackChangedListener(new DeferredAction(0, this));
+        backStackListener = new DeferredAction(0, this);
+        getParentFragmentManager().addOnBackStackChangedListener(backStackListener);
 
     }
 
