@@ -84,6 +84,7 @@ public final class NoticeHolder extends TopItemHolder {
         if ((lol = c.getLinkUrl()) != null && !lol.isEmpty()) {
             notice.setOnClickListener(new ActionClickListener(this, lol, item, 3));
         }
+        else notice.setOnClickListener(null);
 
         // View type 1 uses the primary colour at normal weight. Other types use the tab2 colour in
         // bold on the current typeface.
