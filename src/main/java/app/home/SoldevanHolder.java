@@ -116,6 +116,8 @@ public final class SoldevanHolder extends TopItemHolder {
                     progress, total));
 
             nextStageSuffix.setText(itemView.getContext().getString(R.string.soldevan));
+            nextStageSuffix.setVisibility(View.VISIBLE);
+            nextStagePoint.setVisibility(View.VISIBLE);
 
             // Both bars are reset so only the one chosen below is filled.
             progressBar.setProgress(0);
