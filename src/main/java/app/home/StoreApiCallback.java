@@ -5,7 +5,7 @@ import android.content.Context;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Date;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.network.ApiCallback;
@@ -87,8 +87,9 @@ public final class StoreApiCallback implements ApiCallback {
 
                     AppUtil saver = new AppUtil();
                     // The save runs off the calling thread on a fresh single-thread executor.
-                    Executor executor = Executors.newSingleThreadExecutor();
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
                     executor.execute(new androidx.emoji2.text.n_2(saver, storeList, this.callback, 2));
+                    executor.shutdown();
                     // The update time is recorded as soon as the save is queued, not when it
                     // completes.
                     AppInfoUtil.putLong(context, "key_last_update_date_time", System.currentTimeMillis());
