@@ -96,7 +96,8 @@ public class LastOrderFragment extends Fragment {
         binding.takeoutSection.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorGray1));
         binding.takeoutSection.setEnabled(false);
         // Requests go out only when this check passes. Otherwise both sections stay disabled.
-        if (orderViewModel.menuType.d() != null && orderViewModel.selectedShop != null) {
+        if (orderViewModel.menuType.d() != null && orderViewModel.selectedShop != null
+                && orderViewModel.selectedShop.d() != null) {
             String dept = (String) orderViewModel.menuType.d();
             int shopId = ((Ticket2) orderViewModel.selectedShop.d()).getId();
             for (String it : orderTypes) {
