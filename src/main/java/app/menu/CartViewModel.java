@@ -345,6 +345,7 @@ public final class CartViewModel extends s0_2 {
             ExecutorService executor = Executors.newFixedThreadPool(1);
             MenuFetchTask task = new MenuFetchTask(this, context, brandKey, shopId, finalCacheKey, linkedFlag, syncTransaction, handler);
             executor.execute(task);
+            executor.shutdown();
         }
     }
 
