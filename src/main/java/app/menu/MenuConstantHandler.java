@@ -53,6 +53,7 @@ public final class MenuConstantHandler implements ApiCallback {
 
     @Override
     public final void onFailed() {
+        this.repository.shopStatusLive.g(null);
     }
 
     @Override
@@ -95,7 +96,19 @@ public final class MenuConstantHandler implements ApiCallback {
                 MultiTaskHandler transaction = this.errorHandler;
                 // successCallback runs on success and errorHandler on error, following the
                 // argument order of Y.
-                realm.executeTransactionAsync(new MenuImportTransaction(appUtil, constant, menuType, this.importKey, items), listener, transaction);
+                realm.executeTransactionAsync(new MenuImportTransaction(appUtil, constant, menuType, this.importKey, items), new Realm.Transaction.OnSuccess() {
+                    @Override
+                    public void onSuccess() {
+                        realm.close();
+                        listener.onSuccess();
+                    }
+                }, new Realm.Transaction.OnError() {
+                    @Override
+                    public void onError(Throwable error) {
+                        realm.close();
+                        transaction.onError(error);
+                    }
+                });
             } else {
                 // When not saving, null is posted so observers treat the load as finished without
                 // an error message.
