@@ -72,8 +72,11 @@ public final class MenuFetchTask implements Runnable {
             }
         } catch (ExecutionException ex) {
             ex.printStackTrace();
+            repository.shopStatusLive.g(null);
         } catch (InterruptedException ex2) {
             ex2.printStackTrace();
+            Thread.currentThread().interrupt();
+            repository.shopStatusLive.g(null);
         }
     }
 }
