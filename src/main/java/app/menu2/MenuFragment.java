@@ -62,6 +62,7 @@ public class MenuFragment extends u_2 implements MenuCallbacks, ActionCallback {
     public SelectStoreMenuBaseBinding binding;
     public CartViewModel viewModel;
     public TabLayoutMediator tabMediator;
+    private androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     /**
      * 0 means no shop was selected when the menu was last built.
@@ -167,7 +168,10 @@ public class MenuFragment extends u_2 implements MenuCallbacks, ActionCallback {
             binding.viewPager.setAdapter(menuViewModel.adapter);
             tabMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, new MultiTask(22, menuViewModel));
             tabMediator.attach();
-            binding.viewPager.registerOnPageChangeCallback(new androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
+            if (pageChangeCallback != null) {
+                binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+            }
+            pageChangeCallback = new androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
                 // The page opened is kept as the menu key's last opened category (Contact.fax).
                 @Override
                 public void onPageSelected(int position) {
@@ -183,7 +187,8 @@ public class MenuFragment extends u_2 implements MenuCallbacks, ActionCallback {
                         }
                     });
                 }
-            });
+            };
+            binding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
 
             if (initialTab == 1) {
                 binding.viewPager.setCurrentItem(menuViewModel.defaultIndex, false);
