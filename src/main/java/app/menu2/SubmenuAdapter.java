@@ -97,6 +97,10 @@ public final class SubmenuAdapter extends RecyclerView.Adapter {
                 String name = item.getLabel();
                 submenuHolder.titleText.setText(name);
 
+                com.bumptech.glide.Glide.with(submenuHolder.cardView.getContext()).clear(submenuHolder.submenuImage);
+                submenuHolder.disableFilter.setVisibility(View.GONE);
+                submenuHolder.cardView.setEnabled(true);
+
                 // Entries without a subtype have no product lookup and are always enabled.
                 if (item.getSubtype() != null && !item.getSubtype().isEmpty()) {
                     final Product product = ((SelectSubmenuFragment) host).appUtil.findProduct(item.getSubtype());
