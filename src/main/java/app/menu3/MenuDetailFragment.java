@@ -66,6 +66,7 @@ public class MenuDetailFragment extends androidx.fragment.app.u_2 implements Men
     }
 
     public final void updatePrice() {
+        if (menu == null) return;
         MenuDetailAdapter adapter = (MenuDetailAdapter) binding.detailContainer.getAdapter();
         // The base price is the label with every non-digit removed, for example "¥1,250" gives
         // 1250. A label with no digits makes parseInt throw.
@@ -88,7 +89,7 @@ public class MenuDetailFragment extends androidx.fragment.app.u_2 implements Men
     public void updateOrderButton() {
         // A null order flag counts as off and hides the price card. The checks run in order: sold
         // out, then unavailable today, then day part. The first match sets the message.
-        if(viewModel.orderFlagAlias.d() != null && viewModel.orderFlagAlias.d()) {
+        if(menu != null && viewModel.orderFlagAlias.d() != null && viewModel.orderFlagAlias.d()) {
             if(menu.isSoldOut()) {
                 binding.menuTotalPrice.orderButton.setEnabled(false);
                 binding.menuTotalPrice.orderButton.setText(R.string.menu_not_available_sold_out);
