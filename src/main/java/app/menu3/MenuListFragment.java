@@ -120,6 +120,9 @@ public class MenuListFragment extends u_2 implements ToolbarListener {
         RealmQuery receiptQuery = realm.where(Receipt.class);
         receiptQuery.equalTo("storeName", userId);
         Receipt orderHistoryOpt = (Receipt) receiptQuery.findFirst();
+        if (orderHistoryOpt != null) {
+            orderHistoryOpt = realm.copyFromRealm(orderHistoryOpt);
+        }
         realm.close();
         // With no receipt, menuItems stays null and the adapter is still built with it.
         if(orderHistoryOpt == null){
