@@ -94,7 +94,7 @@ public class SelectMultipleCategorySubmenuFragment extends Fragment implements T
 
     @Override
     public void onDestroyView() {
-        tabMediator.detach();
+        if (tabMediator != null) tabMediator.detach();
         // After this, callbacks reaching onCloseClick or onSubmenuSelected are dropped by their
         // null checks.
         listener = null;
