@@ -51,6 +51,9 @@ public class CategoryMenuListFragment extends MenuListFragment {
             RealmQuery query = realm.where(Receipt.class);
             query.equalTo("storeName", categoryId);
             Receipt categoryReceipt = (Receipt) query.findFirst();
+            if (categoryReceipt != null) {
+                categoryReceipt = realm.copyFromRealm(categoryReceipt);
+            }
             realm.close();
 
             // Each discount's title is matched against the products' mediumType.
