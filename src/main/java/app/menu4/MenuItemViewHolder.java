@@ -79,6 +79,9 @@ public final class MenuItemViewHolder extends BaseMenuViewHolder {
                       .dontAnimate())
                       .centerCrop())
                       .into(((ImageView)this.content));
+                } else {
+                    Glide.with(textView.getContext()).clear((ImageView)this.content);
+                    ((ImageView)this.content).setImageDrawable(null);
                 }
                 return;
             }
