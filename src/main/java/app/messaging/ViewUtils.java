@@ -161,7 +161,8 @@ public final class ViewUtils implements ApiCallback {
         switch (kind) {
             case 5:
                 ToastUtil.logEvent("api_top");
-                viewModel.errorLive.postValue(e.getLocalizedMessage());
+                String message = e.getLocalizedMessage();
+                viewModel.errorLive.postValue(message != null ? message : e.toString());
                 break;
             case 6:
                 viewModel.loadingState.postValue(second);
