@@ -53,14 +53,14 @@ public final class ApiErrorResult {
     }
 
     public final void handleErrorBody(int statusCode, String body) {
-        // A 401 body that is not JSON with a string "message" throws a RuntimeException here,
-        // before the SessionExpiredEvent is sent.
+        // A 401 body that is not JSON with a string "message" is only logged here;
+        // the SessionExpiredEvent is still sent.
         if (statusCode == 401) {
             try {
                 JSONObject json = new JSONObject(body);
                 String message = json.getString("message");
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
             EventBus b = EventBus.getDefault();
             SessionExpiredEvent event = new SessionExpiredEvent();

@@ -56,6 +56,8 @@ public class ApiErrorResultTest {
             ApiErrorResult result = new ApiErrorResult(error(401, "{\"message\":\"unknown token\"}"), null);
             assertNull(result.apiError);
             assertEquals(1, listener.events.size());
+            new ApiErrorResult(error(401, "<html>Unauthorized</html>"), null);
+            assertEquals(2, listener.events.size());
         } finally {
             EventBus.getDefault().unregister(listener);
         }
