@@ -43,7 +43,7 @@ public class OrderCancelDialog extends DialogFragment {
     dialog
         .getWindow()
         .setFlags(
-            WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+            WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     View view =
         LayoutInflater.from(requireContext()).inflate(R.layout.fragment_reselect_store_dialog, null);
     ((TextView) view.findViewById(R.id.message)).setText(R.string.cancel_order_message);
