@@ -1,6 +1,7 @@
 package app.order;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,6 +107,7 @@ public class TakeoutFragment
         toolbar.setId(R.id.toolbar);
         toolbar.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         toolbar.updateToolbarWithMenu(null, false, false, "null", false);
+        toolbar.setTitle(title);
         binding.containerToolbar.addView(toolbar);
     }
 
@@ -151,11 +153,11 @@ public class TakeoutFragment
                     Locale.getDefault(),
                     "https://order.takeout.example/app/order/order-completion.html?time=%1$s&order_car_info=%2$s" +
                             "&order_car_number=%3$s&order_number=%4$s&is_parking=%5$s",
-                    order.getString("time"),
-                    order.getString("order_car_info"),
-                    order.getString("order_car_number"),
-                    order.getString("order_number"),
-                    order.getString("is_parking")
+                    Uri.encode(order.getString("time")),
+                    Uri.encode(order.getString("order_car_info")),
+                    Uri.encode(order.getString("order_car_number")),
+                    Uri.encode(order.getString("order_number")),
+                    Uri.encode(order.getString("is_parking"))
             );
             binding.webView.loadUrl(url);
         } catch (JSONException e) {
