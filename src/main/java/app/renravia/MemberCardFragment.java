@@ -68,8 +68,8 @@ public class MemberCardFragment extends Fragment implements ToolbarListener {
             // One dimension is used for both width and height, so the bitmap is square.
             int qrSize = getResources().getDimensionPixelSize(R.dimen.qr_code_bitmap_size);
             try {
-                // The QR code encodes getNickname(), while the text below shows getDownloadId().
-                Bitmap bitmap = QrCodeUtil.createBitmap(status.getNickname(), qrSize, qrSize);
+                // The QR code encodes getDownloadId(), the same value the text below shows.
+                Bitmap bitmap = QrCodeUtil.createBitmap(status.getDownloadId(), qrSize, qrSize);
                 binding.qrImageView.setImageBitmap(bitmap);
                 // This is inside the try, so if building the bitmap throws, the member id is left
                 // unset as well.
