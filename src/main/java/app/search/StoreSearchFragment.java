@@ -26,6 +26,7 @@ import layouts.IncludedLayouts;
 import transitions.TransitionLoader;
 
 import java.util.Date;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import jp.co.zentevex.CustomApplication;
@@ -110,6 +111,10 @@ public class StoreSearchFragment extends u_2 implements ToolbarListener {
     }
 
     public final void search(boolean force) {
+        // Needed because a SearchConditionEvent may leave searchCondition null.
+        if (searchCondition == null) {
+            searchCondition = new SearchCondition();
+        }
         // A non-null value must be a numeric brand string, or Integer.parseInt throws
         // NumberFormatException.
         if (viewModel.loading.d() != null) {
@@ -147,9 +152,11 @@ public class StoreSearchFragment extends u_2 implements ToolbarListener {
 
         // Each call gets its own executor, so overlapping searches run in parallel and the last to
         // finish sets application.m.
-        Executors.newSingleThreadExecutor().execute(
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(
             new SearchTask(this, force, condition, location, application)
         );
+        executor.shutdown();
     }
 
     @Override
