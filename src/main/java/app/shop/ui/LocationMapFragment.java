@@ -22,6 +22,7 @@ import model.LocationEvent;
 
 import callback.ResultHandler;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import jp.co.zentevex.CustomApplication;
@@ -105,7 +106,9 @@ public class LocationMapFragment extends MapFragment {
         if (dataLoaded && mapReady && locationReady) {
             CustomApplication app = (CustomApplication) y0().getApplication();
             LatLng location = app.lastLocation != null ? new LatLng(app.lastLocation.getLatitude(), app.lastLocation.getLongitude()) : null;
-            Executors.newSingleThreadExecutor().execute(new n_2(this, location, app, 3));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new n_2(this, location, app, 3));
+            executor.shutdown();
         }
     }
 
