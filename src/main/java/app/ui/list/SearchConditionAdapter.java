@@ -98,6 +98,10 @@ public final class SearchConditionAdapter extends RecyclerView.Adapter {
         if (baseViewHolder instanceof SearchInputViewHolder) {
             // The text is restored before the watcher is attached, so the new watcher does not see
             // the restored value.
+            Object previousWatcher = ((SearchInputViewHolder) baseViewHolder).searchTextEdit.getTag();
+            if (previousWatcher instanceof s2_2) {
+                ((SearchInputViewHolder) baseViewHolder).searchTextEdit.removeTextChangedListener((s2_2) previousWatcher);
+            }
             if (searchCondition != null) {
                 SearchCondition searchCondition = this.searchCondition;
                 ((SearchInputViewHolder) baseViewHolder).searchTextEdit.setText(searchCondition.getText());
@@ -106,6 +110,7 @@ public final class SearchConditionAdapter extends RecyclerView.Adapter {
             s2_2 textWatcher = new s2_2(2, this);
             EditText editText = searchInputViewHolder.searchTextEdit;
             editText.addTextChangedListener(textWatcher);
+            editText.setTag(textWatcher);
 
             editText.setOnFocusChangeListener(new SearchFocusChangeListener());
         } else if (baseViewHolder instanceof SwitchViewHolder) {
