@@ -38,9 +38,11 @@ public final class TicketStoreAdapter extends j0_2 {
         if (stores != null && !stores.isEmpty()) {
             Ticket2 ticket = (Ticket2) stores.get(position);
             Category category = AppUtil.findCategory(ticket.getCategoryId());
-            // When no category matches, the brand text is left as it was.
+            // When no category matches, the brand text is cleared.
             if (category != null) {
                 holder.brandTitleText.setText(category.getCode());
+            } else {
+                holder.brandTitleText.setText("");
             }
             holder.storeTitleText.setText(ticket.getName());
             String postcode = ticket.getPostcode();
