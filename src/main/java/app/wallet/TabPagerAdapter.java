@@ -45,9 +45,19 @@ public final class TabPagerAdapter extends ViewModel {
     public final void configureTab(TabConfigurator configurator, int position) {
         switch (kind) {
             case 0:
-                // The position is used directly as the array index. Tabs match pages only while
-                // every array entry is an object, because createPages drops other entries.
-                JSONObject book = ((JSONArray) source).optJSONObject(position);
+                // The position counts only the object entries, matching the pages createPages
+                // builds, because createPages drops other entries.
+                JSONArray books = (JSONArray) source;
+                JSONObject book = null;
+                for (int i = 0, seen = 0; i < books.length() && book == null; i++) {
+                    JSONObject entry = books.optJSONObject(i);
+                    if (entry != null && seen++ == position) {
+                        book = entry;
+                    }
+                }
+                if (book == null) {
+                    return;
+                }
                 // A book without "name" gets an empty tab title.
                 String name = book.optString("name");
                 configurator.setText(name);

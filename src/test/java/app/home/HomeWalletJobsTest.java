@@ -112,10 +112,12 @@ public class HomeWalletJobsTest {
                 .filter(StampWebFragment.class::isInstance).findFirst().orElseThrow();
         StampListBridge bridge = (StampListBridge) Shadows.shadowOf(stamps.getWebView()).getJavascriptInterface("Android");
 
-        bridge.showList("[{\"name\":\"Coffee\",\"url\":\"https://web.example/app/wallet/stamp1.html\"},"
+        // An entry that is not an object gets no page and no tab.
+        bridge.showList("[{\"name\":\"Coffee\",\"url\":\"https://web.example/app/wallet/stamp1.html\"}, 0,"
                 + "{\"name\":\"Cake\",\"url\":\"https://web.example/app/wallet/stamp2.html\"}]");
 
         assertEquals(2, top(StampBooksFragment.class).binding.tabLayout.getTabCount());
+        assertEquals("Cake", top(StampBooksFragment.class).binding.tabLayout.getTabAt(1).getText().toString());
     }
 
     private WalletFragment openWallet() throws Exception {
