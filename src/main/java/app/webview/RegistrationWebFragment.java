@@ -77,7 +77,7 @@ public class RegistrationWebFragment extends BaseWebFragment {
     @Override
     public final void goBack() {
         if(binding.webView.canGoBack()){
-            loadUrl("https://web.cafe-app.example/app/registration/registration.html");
+            binding.webView.goBack();
         }else{
             getParentFragmentManager().popBackStack();
         }
