@@ -24,7 +24,7 @@ public final class ShareJsBridge extends JsBridge {
         if (noticeListener != null) {
             ShareableWebFragment fragment = (ShareableWebFragment) noticeListener;
             if(value == null || value.contains("undefined")){
-                fragment.shareContent();
+                new Handler(Looper.getMainLooper()).post(fragment::shareContent);
                 return;
             }
             try {
