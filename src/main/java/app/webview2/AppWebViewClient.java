@@ -65,7 +65,7 @@ public class AppWebViewClient extends WebViewClient {
         boolean b = true;
         // A logged-out user following any URL with require_member set, for example
         // require_member=1, gets request type 16 instead of the page.
-        if (this.loggedIn || !uri.getBooleanQueryParameter("require_member", false)) {
+        if (this.loggedIn || !uri.isHierarchical() || !uri.getBooleanQueryParameter("require_member", false)) {
             b = false;
         }
         if (b) {

@@ -59,6 +59,7 @@ public class WebRoutingTest {
         assertEquals(23, type(souvenir));
         assertEquals("https://web.example/a.pdf", souvenir.getString("key_souvenir_url"));
         assertEquals(16, type(route(guest, "https://web.example/app/x?require_member=1", true)));
+        assertEquals(10, type(route(guest, "tel:0312345678", true)));
         assertEquals(16, type(route(guest, "https://web.example/app/add_credit_card", true)));
         assertEquals(13, type(route(guest, "https://web.example/tutorial", true)));
         Bundle external = route(guest, "https://other.example/page", true);
