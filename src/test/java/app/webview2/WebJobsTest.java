@@ -190,6 +190,13 @@ public class WebJobsTest {
     }
 
     @Test
+    public void aPushUrlOffTheAppsHostsOpensNoPage() throws Exception {
+        MainActivity activity = start(new Intent(context, MainActivity.class).setAction("FCM")
+                .putExtra("url", "https://other.example/app/information/sale.html"));
+        assertTrue(settle(activity).stream().noneMatch(f -> f.getClass() == BaseWebFragment.class));
+    }
+
+    @Test
     public void aLinkOpenedInAPopupOfTheNewsSharesThroughItsPage() throws Exception {
         MainActivity activity = start();
         WebView news = noticePage(activity).getWebView();

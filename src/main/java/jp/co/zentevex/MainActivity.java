@@ -345,7 +345,7 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
         }
         if ("FCM".equals(action)) {
             String url = intent.getStringExtra("url");
-            if (url != null && !url.isEmpty()) {
+            if (url != null && !url.isEmpty() && isAppUrl(url)) {
                 Navigator.openNotificationUrl(l(), url);
             }
         }
@@ -728,6 +728,13 @@ public class MainActivity extends m_2 implements BundleHandler, LocationUpdateLi
         fragmentTransaction.f(android.R.id.content, noticeFragment, null, 1);
         fragmentTransaction.c(null);
         fragmentTransaction.e(false);
+    }
+
+    /** Whether a notification's url is an https page on the portal or on a host the app's web views trust. */
+    private static boolean isAppUrl(String url) {
+        Uri parsed = Uri.parse(url);
+        return "https".equals(parsed.getScheme())
+                && Arrays.asList("portal.example", "web.example", "account.example", "auth.example").contains(parsed.getHost());
     }
 
     /** The banner's slide back up, as VisibilityAnimatorListener calls it (a second after it showed). */
