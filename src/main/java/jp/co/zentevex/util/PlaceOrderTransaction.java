@@ -71,10 +71,9 @@ public final class PlaceOrderTransaction implements Realm.Transaction {
                     Product product4 = (Product) menuRealm.copyFromRealm(product3);
                     product4.selector = this.childSelector;
                     childItem = AppUtil.createCartItem(product4, this.childOptions, this.count);
-                    // The child's id is built on top of the parent's. The child keeps it as reason
-                    // before any suffix is added.
+                    // The child's id is built on top of the parent's. The child keeps the final id,
+                    // suffix included, as reason.
                     orderId = AppUtil.buildOrderId(childItem, orderId);
-                    childItem.reason = orderId;
                 }
             }
             RealmQuery orderedQuery = realm.where(CartItem.class);
@@ -87,6 +86,9 @@ public final class PlaceOrderTransaction implements Realm.Transaction {
             // go to a fresh line.
             if (0L < orderedCount) {
                 orderId = orderId + "_" + orderedCount;
+            }
+            if (childItem != null) {
+                childItem.reason = orderId;
             }
             cartItem.title = orderId;
             RealmQuery sameOrderQuery = realm.where(CartItem.class);

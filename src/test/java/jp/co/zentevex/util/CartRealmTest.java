@@ -107,11 +107,7 @@ public class CartRealmTest {
             ticket.setTicketNo("t1");
             realm.where(OrderDraft.class).findFirst().getTicketList().add(ticket);
         });
-        // As the eat-in order's answer (Dispatcher 27) runs it.
-        Realm realm = AppUtil.getRealm();
-        AppUtil.getRealm().executeTransactionAsync(new MultiTaskHandler(26),
-                new CloseThenRunTransaction(realm, new StepRunnable(viewModel, 3), 4), null);
-        settle();
+        sendOrder();
         OrderDraft sent = AppUtil.loadOrderDraft();
         assertTrue(((CartItem) sent.getCartItems().get(0)).isOrdered());
         assertTrue(((Ticket) sent.getTicketList().get(0)).isUsed());
@@ -129,6 +125,43 @@ public class CartRealmTest {
         assertTrue(((CartItem) left.getCartItems().get(0)).isOrdered());
         assertNull(badge());
         assertEquals(View.GONE, activity.binding.badgeContainer.getVisibility());
+    }
+
+    @Test
+    public void aSetOrderedAgainAfterASentOrderKeepsItsDrinkCountedWithIt() throws Exception {
+        addSetToCart();
+        sendOrder();
+        addSetToCart();
+        addSetToCart();
+
+        CartItem set = null;
+        CartItem drink = null;
+        for (Object item : AppUtil.loadOrderDraft().getCartItems()) {
+            CartItem line = (CartItem) item;
+            if (line.isOrdered()) continue;
+            if (line.K() == null) set = line; else drink = line;
+        }
+        assertEquals(2, set.getQuantity());
+        assertEquals(set.getProductId(), drink.K());
+        assertEquals(2, drink.getQuantity());
+    }
+
+    /** As the eat-in order's answer (Dispatcher 27) runs it. */
+    private void sendOrder() throws InterruptedException {
+        Realm realm = AppUtil.getRealm();
+        AppUtil.getRealm().executeTransactionAsync(new MultiTaskHandler(26),
+                new CloseThenRunTransaction(realm, new StepRunnable(viewModel, 3), 4), null);
+        settle();
+    }
+
+    /** A set: the menu with its drink, each without options. */
+    private void addSetToCart() throws InterruptedException {
+        Product menu = product("m1001");
+        menu.selector = "5";
+        Product drink = product("m1002");
+        drink.selector = "5";
+        viewModel.placeOrder(menu, drink, new ArrayList<>(), new ArrayList<>());
+        settle();
     }
 
     private static Product product(String code) {
