@@ -98,6 +98,12 @@ public class SoldevanFragment extends u_2 implements FragmentManager.OnBackStack
     }
 
     @Override
+    public void onDestroyView() {
+        getParentFragmentManager().removeOnBackStackChangedListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onBackStackChanged() {
         // Refresh the notice state when this fragment is back on top of the back stack
         if (isResumed()) {
