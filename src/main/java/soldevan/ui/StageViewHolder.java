@@ -49,6 +49,7 @@ public final class StageViewHolder extends SoldevanViewHolder {
         if (soldevan != null) {
             this.animationView.setAnimationFromUrl(soldevan.getAnimationPhotoUrl());
             StageAnimationListener listener = new StageAnimationListener(this);
+            this.animationView.removeAllLottieOnCompositionLoadedListener();
             this.animationView.addLottieOnCompositionLoadedListener(listener);
             String rankName = soldevan.getRankName();
             this.rankText.setText(rankName);
