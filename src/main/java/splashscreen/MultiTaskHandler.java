@@ -137,12 +137,15 @@ public final class MultiTaskHandler implements DbFunction, RealmTransaction, Reg
                 // The separate realm is the menu's, which the import has just written; the day
                 // parts of the previous import give way to them.
                 Realm openRealm = AppUtil.getMenuRealm();
-                RealmResults coupons = openRealm.where(Coupon.class).findAll();
-                if (!coupons.isEmpty()) {
-                    realm.where(Coupon.class).findAll().deleteAllFromRealm();
-                    realm.insert(openRealm.copyFromRealm(coupons));
+                try {
+                    RealmResults coupons = openRealm.where(Coupon.class).findAll();
+                    if (!coupons.isEmpty()) {
+                        realm.where(Coupon.class).findAll().deleteAllFromRealm();
+                        realm.insert(openRealm.copyFromRealm(coupons));
+                        return;
+                    }
+                } finally {
                     openRealm.close();
-                    return;
                 }
                 return;
             case 25:
