@@ -64,6 +64,7 @@ public class SoldevanStageUpDialogFragment extends QueuedDialogFragment {
 
         Dialog dialog = new Dialog(requireContext());
         // Not cancelable, so neither back nor an outside touch closes the dialog.
+        setCancelable(false);
         dialog.setCancelable(false);
         dialog.setContentView(abstractCloseDetailBinding.getRoot());
         Window window = dialog.getWindow();
