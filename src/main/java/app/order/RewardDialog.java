@@ -44,7 +44,7 @@ public class RewardDialog extends DialogFragment {
     dialog.getWindow().requestFeature(1);
     dialog
       .getWindow()
-      .setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+      .setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN
     );
     dialog.setContentView(R.layout.fragment_get_reward_dialog);
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
