@@ -88,8 +88,8 @@ public class StoreListAdapter extends RecyclerView.Adapter {
             Ticket2 ticket2 = (Ticket2) this.stores.get(i);
             this.storeCache.getClass();
             Category cachedShop = AppUtil.findCategory(ticket2.getShopCode());
-            // Without a cached category the brand name, icon and menu button are not set in this
-            // bind.
+            // Without a cached category the brand name and icon are cleared, and the menu button
+            // is not set in this bind.
             if (cachedShop != null) {
                 logoUrl = cachedShop.getText();
                 storeViewHolder.brandName.setText(cachedShop.getCode());
@@ -97,6 +97,9 @@ public class StoreListAdapter extends RecyclerView.Adapter {
                     ((RequestBuilder) Glide.with(storeViewHolder.itemView.getContext()).load(logoUrl).dontAnimate()).into(storeViewHolder.brandIcon);
                 }
                 storeViewHolder.showMenuButton.setEnabled(cachedShop.isEnabled());
+            } else {
+                storeViewHolder.brandName.setText("");
+                Glide.with(storeViewHolder.itemView.getContext()).clear(storeViewHolder.brandIcon);
             }
             storeViewHolder.shopName.setText(ticket2.getShopName());
             logoUrl = ticket2.getAddress();
