@@ -42,7 +42,7 @@ public final class MenuItemHolder extends BaseMenuHolder {
 			this.binding.tertiaryText.setVisibility(8);
         }
 		// An empty or null description hides the whole detail group, not just the note text.
-		if(item.getDescription()!=null && !item.getDescription().isEmpty()){ this.binding.noteText.setText(item.getDescription()); }
+		if(item.getDescription()!=null && !item.getDescription().isEmpty()){ this.binding.noteText.setText(item.getDescription()); this.binding.detailGroup.setVisibility(0); }
 		else{ this.binding.detailGroup.setVisibility(8); }
 
 		final View.OnClickListener molx = new ActionClickListener(
@@ -54,6 +54,7 @@ public final class MenuItemHolder extends BaseMenuHolder {
 		if (item.hidesAllergyInfo()) {
 			this.binding.titleText.setVisibility(8);
         } else {
+			this.binding.titleText.setVisibility(0);
 			this.binding.titleText.setOnClickListener(new MenuClickListener(this, item, 0));
         }
 
