@@ -65,8 +65,8 @@ public final class ApiClient {
     public final Retrofit retrofit;
     public ApiService api;
     /**
-     * All calls of this client share this count, and it is reset only when retries run out, so a
-     * later failure may get fewer than MAX_RETRY retries.
+     * All calls of this client share this count. It is reset when retries run out or when a
+     * MenuConstantHandler call gets a 2xx response.
      */
     public int retryCount = 0;
     private static final int MAX_RETRY = 3;
@@ -134,6 +134,7 @@ public final class ApiClient {
             b.post(event);
         }else if(callback instanceof MenuConstantHandler h){
             if (statusCode >= 200 && statusCode < 300) {
+                client.retryCount = 0;
                 callback.onSuccess(response);
             } else if (statusCode == 401) {
                 ResponseBody responseBody = response.errorBody();
