@@ -68,8 +68,15 @@ public final class OrderSubmitCallback implements ApiCallback {
     public final void onError(Throwable throwable) {
         if (throwable instanceof HttpException) {
             HttpException httpError = (HttpException) throwable;
-            Object body = httpError.response().body();
-            OrderError error = (OrderError) body;
+            OrderError error;
+            try {
+                String body = httpError.response().errorBody().string();
+                Gson mapper = new Gson();
+                error = (OrderError) mapper.fromJson(body, OrderError.class);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
             OrderFragment owner = this.owner;
             OrderFragment.showOrderError(owner, error, owner.requestId);
         }
