@@ -3,7 +3,7 @@ package app.pager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Both change callbacks call a(). They are final, so subclasses react to changes only through a().
+ * All change callbacks call a(). They are final, so subclasses react to changes only through a().
  */
 public abstract class DataChangeObserver extends RecyclerView.AdapterDataObserver {
     @Override
@@ -13,6 +13,16 @@ public abstract class DataChangeObserver extends RecyclerView.AdapterDataObserve
 
     @Override
     public final void onItemRangeInserted(int i, int itemCount) {
+        onChanged();
+    }
+
+    @Override
+    public final void onItemRangeRemoved(int i, int itemCount) {
+        onChanged();
+    }
+
+    @Override
+    public final void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
         onChanged();
     }
 }
