@@ -269,6 +269,9 @@ public class BaseWebFragment extends u_2 implements WebBridgeCallbacks, ToolbarL
                 inflater, R.layout.fragment_web_view, container, false
         );
         binding.webView.addJavascriptInterface(this.createJsBridge(), "Android");
+        if (P() instanceof BundleHandler) {
+            this.navigationListener = (BundleHandler) P();
+        }
         if (getArguments() == null) { return binding.getRoot(); }
         webUrl = p.getString("key_web_url");
         transitionFromRight = p.getBoolean("key_transition_from_right", true);
