@@ -54,7 +54,7 @@ public final class AccountWebViewClient extends AppWebViewClient {
     @Override
     public final boolean isExternalUrl(final Uri uri) {
         final String host = uri.getHost();
-        return host == null || !host.contains("https://web.example");
+        return host == null || !host.contains("web.example");
     }
 
     @Override
