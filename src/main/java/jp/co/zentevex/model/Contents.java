@@ -2,6 +2,8 @@ package jp.co.zentevex.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Objects;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -85,6 +87,12 @@ public class Contents {
                 && Intrinsics.areEqual(linkCategory, contents.linkCategory) && overlay == contents.overlay
                 && Intrinsics.areEqual(publishAt, contents.publishAt) && Intrinsics.areEqual(soldevanActionKey, contents.soldevanActionKey)
                 && isSlider == contents.isSlider;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, type, name, text, photoUrl, linkUrl, linkCategory, overlay,
+                publishAt, soldevanActionKey, isSlider);
     }
 
     public int getId() {
