@@ -38,6 +38,14 @@ public class Notice {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        int result = you ? 1 : 0;
+        result = 31 * result + (zentevex ? 1 : 0);
+        result = 31 * result + (favorite ? 1 : 0);
+        return result;
+    }
+
     public boolean isFavorite() {
         return favorite;
     }
