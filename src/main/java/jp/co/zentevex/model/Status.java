@@ -96,8 +96,8 @@ public class Status {
     }
 
     /**
-     * Field-by-field equality. It calls equals on this instance's order, user, notice, zentevex and
-     * checkin, so all five must be set before comparing.
+     * Field-by-field equality. It calls equals on this instance's order, user, notice and zentevex,
+     * so all four must be set before comparing; checkin may be null.
      */
     @Override
     public boolean equals(Object o) {
@@ -110,7 +110,7 @@ public class Status {
         if (!user.equals(item.user)) return false;
         if (!notice.equals(item.notice)) return false;
         if (!zentevex.equals(item.zentevex)) return false;
-        if (!checkin.equals(item.checkin)) return false;
+        if (checkin == null ? item.checkin != null : !checkin.equals(item.checkin)) return false;
         if (isNewNotice2 != item.isNewNotice2) return false;
         if (isOrderEnable != item.isOrderEnable) return false;
 
