@@ -389,6 +389,10 @@ public class Store implements Parcelable {
         dest.writeByte((byte)(ticket ? 1 : 0));
         dest.writeByte((byte)(takeout ? 1 : 0));
         dest.writeInt(status);
+        dest.writeString(eatinStartTime);
+        dest.writeString(eatinEndTime);
+        dest.writeString(takeoutStartTime);
+        dest.writeString(takeoutEndTime);
         // Writes a count followed by each Facility. Store(Parcel) rebuilds the list with
         // Facility.CREATOR, and a null list comes back as null.
         dest.writeTypedList(details);
@@ -431,6 +435,10 @@ public class Store implements Parcelable {
         ticket = parcel.readByte() != 0;
         takeout = parcel.readByte() != 0;
         status = parcel.readInt();
+        eatinStartTime = parcel.readString();
+        eatinEndTime = parcel.readString();
+        takeoutStartTime = parcel.readString();
+        takeoutEndTime = parcel.readString();
         details = parcel.createTypedArrayList(Facility.CREATOR);
     }
 
