@@ -92,21 +92,19 @@ public final class MenuConstantHandler implements ApiCallback {
                 String menuType = (String) repo.menuType.d();
                 AppUtil appUtil = repo.repository;
                 Realm realm = AppUtil.getMenuRealm();
-                Realm.Transaction.OnSuccess listener = this.successCallback;
-                MultiTaskHandler transaction = this.errorHandler;
                 // successCallback runs on success and errorHandler on error, following the
-                // argument order of Y.
+                // argument order of executeTransactionAsync.
                 realm.executeTransactionAsync(new MenuImportTransaction(appUtil, constant, menuType, this.importKey, items), new Realm.Transaction.OnSuccess() {
                     @Override
                     public void onSuccess() {
                         realm.close();
-                        listener.onSuccess();
+                        successCallback.onSuccess();
                     }
                 }, new Realm.Transaction.OnError() {
                     @Override
                     public void onError(Throwable error) {
                         realm.close();
-                        transaction.onError(error);
+                        errorHandler.onError(error);
                     }
                 });
             } else {
