@@ -465,7 +465,7 @@ public final class MultiTask implements GuardedWork, RowFunction, ContentCommitL
                 // overwrites what was saved before.
                 if (appStoreList != null && (!appStoreList.isEmpty()))
                     new AppUtil().saveFavoriteStores(storeListFragment.A0(), appStoreList);
-                storeListFragment.setListVisible(appStoreList != null && appStoreList.size() == 0);
+                storeListFragment.setEmptyViewVisible(appStoreList != null && appStoreList.size() == 0);
                 break;
             }
         }

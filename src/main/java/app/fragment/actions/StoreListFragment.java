@@ -88,10 +88,10 @@ public class StoreListFragment extends u_2 implements StoreActionListener, Actio
     }
 
     /**
-     * Passing true shows the empty-state views, not the list. A true argument is given only when
-     * the favorite list exists and is empty.
+     * Passing true shows the empty-state views. A true argument is given only when the favorite
+     * list exists and is empty.
      */
-    public final void setListVisible(boolean visible) {
+    public final void setEmptyViewVisible(boolean visible) {
         if (visible) {
             binding.emptyView.setVisibility(View.VISIBLE);
             binding.emptyActionView.setVisibility(View.VISIBLE);
@@ -257,7 +257,7 @@ public class StoreListFragment extends u_2 implements StoreActionListener, Actio
         ApiClient.create(A0()).checkStoresCrowded(store_list, this);
         List favoriteStores = getCachedStores();
         // A null favorites list keeps the empty-state views hidden.
-        setListVisible(favoriteStores != null && favoriteStores.size() == 0);
+        setEmptyViewVisible(favoriteStores != null && favoriteStores.size() == 0);
         storeAdapter.favoriteStores = favoriteStores;
         binding.storeList.setHasFixedSize(true);
         RecyclerView recyclerView = binding.storeList;
