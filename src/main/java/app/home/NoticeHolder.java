@@ -57,11 +57,11 @@ public final class NoticeHolder extends TopItemHolder {
         // The first row has no divider above it.
         divider.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
 
-        String lol;
+        String value;
         Contents c = item.contents;
 
         // The icon appears only for a non-empty photo URL.
-        if ((lol = c.getPhotoUrl()) != null && !lol.isEmpty()) {
+        if ((value = c.getPhotoUrl()) != null && !value.isEmpty()) {
             icon.setVisibility(View.VISIBLE);
 
             Glide.with(view.getContext())
@@ -70,9 +70,9 @@ public final class NoticeHolder extends TopItemHolder {
         }
         else icon.setVisibility(View.GONE);
 
-        if ((lol = c.getPublishAt()) != null && !lol.isEmpty()) {
+        if ((value = c.getPublishAt()) != null && !value.isEmpty()) {
             date.setVisibility(View.VISIBLE);
-            date.setText(lol);
+            date.setText(value);
         }
         else date.setVisibility(View.GONE);
 
@@ -81,8 +81,8 @@ public final class NoticeHolder extends TopItemHolder {
         notice.setPaintFlags(notice.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         // A click listener is set only for a non-empty link URL.
-        if ((lol = c.getLinkUrl()) != null && !lol.isEmpty()) {
-            notice.setOnClickListener(new ActionClickListener(this, lol, item, 3));
+        if ((value = c.getLinkUrl()) != null && !value.isEmpty()) {
+            notice.setOnClickListener(new ActionClickListener(this, value, item, 3));
         }
         else notice.setOnClickListener(null);
 
