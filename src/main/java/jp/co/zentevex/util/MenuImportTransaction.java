@@ -131,15 +131,15 @@ public final class MenuImportTransaction implements Realm.Transaction {
                     // Ids need at least one '-', otherwise split3[1] throws
                     // ArrayIndexOutOfBoundsException. For example, "10-2-5" gives "10" and "10-2".
                     String[] split3 = ticket.getId().split("-");
-                    String str2 = split3[0];
-                    String cartQuantity6 = str2 + "-" + split3[1];
-                    String id7 = ticket.getId();
-                    Receipt item = AppUtil.getReceipt(str2, cartQuantity6);
+                    String largeTypeId = split3[0];
+                    String receiptId = largeTypeId + "-" + split3[1];
+                    String discountId = ticket.getId();
+                    Receipt item = AppUtil.getReceipt(largeTypeId, receiptId);
                     Discount category2 = null;
                     if (item != null) {
                         // An existing discount is found by comparing its title with the full id,
                         // using IdMatchPredicate kind 3.
-                        Optional<Discount> any = item.getLines().stream().filter(new IdMatchPredicate(id7, 3)).findFirst();
+                        Optional<Discount> any = item.getLines().stream().filter(new IdMatchPredicate(discountId, 3)).findFirst();
                         if (any.isPresent()) {
                             category2 = any.get();
                         }
@@ -147,7 +147,7 @@ public final class MenuImportTransaction implements Realm.Transaction {
                     if (category2 != null) {
                         category2.setDescription(ticket.getDisplayName());
                         realm.insert(category2);
-                    } else if (((Receipt) subItems.get(String.format("%s-%s", str2, split3[1]))) != null) {
+                    } else if (((Receipt) subItems.get(String.format("%s-%s", largeTypeId, split3[1]))) != null) {
                         category2 = new Discount();
                         category2.title = ticket.getId();
                         category2.description = ticket.getDisplayName();
