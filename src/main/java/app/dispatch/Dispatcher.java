@@ -60,6 +60,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -421,7 +422,7 @@ public final class Dispatcher implements q3_2, t_2, c5.a_2, p_2, p8.a_2, x8.c_2,
                     ArrayList<BrandInfo> brands = ((BrandList) response.body()).getBrands();
                     // The background task and the brands update are not ordered against each
                     // other.
-                    java.util.concurrent.ExecutorService brandExecutor = Executors.newSingleThreadExecutor();
+                    ExecutorService brandExecutor = Executors.newSingleThreadExecutor();
                     brandExecutor.execute(new androidx.activity.b_2(19, brands));
                     brandExecutor.shutdown();
                     cartViewModel.brands.g(((BrandList) response.body()).getBrands());
