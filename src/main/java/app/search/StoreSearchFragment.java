@@ -111,10 +111,6 @@ public class StoreSearchFragment extends u_2 implements ToolbarListener {
     }
 
     public final void search(boolean force) {
-        // Needed because a SearchConditionEvent may leave searchCondition null.
-        if (searchCondition == null) {
-            searchCondition = new SearchCondition();
-        }
         // A non-null value must be a numeric brand string, or Integer.parseInt throws
         // NumberFormatException.
         if (viewModel.loading.d() != null) {
