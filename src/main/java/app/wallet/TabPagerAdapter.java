@@ -55,9 +55,6 @@ public final class TabPagerAdapter extends ViewModel {
                         book = entry;
                     }
                 }
-                if (book == null) {
-                    return;
-                }
                 // A book without "name" gets an empty tab title.
                 String name = book.optString("name");
                 configurator.setText(name);
