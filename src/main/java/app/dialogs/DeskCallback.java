@@ -2,7 +2,7 @@ package app.dialogs;
 
 /**
  * The parent of a RegisterRecommendedDialogFragment: StoreStampFragment, whose camera the dialog's
- * close button and stop open.
+ * close button opens.
  */
 public interface DeskCallback {
 }

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import app.checkin.StoreStampFragment;
 import app.databinding.RecommendedLoginBinding;
 import app.toggles.CheckedChangeDispatcher;
 import jp.co.zentevex.ua.android.R;
@@ -20,7 +19,7 @@ public class RegisterRecommendedDialogFragment extends androidx.fragment.app.Dia
     public static final int ACTION_CANCEL = 0;
 
     /**
-     * Declared as DeskCallback, but RecommendedClickListener and t0 cast it to StoreStampFragment.
+     * Declared as DeskCallback, but RecommendedClickListener casts it to StoreStampFragment.
      * E must be one for those paths.
      */
     public DeskCallback listener;
@@ -61,13 +60,5 @@ public class RegisterRecommendedDialogFragment extends androidx.fragment.app.Dia
         if ((parent instanceof DeskCallback)) {
             this.listener = ((DeskCallback) parent);
         }
-    }
-
-    @Override
-    public final void onStop() {
-        // openCamera runs after super.t0(). It requires listener to be a non-null
-        // StoreStampFragment.
-        super.onStop();
-        ((StoreStampFragment) this.listener).openCamera();
     }
 }

@@ -3,6 +3,7 @@ package app.checkin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static jp.co.zentevex.AppTestSupport.settle;
 
@@ -12,6 +13,7 @@ import android.util.Base64;
 
 import androidx.fragment.app.Fragment;
 
+import app.dialogs.RegisterRecommendedDialogFragment;
 import app.model2.Ticket2;
 
 import com.google.zxing.BarcodeFormat;
@@ -103,6 +105,23 @@ public class CheckinTest {
         assertNotNull(proxy.binding.barcodeImage.getDrawable());
         assertEquals(server.backend().user("tok-hanako").getAsJsonObject("user").get("download_id").getAsString(),
                 proxy.binding.barcodeText.getText().toString());
+    }
+
+    @Test
+    public void aGuestsRegisterAdviceOpensNoCameraWhenTheAppGoesToTheBackground() throws Exception {
+        controller.pause().stop().destroy();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity = (controller = AppTestSupport.startSignedIn("tok-taro")).get();
+        settle();
+        activity.binding.tabLayout.getTabAt(2).select(); // the check-in tab asks a guest to register
+        settle();
+        stamp = AppTestSupport.find(activity.getSupportFragmentManager(), StoreStampFragment.class);
+        assertNotNull(AppTestSupport.find(stamp.getChildFragmentManager().getFragments(), RegisterRecommendedDialogFragment.class));
+
+        controller.pause().stop();
+
+        assertNull(stamp.binding.barcodeView.getBarcodeView().getCameraInstance());
+        controller.start().resume();
     }
 
     private static String code(String json) {
