@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import androidx.fragment.app.Fragment;
@@ -110,10 +111,8 @@ public final class SectionHolder extends TopItemHolder {
                 }
                 // Both rows show their stores alike.
                 {
-                    if (item.extras == null || item.extras.isEmpty())
-                        break;
-
-                    List<Ticket2> stores = item.extras;
+                    // No stores hide all three slots and show the no-store message.
+                    List<Ticket2> stores = item.extras != null ? item.extras : new ArrayList<>();
 
                     View[] views =
                             new View[] {indicatorOrStore1, leftOrStore2, rightOrStore3 };

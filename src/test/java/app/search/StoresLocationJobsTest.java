@@ -167,6 +167,15 @@ public class StoresLocationJobsTest {
         View row = homeRow(R.string.home_favorite_stores);
         assertEquals(List.of("名駅西口店"), texts(row, R.id.store_name_text_view));
         assertEquals(List.of("0.8km"), texts(row, R.id.distance_text_view));
+
+        // The last favourite gone, the same row bound again shows no store and says so.
+        Realm realm = AppUtil.getRealm();
+        realm.executeTransaction(r -> r.where(app.model2.Counter.class).findAll().deleteAllFromRealm());
+        realm.close();
+        find(activity.getSupportFragmentManager(), HomeFragment.class).binding.homeList.getAdapter().notifyDataSetChanged();
+        row = homeRow(R.string.home_favorite_stores);
+        assertEquals(List.of(), texts(row, R.id.store_name_text_view));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.no_store).getVisibility());
     }
 
     @Test
