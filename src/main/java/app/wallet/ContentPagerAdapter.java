@@ -112,7 +112,10 @@ public class ContentPagerAdapter extends ViewModel {
             case USE_HISTORY_PAGER:
                 Fragment takeaway = ViewPagerWebFragment
                     .newInstance("https://web.example/app/wallet/takeout-history.html");
+                Fragment usedTickets = ViewPagerWebFragment
+                    .newInstance("https://web.example/app/wallet/ticket-history.html");
                 fragments.add(takeaway);
+                fragments.add(usedTickets);
                 break;
             default:
                 // any other kind shows the ranking pages

@@ -16,6 +16,7 @@ import app.settings.SettingsFragment;
 import app.wallet.StampBooksFragment;
 import app.wallet.StampListBridge;
 import app.wallet.StampWebFragment;
+import app.wallet.UseHistoryFragment;
 import app.wallet.WalletFragment;
 import app.webview.BaseWebFragment;
 
@@ -86,6 +87,15 @@ public class HomeWalletJobsTest {
     @Test
     public void myPageWalletRowOpensTheThreeWalletTabsForAMember() throws Exception {
         assertEquals(3, openWallet().binding.tabLayout.getTabCount());
+    }
+
+    @Test
+    public void myPageUseHistoryRowOpensTheTakeoutAndUsedTicketTabs() throws Exception {
+        RenraViaFragment myPage = openMyPage();
+        row(myPage.binding.contentList, 5).itemView.performClick(); // row 5: use history
+        UseHistoryFragment history = top(UseHistoryFragment.class);
+        assertEquals(2, history.binding.tabLayout.getTabCount());
+        assertEquals("Used tickets", history.binding.tabLayout.getTabAt(1).getText().toString());
     }
 
     @Test
