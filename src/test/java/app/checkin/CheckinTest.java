@@ -121,7 +121,7 @@ public class CheckinTest {
         controller.pause().stop();
 
         assertNull(stamp.binding.barcodeView.getBarcodeView().getCameraInstance());
-        controller.start().resume();
+        controller.start().resume(); // back in front, as stopServer closes it
     }
 
     private static String code(String json) {

@@ -22,6 +22,7 @@ import app.fragment.actions.StoreDetailFragment;
 import app.home.HomeFragment;
 import app.menu.CartViewModel;
 import app.model2.Address2;
+import app.model2.Counter;
 import app.model2.Payment;
 import app.model2.Ticket2;
 import app.util.AppUtils;
@@ -170,7 +171,7 @@ public class StoresLocationJobsTest {
 
         // The last favourite gone, the same row bound again shows no store and says so.
         Realm realm = AppUtil.getRealm();
-        realm.executeTransaction(r -> r.where(app.model2.Counter.class).findAll().deleteAllFromRealm());
+        realm.executeTransaction(r -> r.where(Counter.class).findAll().deleteAllFromRealm());
         realm.close();
         find(activity.getSupportFragmentManager(), HomeFragment.class).binding.homeList.getAdapter().notifyDataSetChanged();
         row = homeRow(R.string.home_favorite_stores);
